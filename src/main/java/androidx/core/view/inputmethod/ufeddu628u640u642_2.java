@@ -1,0 +1,120 @@
+package androidx.core.view.inputmethod;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.dranetor.jk.activity.HotSearchActivity;
+import com.dranetor.jk.activity.VideoDetailsActivity;
+import com.dranetor.jk.activity.VideoSearchActivity$1;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.fragment.YellowOneFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import bytetext.FlagSet;
+import bytetext.Listeners;
+import bytetext.StringDecoder;
+
+import refresh.api.RefreshKernel;
+
+import app.shape.path.PathVisitor;
+
+import app.util.PixelWriterRoot;
+
+import app.media.LoadingState;
+import app.media.Player;
+import app.media.PlayerImpl;
+
+import util.function.IoFunction;
+
+public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, Listeners.Dispatcher, Listeners.Handler, TabLayoutMediator.TabConfigurationStrategy, PathVisitor, BaseAdapter.ItemClickListener, IoFunction {
+    // selects which item click callback this instance runs
+    public final int ﺹﻅﻍز;
+    // the captured object the callbacks act on
+    public final Object ﺝمحﺯ;
+
+    @Override // com.dranetor.jk.base.BaseAdapter.ItemClickListener
+    public final void onItemClick(View view, Object obj, int i) {
+        switch (this.ﺹﻅﻍز) {
+            case 5:
+                final VideoSearchActivity$1 callback = (VideoSearchActivity$1) this.ﺝمحﺯ;
+                final HashMap hashMap = (HashMap) obj;
+                Objects.requireNonNull(callback);
+                Intent intent = new Intent();
+                intent.setClass(callback.this$0.context, VideoDetailsActivity.class);
+                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.this$0.startActivity(intent);
+                return;
+            default:
+                YellowOneFragment.onItemClick((YellowOneFragment) this.ﺝمحﺯ, view, (HashMap) obj, i);
+                return;
+        }
+    }
+
+    public ufeddu628u640u642_2(Object obj, int i) {
+        this.ﺹﻅﻍز = i;
+        this.ﺝمحﺯ = obj;
+    }
+
+    @Override // util.function.IoFunction
+    public final Object apply(Object obj) {
+        PixelWriterRoot pixelWriterRoot = (PixelWriterRoot) this.ﺝمحﺯ;
+        Bitmap bitmap = (Bitmap) obj;
+        Objects.requireNonNull(pixelWriterRoot);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int tileWidth = (width * 667) / 2049;
+        int tileHeight = (height * 667) / 2049;
+        int gapX = (width * 24) / 2049;
+        int gapY = (height * 24) / 2049;
+        // cut the bitmap into a 3x3 grid of tiles separated by gaps
+        ArrayList arrayList = new ArrayList();
+        for (int row = 0; row < 3; row++) {
+            for (int col = 0; col < 3; col++) {
+                arrayList.add(Bitmap.createBitmap(bitmap, (tileWidth + gapX) * col, (tileHeight + gapY) * row, tileWidth, tileHeight));
+            }
+        }
+        return arrayList;
+    }
+
+    @Override // bytetext.Listeners.Handler
+    public final void invoke(Object obj) {
+        LoadingState loadingState = (LoadingState) this.ﺝمحﺯ;
+        Player.Listener listener = (Player.Listener) obj;
+        int i = PlayerImpl.DEFAULT_FLAGS;
+        listener.onLoadingChanged(loadingState.isLoading);
+        listener.onIsLoadingChanged(loadingState.isLoading);
+    }
+
+    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        View view = (View) this.ﺝمحﺯ;
+        return InputConnectionCompat.ﻝبـق(view, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override // app.shape.path.PathVisitor
+    public final void visit(RefreshKernel refreshKernel) {
+        HotSearchActivity.onRefresh((HotSearchActivity) this.ﺝمحﺯ, refreshKernel);
+    }
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        tab.ﻝبـق((CharSequence) ((List) this.ﺝمحﺯ).get(i));
+    }
+
+    @Override // bytetext.Listeners.Dispatcher
+    public final void dispatchEvents(Object obj, FlagSet flagSet) {
+        PlayerImpl playerImpl = (PlayerImpl) this.ﺝمحﺯ;
+        ((Player.Listener) obj).onEvents(playerImpl.player, new Player.Events(flagSet));
+    }
+}

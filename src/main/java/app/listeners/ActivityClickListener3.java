@@ -1,0 +1,105 @@
+package app.listeners;
+
+import com.dranetor.jk.activity.AbbreviationActivity;
+import com.dranetor.jk.activity.AtlasKuaishouActivity;
+import com.dranetor.jk.activity.DateCalculatorActivity;
+import com.dranetor.jk.activity.LoginActivity;
+import com.dranetor.jk.activity.MainActivity;
+import com.dranetor.jk.activity.MorseActivity;
+import com.dranetor.jk.activity.PictureCompressActivity;
+import com.dranetor.jk.activity.PictureNineActivity;
+import com.dranetor.jk.activity.QqPrivilegeActivity;
+import com.dranetor.jk.activity.TestActivity;
+import com.dranetor.jk.activity.ToolsActivity;
+import com.dranetor.jk.activity.VideoDetailsActivity;
+import com.dranetor.jk.fragment.HomeMeFragment;
+import com.dranetor.jk.fragment.HomeToolsFragment;
+
+import io.ak1.Bubble;
+
+import app.http.HttpCall;
+import app.http.MultipartBody;
+import app.text.CharUtils;
+
+public final class ActivityClickListener3 implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public ActivityClickListener3 (Object target, int kind) { this.kind = kind; this.target = target; }
+    @Override public final void onClick(android.view.View view) {
+        switch (kind) {
+            case 0:
+                AbbreviationActivity.onNavigationClick((com.dranetor.jk.activity.AbbreviationActivity) target, view);
+                break;
+            case 1:
+                AtlasKuaishouActivity.onBackClick((com.dranetor.jk.activity.AtlasKuaishouActivity) target, view);
+                break;
+            case 2:
+                DateCalculatorActivity.onCalculateClick((com.dranetor.jk.activity.DateCalculatorActivity) target, view);
+                break;
+            case 3: com.dranetor.jk.activity.FirstActivity$1 $this$onClick = (com.dranetor.jk.activity.FirstActivity$1) target;
+                    $this$onClick.this$0.timer.cancel();
+                    if ($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("") && $this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("")) {
+                        $this$onClick.this$0.startActivity(new android.content.Intent($this$onClick.this$0, LoginActivity.class));
+                    } else {
+                        android.content.Context context = $this$onClick.this$0.context;
+                        if (!app.util.AppUtils.isNetworkInterfaceUp()) {
+                                java.util.ArrayList list = new java.util.ArrayList<>();
+                                String uploadUrl = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
+                                String fileKey = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
+                                String authcode = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, new StringBuilder().append($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
+                                java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
+                                form.put(fileKey, authcode);
+                                form.put(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), $this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                                        MultipartBody body = new MultipartBody(uploadUrl, form, null, list);
+                                        HttpCall call = new HttpCall(body);
+                                        call.enqueue(new com.dranetor.jk.activity.FirstLaunchCallback($this$onClick));
+                        }
+                    }
+                break;
+            case 4:
+                LoginActivity.finishOnClick((com.dranetor.jk.activity.LoginActivity) target, view);
+                break;
+            case 5:
+                MorseActivity.onMorseClick((com.dranetor.jk.activity.MorseActivity) target, view);
+                break;
+            case 6:
+                PictureCompressActivity.onCompressClick((com.dranetor.jk.activity.PictureCompressActivity) target, view);
+                break;
+            case 7:
+                PictureNineActivity.onSplitClick((com.dranetor.jk.activity.PictureNineActivity) target, view);
+                break;
+            case 8:
+                QqPrivilegeActivity.onPrivilegeClick((com.dranetor.jk.activity.QqPrivilegeActivity) target, view);
+                break;
+            case 9:
+                TestActivity.onNavigateBack((com.dranetor.jk.activity.TestActivity) target, view);
+                break;
+            case 10:
+                ToolsActivity.onSixToggleClick((com.dranetor.jk.activity.ToolsActivity) target, view);
+                break;
+            case 11:
+                VideoDetailsActivity.onNavigationClick((com.dranetor.jk.activity.VideoDetailsActivity) target, view);
+                break;
+            case 12:
+                HomeMeFragment.openBrowser((com.dranetor.jk.fragment.HomeMeFragment) target, view);
+                break;
+            case 13:
+                HomeToolsFragment.showHoroscopeDialog((com.dranetor.jk.fragment.HomeToolsFragment) target, view);
+                break;
+            default: io.ak1.BubbleTabBar view2 = (io.ak1.BubbleTabBar) target; int defId = io.ak1.BubbleTabBar.ﻍغجﺡ;
+                    CharUtils.log(view2, "");
+                    int toUnselect = view.getId();
+                    if (view2.سيقﻉ != null && view2.سيقﻉ.getId() != toUnselect) {
+                        Bubble deselect = (Bubble) view;
+                        deselect.setSelected(!deselect.isSelected());
+                        deselect = view2.سيقﻉ;
+                        CharUtils.deselect(deselect);
+                        deselect.setSelected(false);
+                    }
+                    view2.سيقﻉ = (Bubble) view;
+                    if (view2.ﺹﻅﻍز != null)
+                        MainActivity.selectTab((com.dranetor.jk.activity.MainActivity) view2.ﺹﻅﻍز.target, view2.سيقﻉ.getId());
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dranetor.jk.activity.AppListActivity;
+import com.dranetor.jk.activity.LanAppDetailsActivity;
+import com.dranetor.jk.activity.LanFloderActivity;
+import com.dranetor.jk.base.BaseAdapter;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.util.AppUtils;
+import bytetext.StringDecoder;
+
+/** 处理应用列表条目点击跳转。 */
+public final class ListItemClickListener implements BaseAdapter.ItemClickListener {
+
+    public final AppListActivity activity;
+    public final int position;
+
+    public ListItemClickListener(AppListActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onItemClick(View anchor, Object item, int selectedPosition) {
+        AppListActivity host = this.activity;
+        int itemPosition = this.position;
+        HashMap entry = (HashMap) item;
+        Objects.requireNonNull(host);
+
+        if (androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {}, entry).contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            Intent folderIntent = new Intent(host.owner.this$0, LanFloderActivity.class);
+            folderIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
+                    StringDecoder.decode(new byte[] {}, new byte[] {})
+                            + AppUtils.substringBetween(host.owner.this$0.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
+                            + StringDecoder.decode(new byte[] {}, new byte[] {})
+                            + entry.get(StringDecoder.decode(new byte[] {}, new byte[] {})));
+            folderIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), itemPosition);
+            host.owner.this$0.startActivity(folderIntent);
+            return;
+        }
+
+        Intent detailsIntent = new Intent(host.owner.this$0, LanAppDetailsActivity.class);
+        detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
+                androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {}, entry).replace(StringDecoder.decode(new byte[] {}, new byte[] {}), ""));
+        String firstKey = StringDecoder.decode(new byte[] {}, new byte[] {});
+        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[] {}, new byte[] {}, entry, detailsIntent, firstKey);
+        String secondKey = StringDecoder.decode(new byte[] {}, new byte[] {});
+        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[] {}, new byte[] {}, entry, detailsIntent, secondKey);
+        detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + entry.get(StringDecoder.decode(new byte[] {}, new byte[] {})));
+        detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
+                StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + AppUtils.substringBetween(host.owner.this$0.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
+                        + StringDecoder.decode(new byte[] {}, new byte[] {})
+                        + ((HashMap) host.owner.this$0.listmap.get(selectedPosition)).get(StringDecoder.decode(new byte[] {}, new byte[] {})));
+        detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), itemPosition);
+        host.owner.this$0.startActivity(detailsIntent);
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+import com.dranetor.jk.activity.LoginActivity;
+
+public final class LoginDialogClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public LoginDialogClickListener (androidx.appcompat.app.AlertDialog dialog, int kind) { this.kind = kind; this.dialog = dialog; }
+    @Override public final void onClick(android.view.View view) { switch (kind) { case 0: LoginActivity.dismissOnNegative(dialog, view); break; default: dialog.dismiss(); break; } }
+}

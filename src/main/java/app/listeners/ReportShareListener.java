@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.trace.NetworkUtils;
+import app.util.AppUtils;
+import bytetext.StringDecoder;
+
+import com.dranetor.jk.activity.ReportTaskActivity;
+import com.dranetor.jk.fragment.HomeThreeFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class ReportShareListener implements View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+	public final Object dialog;
+
+	public ReportShareListener(Object target, Object dialog, int kind) {
+		this.kind = kind;
+		this.target = target;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View param) {
+		switch (kind) {
+		case 0:
+			ReportTaskActivity task = (ReportTaskActivity) target;
+			String smg = (String) dialog;
+			Context context = task.owner.outer.context;
+			String TxT_LOG = StringDecoder.decode(new byte[] {}, new byte[] {});
+			String LogTitle = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
+							.append(task.owner.outer.getString(2131820600)));
+			String ReportTitle = NetworkUtils.extractFirstMatch(
+					StringDecoder.decode(new byte[] {}, new byte[] {}) + smg);
+			String LogContent = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
+							.append(task.owner.outer.getString(2131820600)));
+			String LogTime = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
+							.append(new SimpleDateFormat(StringDecoder.decode(new byte[] {},
+									new byte[] {})).format(new Date())));
+			AppUtils.writeLog(context, TxT_LOG, LogTitle, ReportTitle,
+					LogContent, LogTime);
+			break;
+		default:
+			HomeThreeFragment.dismissDialogAndToast((HomeThreeFragment) target,
+					(AlertDialog) dialog, param);
+			break;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package app.shape.path;
+
+public interface PathHolder {
+    void update();
+}

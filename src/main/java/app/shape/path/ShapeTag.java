@@ -1,0 +1,4 @@
+package app.shape.path;
+
+/** Marker interface. */
+public interface ShapeTag {}

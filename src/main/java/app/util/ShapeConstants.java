@@ -1,0 +1,12 @@
+package app.util;
+
+import decoder.StringDecoder;
+
+public final class ShapeConstants {
+    public static final int ZERO = 0;
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

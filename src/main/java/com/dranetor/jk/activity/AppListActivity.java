@@ -1,0 +1,39 @@
+package com.dranetor.jk.activity;
+
+import android.view.Gravity;
+
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+
+import com.dranetor.jk.adapter.LanAppListAdapter;
+import com.dranetor.jk.base.BaseAdapter;
+
+import codec.StringDecoder;
+import app.listeners.ListItemClickListener;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+
+final public class AppListActivity extends StringValueAdapter {
+    final public SearchLanCallback owner;
+    public AppListActivity(SearchLanCallback owner) {
+        super(1);
+        this.owner=owner;
+    }
+    @Override
+    public void onSuccess(Object string , int flag) {
+        String jsonResult=(String) string;
+        AppUtils.loadingDialog.dismiss();
+        owner.activity.map = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(jsonResult, new MapTypeTokenQ().ﺯﺵتﻝ);
+        // the list inside the response map is serialized again and parsed as a list of maps
+        owner.activity.listmap = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺙلﺩج(owner.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                , new ArrayListMapTypeTokenA().ﺯﺵتﻝ);
+        TransitionManager.beginDelayedTransition(owner.activity.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
+        BaseAdapter baseAdapter = new LanAppListAdapter(owner.activity.listmap);
+        baseAdapter.setOnItemClickListener(new ListItemClickListener(this, owner.position));
+        owner.activity.binding.rv.setAdapter(baseAdapter);
+    }
+    @Override
+    public void onError(Exception e) {
+        AppUtils.loadingDialog.dismiss();
+    }
+}

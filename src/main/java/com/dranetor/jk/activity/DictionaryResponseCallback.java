@@ -1,0 +1,55 @@
+package com.dranetor.jk.activity;
+
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dranetor.jk.adapter.DictionaryAdapter;
+import com.dranetor.jk.databinding.ActivityDictionaryBinding;
+
+import decoder.StringDecoder;
+import json.JsonException;
+import json.JsonHelper;
+import listeners.ItemClickListener;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+
+import java.util.HashMap;
+
+public final class DictionaryResponseCallback extends StringValueAdapter {
+    public final DictionaryActivityLoader parent;
+
+    public DictionaryResponseCallback(DictionaryActivityLoader parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onSuccess(Object result, int code) {
+        String response = (String) result;
+        AppUtils.loadingDialog.dismiss();
+
+        try {
+            this.parent.activity.map.clear();
+            this.parent.activity.listmap.clear();
+            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson(response, (new MapTypeTokenAA()).type);
+            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson((new JsonHelper()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).type);
+            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson((new JsonHelper()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).type);
+            this.parent.activity.listmap.add(this.parent.activity.map);
+            TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding) this.parent.activity.binding).getRoot(), new AutoTransition());
+            ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setVisibility(View.VISIBLE);
+            DictionaryAdapter adapter = new DictionaryAdapter(this.parent.activity.listmap);
+            adapter.setmOnItemClickListener(new ItemClickListener(this, 3));
+            ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setAdapter(adapter);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package com.dranetor.jk.activity;
+
+import android.content.Intent;
+
+import decoder.StringDecoder;
+import dialog.DialogFactory;
+import json.JsonException;
+import json.JsonHelper;
+import app.util.StringValueAdapter;
+
+import java.util.HashMap;
+
+public final class FirstLaunchCallback extends StringValueAdapter {
+    public final FirstActivityLoader parent;
+
+    public FirstLaunchCallback(FirstActivityLoader parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onSuccess(Object result, int code) {
+        String response = (String) result;
+
+        try {
+            HashMap map = (HashMap) (new JsonHelper()).fromJson(response, (new MapTypeTokenG2()).type);
+            if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+                                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)
+                                        .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
+                this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                        .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
+                DialogFactory.createDialog(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                this.parent.activity.startActivity(new Intent(this.parent.activity, MainActivity.class));
+            } else {
+                DialogFactory.createErrorDialog(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                this.parent.activity.startActivity(new Intent(this.parent.activity, LoginActivity.class));
+            }
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+    }
+}

@@ -1,0 +1,89 @@
+package com.dranetor.jk.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.net.call.HttpCall;
+import app.net.call.MultipartBody;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+import bytetext.StringDecoder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.databinding.ActivityInformDetailsBinding;
+import com.dranetor.jk.xrichtext.XRichText;
+import json.JsonMapper;
+import json.JsonReadException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class InformDetailsActivity extends AppCompatActivity {
+
+    private ActivityInformDetailsBinding binding;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityInformDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ثيغه();
+        immersionBar.ﺵبهﺩ(2131034665);
+        immersionBar.غﻝزث();
+        immersionBar.ﺯﺵتﻝ();
+        immersionBar.init();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle("");
+        binding.ctl.setSubtitle("");
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            AppUtils.showLoadingDialog(this);
+            ArrayList fileParts = new ArrayList<>();
+            String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String field = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String value = getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            Map fileds = new LinkedHashMap<>();
+            fileds.put(field, value);
+            fileds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+            fileds.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            MultipartBody fd = new MultipartBody(url, fileds, null, fileParts);
+            new HttpCall(fd).enqueue(new StringValueAdapter(1) {
+                @SuppressLint("")
+                @Override
+                public void kind(Object o, int i) {
+                    String body = (String) o;
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        HashMap map = (HashMap) new JsonMapper().fromJson(body, new MapTypeTokenEight().type);
+                        if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.ctl.setTitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                            binding.ctl.setSubtitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                            XRichText rtv = binding.rtv;
+                            rtv.callback = new RichTextHandler(this);
+                            rtv.handler = androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﻍبﺯﺫ;
+                            rtv.text(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                        }
+                    } catch (JsonReadException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    AppUtils.loadingDialog.dismiss();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dranetor.jk.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.R;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityLivePlayBinding;
+
+import app.listeners.PermissionDismissListener;
+import bytetext.StringDecoder;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding> {
+    private StandardVideoController controller;
+
+    private String speed = StringDecoder.decode(new byte[]{},new byte[]{});
+
+    private String proportion = StringDecoder.decode(new byte[]{},new byte[]{});
+
+    public static void finishOnClick(LivePlayActivity livePlayActivity, View view) {livePlayActivity.finish();}
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar statusBarView = ImmersionBar.with(this);
+        statusBarView.ﻝجﻭق();
+        statusBarView.فمضﺝ();
+        binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoView.setUrl(getIntent().getStringExtra(
+        StringDecoder.decode(new byte[]{},new byte[]{})
+        ));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        boolean canSeek = !getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{},new byte[]{}),false);
+        if (getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{},new byte[]{}),false)){controller.addControlComponent(new LiveControlView(this));}
+        else {
+            VodControlView vodControlView = new VodControlView(this);
+            controller.addControlComponent(vodControlView);
+        }
+        controller.addControlComponent(new GestureView(this));
+        controller.setCanChangePosition(canSeek);
+        TitleView titleView = new TitleView(this);
+        titleView.findViewById(R.id.back).setOnClickListener(new PermissionDismissListener(this,3));
+        titleView.setTitle(getIntent().getStringExtra(
+        StringDecoder.decode(new byte[]{},new byte[]{})
+        ));
+        controller.addControlComponent(titleView);
+        binding.videoView.setVideoController(controller);
+        binding.videoView.start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoView.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoView.resume();
+    }
+}

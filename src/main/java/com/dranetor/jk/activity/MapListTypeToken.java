@@ -1,0 +1,8 @@
+package com.dranetor.jk.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import generic.TypeHolder;
+
+public final class MapListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {}

@@ -1,0 +1,8 @@
+package com.dranetor.jk.activity;
+
+import reflect.TypeCapture;
+
+import java.util.HashMap;
+
+public final class MapTypeTokenD extends TypeCapture<HashMap<String, Object>> {
+}

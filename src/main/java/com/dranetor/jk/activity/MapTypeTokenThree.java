@@ -1,0 +1,7 @@
+package com.dranetor.jk.activity;
+
+import java.util.HashMap;
+
+import generic.TypeHolder;
+
+public final class MapTypeTokenThree extends TypeHolder<HashMap<String, Object>> {}

@@ -1,0 +1,106 @@
+package com.dranetor.jk.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityNewsBinding;
+
+import imageoptions.ImageOptions;
+import json.JsonConverter;
+import json.JsonFormatException;
+import app.listeners.PermissionDismissListener;
+import app.listeners.ToggleCheckedListener;
+import app.net.request.RequestBuilder;
+import strings.StringDecoder;
+import transform.CornerTransform;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
+    private HashMap<String,Object> map; 
+    public NewsActivity() { 
+        map = new HashMap<>();
+    } 
+    @Override 
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),binding.toolbar,android.R.color.transparent);
+        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBar.فمضﺝ();     
+        setSupportActionBar(binding .toolbar);         
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));          
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));          
+        binding .toolbar.setNavigationOnClickListener(new PermissionDismissListener(this,4));          
+        if (!AppUtils.isNetworkInterfaceUp()) {final RequestBuilder builder =androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه( context );   
+             builder.  url =StringDecoder.decode(new byte[]{},new byte[]{}) ;     
+            builder.build().execute( new StringValueAdapter(1 ){ 
+                @Override
+                public void read(Object jsonss,int id) {  
+                    AppUtils.loadingDialog.dismiss();                 
+                    try {map =new JsonConverter().fromJson((String) jsonss,new MapTypeTokenD2().type );
+                        map =(HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new MapTypeTokenB2().type);
+                        Glide.with(context)
+                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ثيغه()
+                                .priority(Priority .IMMEDIATE )
+                                .ﺕفات(ImageOptions.ofTransform(new CornerTransform(300, true)))
+                                .into(binding.img);
+                        Glide.with(context)
+                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ثيغه()
+                                .priority(Priority .IMMEDIATE )
+                                .ﺕفات(ImageOptions.ofTransform(new CornerTransform(300, true)))
+                                .into(binding.image);
+                        TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());     
+                            String[] news = ((ArrayList<String>)new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new StringListTypeToken2().type)).toArray(new String[0]);  
+                            StringBuilder stringBuilder = new StringBuilder();  
+                            for (String str : news) {
+                                stringBuilder.append(str);  
+                                stringBuilder.append("\n\n"); 
+                            }  
+                            binding.news.setText(stringBuilder.toString()); 
+                        binding.name.setText(StringDecoder.decode(new byte[]{},new byte[]{}));  
+                        binding.date.setText((CharSequence) map.get(StringDecoder.decode(new byte[]{},new byte[]{})));  
+                        binding.weiyu.setText((CharSequence) map.get(StringDecoder.decode(new byte[]{},new byte[]{})));  }  catch (JsonFormatException e) {e.printStackTrace();} }   
+                @Override
+                public void onError(Exception e) {
+                    AppUtils.loadingDialog.dismiss();                 } 
+            }) ; }   
+        binding.toggle.addOnButtonCheckedListener( new ToggleCheckedListener(this,0 ));          } 
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (((String) item.getTitle()).equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
+            AppUtils.share( context,StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},new byte[]{},map),StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));         }  
+        return super.onOptionsItemSelected(item);
+    } 
+    private  void handleBackClick(View view) {
+          onBackPressed();      } 
+    private  void handleToggle(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+          if(checkedId == 2131230827 && isChecked){
+        androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+            binding.linear1.setVisibility(View.VISIBLE); 
+            binding.linear2.setVisibility(View.GONE); }   
+    if(checkedId == 2131230828 && isChecked){
+        androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+            binding.linear1.setVisibility(View.GONE);
+            binding.linear2.setVisibility(View.VISIBLE); }      } 
+    public  static void  navigateBack(NewsActivity activity,  View view) {
+           activity.handleBackClick(view); }
+    public  static void  onToggleChecked(NewsActivity activity,  MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+           activity.handleToggle(group,checkedId,isChecked); }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558405, menu);
+        return super.onCreateOptionsMenu(menu);    }
+}

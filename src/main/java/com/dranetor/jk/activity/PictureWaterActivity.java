@@ -1,0 +1,222 @@
+package com.dranetor.jk.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.TitleBarHelper;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.concurrent.futures.LoadingHelper;
+import androidx.core.widget.ScanRunnable;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.R;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityPictureWaterBinding;
+import com.dranetor.jk.widget.ColorPickerDialog;
+
+import click.ExtractClickListener;
+import click.NavigationClickListener;
+import codec.StringCodec;
+import colorpicker.ColorPickerDialogListener;
+import dialog.DialogFactory;
+import image.WatermarkRenderer;
+import app.listeners.LaunchClickListener;
+import app.listeners.MediaScanResultListener;
+import app.listeners.PermissionDismissListener;
+import app.listeners.ToggleCheckedListener;
+import app.media.FilePickedCallback;
+import runnables.SavedMessageRunnable;
+import app.util.AppUtils;
+import app.util.FileUtils;
+import watermark.Watermark;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBinding> {
+
+    private Bitmap bitmap = null;
+    private String waterText = "";
+    private int syys = -1;
+    private Watermark watermarkText;
+
+    public static void onImagePicked(PictureWaterActivity activity, Uri uri) {
+        if(uri != null) {
+            LoadingHelper.hideLoading(activity.binding.getRoot());
+            ((ActivityPictureWaterBinding) activity.binding).constraint.setVisibility(View.VISIBLE);
+            activity.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            ((ActivityPictureWaterBinding) activity.binding).img.setImageBitmap(activity.bitmap);
+            activity.setWater();
+        }
+    }
+
+    public static void onColorPickerClicked(PictureWaterActivity activity, View v) {
+        ColorPickerDialog.Builder b = ColorPickerDialog.newBuilder();
+        b.dialogType = 0;
+        b.allowPresets = false;
+        b.color = activity.syys;
+        b.showAlphaSlider = true;
+        ColorPickerDialog d = b.create();
+        d.setColorPickerDialogListener(new ColorPickerDialogListener() {
+            @Override
+            public void onDialogDismissed(int dialogId) {
+
+            }
+            @Override
+            public void onColorSelected(int dialogId, int color) {
+                activity.syys = color;
+                ((ActivityPictureWaterBinding)  activity.binding).color.setBackgroundColor(activity.syys);
+                activity.setWater();
+            }
+        });
+        d.show(activity.getSupportFragmentManager(), StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void setWater() {
+        if(TextUtils.isEmpty(((ActivityPictureWaterBinding) binding).textInputEditText.getText())) {
+            ((ActivityPictureWaterBinding) binding).textInputLayout.setError(StringCodec.decode(new byte[]{}, new byte[]{}));
+            ((ActivityPictureWaterBinding) binding).textInputLayout.setErrorEnabled(true);
+            ((ActivityPictureWaterBinding) binding).img.setImageBitmap(bitmap);
+        } else {
+            // The checked toggle button decides how many line breaks follow the text
+            if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button6) {
+                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "";
+            } else if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button7) {
+                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "\n";
+            } else if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button8) {
+                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "\n\n";
+            }
+            Watermark wm_text = new Watermark(waterText);
+            wm_text.color = syys;
+            wm_text.size = ((ActivityPictureWaterBinding) binding).seekbar3.getProgress();
+            wm_text.style.alpha = (double) ((ActivityPictureWaterBinding) binding).seekbar2.getProgress();
+            wm_text.margin = ((ActivityPictureWaterBinding) binding).seekbar1.getProgress();
+            watermarkText = wm_text;
+            WatermarkRenderer r = new WatermarkRenderer(this, bitmap, new ArrayList<>(), watermarkText, new ArrayList<>(), true);
+            ((ActivityPictureWaterBinding) binding).img.setImageBitmap(r.result);
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = TitleBarHelper.applyTitleBar(ImmersionBar.with(this), ((ActivityPictureWaterBinding) binding).toolbar, android.R.color.transparent);
+        // 33: night mode with the normal UI type
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.init();
+        setSupportActionBar(((ActivityPictureWaterBinding) binding).toolbar);
+        ((ActivityPictureWaterBinding) binding).ctl.setTitle(StringCodec.decode(new byte[]{}, new byte[]{}));
+        ((ActivityPictureWaterBinding) binding).ctl.setSubtitle(StringCodec.decode(new byte[]{}, new byte[]{}));
+        ((ActivityPictureWaterBinding) binding).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
+        ActivityResultLauncher<String> activityResultLauncher1 = registerForActivityResult(new ActivityResultContracts.GetContent(), new FilePickedCallback(this, 5));
+        ((ActivityPictureWaterBinding) binding).button1.setOnClickListener(new LaunchClickListener(activityResultLauncher1, 1));
+        ((ActivityPictureWaterBinding) binding).button2.setOnClickListener(new ExtractClickListener(this, 4));
+        ((ActivityPictureWaterBinding) binding).selectColor.setOnClickListener(new PermissionDismissListener(this, 9));
+        ((ActivityPictureWaterBinding) binding).toggle.addOnButtonCheckedListener(new ToggleCheckedListener(this, 1));
+        ((ActivityPictureWaterBinding) binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ((ActivityPictureWaterBinding) binding).textInputLayout.setErrorEnabled(false);
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                setWater();
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        ((ActivityPictureWaterBinding) binding).seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged() {
+                setWater();
+            }
+            @Override
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
+            }
+            @Override
+            public void onStopTrackingTouch() {
+            }
+        });
+        ((ActivityPictureWaterBinding) binding).seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged() {
+                setWater();
+            }
+            @Override
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
+            }
+            @Override
+            public void onStopTrackingTouch() {
+            }
+        });
+        ((ActivityPictureWaterBinding) binding).seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            @Override
+            public void onProgressChanged() {
+                setWater();
+            }
+            @Override
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
+            }
+            @Override
+            public void onStopTrackingTouch() {
+            }
+        });
+    }
+
+    public static void onNavigateBack(PictureWaterActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
+    public static void onPickImageClicked(ActivityResultLauncher activityResultLauncher, View v) {
+        activityResultLauncher.launch(StringCodec.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static void showSavedMessage(PictureWaterActivity activity, String result) {
+        DialogFactory.createInfoDialog(activity.context, StringCodec.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show();
+    }
+
+    public static void onImageSaved(PictureWaterActivity activity, String paths, String displayName, Uri uri) {
+        Intent mediaScanIntent = new Intent(StringCodec.decode(new byte[]{}, new byte[]{}));
+        mediaScanIntent.setData(uri);
+        activity.context.sendBroadcast(mediaScanIntent);
+        AppUtils.loadingDialog.dismiss();
+        activity.runOnUiThread(new SavedMessageRunnable(activity, paths, 1));
+    }
+
+    public static void scanSavedImage(PictureWaterActivity activity) {
+        String path = AppUtils.saveBitmap(((BitmapDrawable)((ActivityPictureWaterBinding) activity.binding).img.getDrawable()).getBitmap(),  StringCodec.decode(new byte[]{}, new byte[]{}),  StringCodec.decode(new byte[]{}, new byte[]{})+new SimpleDateFormat(StringCodec.decode(new byte[]{}, new byte[]{})).format(new Date())+ StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (path != null) {
+            MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new MediaScanResultListener(activity, path, 2));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
+    }
+
+    public static void onSaveClicked(PictureWaterActivity activity, View v) {
+        if (activity.bitmap == null) {
+            DialogFactory.createDialog(activity, StringCodec.decode(new byte[]{}, new byte[]{})).show();
+        } else {
+            AppUtils.showLoadingDialog(activity.context);
+            new Thread(new ScanRunnable(activity, 4)).start();
+        }
+    }
+
+    public static void onToggleChanged(PictureWaterActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        activity.setWater();
+    }
+}

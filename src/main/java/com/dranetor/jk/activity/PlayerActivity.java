@@ -1,0 +1,86 @@
+package com.dranetor.jk.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.R;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityPlayerBinding;
+
+import codec.StringCodec;
+import app.ui.handlers.ClickDispatcher;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
+
+    private StandardVideoController controller;
+    private String speed = StringCodec.decode(new byte[]{}, new byte[]{});
+    private String proportion = StringCodec.decode(new byte[]{}, new byte[]{});
+
+    public static void onCloseClicked(PlayerActivity activity, View v) {
+        activity.finish();
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.transparentBar();
+        mImmersionBar.init();
+        ((ActivityPlayerBinding) binding).videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        ((ActivityPlayerBinding) binding).videoView.startFullScreen();
+        ((ActivityPlayerBinding) binding).videoView.setUrl(getIntent().getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{})));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        if(getIntent().getBooleanExtra(StringCodec.decode(new byte[]{}, new byte[]{}), false)){
+            ((ActivityPlayerBinding) binding).videoView.setScreenScaleType(1);
+            controller.addControlComponent(new LiveControlView(this));
+        } else {
+            VodControlView vodControlView = new VodControlView(this);
+            controller.addControlComponent(vodControlView);
+        }
+        controller.addControlComponent(new GestureView(this));
+        // Seeking is disabled for live streams
+        controller.setCanChangePosition(!getIntent().getBooleanExtra(StringCodec.decode(new byte[]{}, new byte[]{}), false));
+        TitleView titleView = new TitleView(this);
+        titleView.findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 8));
+        titleView.setTitle(getIntent().getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{})));
+        controller.addControlComponent(titleView);
+        ((ActivityPlayerBinding) binding).videoView.setVideoController(controller);
+        ((ActivityPlayerBinding) binding).videoView.start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ActivityPlayerBinding) binding).videoView.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((ActivityPlayerBinding) binding).videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ActivityPlayerBinding) binding).videoView.resume();
+    }
+}

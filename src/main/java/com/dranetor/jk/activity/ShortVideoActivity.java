@@ -1,0 +1,193 @@
+package com.dranetor.jk.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.media.BarOutline;
+import android.support.v4.media.TextOutline;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DialogOutline;
+import androidx.concurrent.futures.MapOutline;
+import androidx.concurrent.futures.TransitionOutline;
+import androidx.exifinterface.media.RequestOutline;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import app.net.request.UrlRequestBuilder;
+import task.DownloadTask;
+import app.trace.NetworkUtils;
+import ui.DialogFactory;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+import bytetext.StringDecoder;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityShortVideoBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
+
+    private StandardVideoController controller;
+    private int position = 0;
+    private String api;
+    private java.util.ArrayList<java.util.HashMap<String, Object>> listmap = new ArrayList<>();
+    private void getVideoUrl(String api, String url) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            binding.videoview.release();
+            UrlRequestBuilder urlRequestBuilder = RequestOutline.newRequest(context);
+            urlRequestBuilder.url = TextOutline.newBuilder(api).append(NetworkUtils.extractFirstMatch(url)).toString();
+            urlRequestBuilder.build().execute(new StringValueAdapter(1) {
+                @Override
+                @SuppressLint("SimpleDateFormat")
+                public void onSuccess(Object response, int i) {
+                    String responseString = (String) response;
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        if (responseString.contains(StringDecoder.decode(new byte[]{(byte) 0x0A, (byte) 0x17, (byte) 0x16, (byte) 0x13},new byte[]{}))) {
+                            Context context = ShortVideoActivity.this.context;
+                            String[] returnresponse = AppUtils.extractBetween(responseString, StringDecoder.decode(new byte[]{},new byte[]{}), "").split(StringDecoder.decode(new byte[]{},new byte[]{}));
+                            for (String b : returnresponse) {
+                                new Thread(new DownloadTask(this, b, 3)).start();
+                            }
+                        } else {
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.linear.setVisibility(View.INVISIBLE);
+                            DialogFactory.buildErrorDialog(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        TransitionOutline.beginTransition(ShortVideoActivity.this.binding.getRoot());
+                        binding.linear.setVisibility(View.INVISIBLE);
+                        Context context = ShortVideoActivity.this.context;
+                        TextOutline.showDecoded(new byte[]{},new byte[]{},context);
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    AppUtils.loadingDialog.dismiss();
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        var immersionBar = BarOutline.applyTitleBar(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.ﻍبﺯﺫ(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.ﺹﻅﻍز(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.فمضﺝ();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new VodControlView(this));
+        binding.videoview.setVideoController(controller);
+        HashMap<String, Object> map = FirstActivity.shortvideo_api.get(0);
+        api = MapOutline.decodedValue(new byte[]{},new byte[]{}, map);
+        {
+            binding.textInputLayout.setEndIconOnClickListener(v -> {
+                if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+                    Context context = this.context;
+                    TextOutline.showDecoded(new byte[]{},new byte[]{},context);
+                } else {
+                    getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
+                }
+            });
+        }
+    }
+
+    @Override
+    @SuppressLint("SourceLockedOrientationActivity")
+    public void onBackPressed() {
+        if (!binding.videoview.isFullScreen()) {
+            finish();
+        } else {
+            Activity activity = PlayerUtils.scanForActivity(context);
+            if (activity != null && binding.videoview.isFullScreen()) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                binding.videoview.stopFullScreen();
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0x00000000, 0x00000000, 0x00000000, StringDecoder.decode(new byte[]{},new byte[]{})).setIcon(2131165396).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case 0x00000000:
+                java.lang.String[] strings = new java.lang.String[FirstActivity.shortvideo_api.size()];
+                for (int index = 0; index < FirstActivity.shortvideo_api.size(); index++) {
+                    HashMap<String, Object> map = FirstActivity.shortvideo_api.get(index);
+                    strings[index] = MapOutline.decodedValue(new byte[]{},new byte[]{}, map);
+                }
+                final AlertDialog create = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton(StringDecoder.decode(new byte[]{},new byte[]{}), (dialogInterface, i) -> {
+                    int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
+                    if (checkedItemPosition != -1) {
+                        HashMap<String, Object> map = FirstActivity.shortvideo_api.get(checkedItemPosition);
+                        api = MapOutline.decodedValue(new byte[]{},new byte[]{}, map);
+                        position = checkedItemPosition;
+                        DialogFactory.buildMessageDialog(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                    }
+                }).setNegativeButton(StringDecoder.decode(new byte[]{},new byte[]{}), null).setSingleChoiceItems(strings, position, null).create();
+                create.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
+                create.show();
+                android.view.WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
+                attributes.width = context.getResources().getDisplayMetrics().widthPixels / 0x0000000A * 0x00000009;
+                DialogOutline.applyAttributes(create, attributes, 2131886374);
+                break;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoview.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoview.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoview.resume();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dranetor.jk.activity;
+
+import reflect.TypeCapture;
+
+import java.util.ArrayList;
+
+public final class StringListTypeTokenB extends TypeCapture<ArrayList<String>> {
+}

@@ -1,0 +1,44 @@
+package com.dranetor.jk.activity;
+
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.dranetor.jk.adapter.DictionaryAdapter;
+import com.dranetor.jk.databinding.ActivityDictionaryBinding;
+
+import codec.StringDecoder;
+import app.media.MediaPlayerCallback;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+
+final public class VideoPlayerHolder extends StringValueAdapter {
+    final public DictionaryCallback owner;
+    public VideoPlayerHolder(DictionaryCallback owner) {
+        super(1);
+        this.owner=owner;
+    }
+    @Override
+    public void onSuccess(Object string , int flag) {
+        String jsonResult=(String) string;
+        AppUtils.loadingDialog.dismiss();
+        try {
+            owner.activity.map.clear();
+            owner.activity.listmap.clear();
+            // the text between the two markers, with the closing text appended, is parsed as a list of maps
+            owner.activity.listmap = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().ﺯﺵتﻝ);
+            TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding)owner.activity.binding).getRoot(), new AutoTransition());
+            ((ActivityDictionaryBinding)owner.activity.binding).rv.setVisibility(View.VISIBLE);
+            DictionaryAdapter baseAdapter = new DictionaryAdapter(owner.activity.listmap);
+            baseAdapter.setmOnItemClickListener(new MediaPlayerCallback(this, 2));
+            ((ActivityDictionaryBinding)owner.activity.binding).rv.setAdapter(baseAdapter);
+        } catch (ufea5ufeafufeadufe8f.u63au637u62fu633_2 e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void onError(Exception e) {
+        AppUtils.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,198 @@
+package com.dranetor.jk.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.dranetor.jk.adapter.WallpaperTwoAdapter;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ActivityVideoWallpaperTwoBinding;
+
+import app.net.request.UrlRequestBuilder;
+import app.util.AppUtils;
+import util.RequestCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpaperTwoBinding> {
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int ye = 0;
+
+    private void onLoadMore() {
+	if (!AppUtils.isNetWorkAvaiable()) {
+	    // next page offset
+	    ye += 30;
+	    UrlRequestBuilder request = new UrlRequestBuilder();
+	    StringBuilder builder = new StringBuilder().append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))).append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
+	    request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+	    request.build().enqueue(new RequestCallback(1) {
+		    @Override
+		    public void onSuccess(Object result, int id)
+		    {
+			final String responseData = (String) result;
+			binding.srl.finishLoadMore(true);
+			try {
+			    map=new Gson().fromJson(responseData, new TypeToken<HashMap<String, Object>>(){}.getType());
+			    map=new Gson().fromJson(new Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))),new TypeToken<HashMap<String, Object>>(){}.getType());
+			    listmap1=new Gson().fromJson(new Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))),new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+			    listmap.addAll(listmap1);
+			    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+			    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+			}
+			catch (JsonSyntaxException e) {
+			    e.printStackTrace();
+			}
+		    }
+
+		    @Override
+		    public void onFailure(Exception e)
+		    {
+			binding.srl.finishLoadMore(false);
+		    }
+		});
+	}
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+	// uiMode 33 is night mode with the normal UI type; dark bar icons otherwise
+	android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+	setSupportActionBar(binding.toolbar);
+	binding.ctl.setTitle(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})));
+	binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}));
+	binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
+	binding.rv.setItemViewCacheSize(9999);
+	if (!AppUtils.isNetWorkAvaiable()) {
+	    UrlRequestBuilder request = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+	    StringBuilder builder = new StringBuilder().append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))).append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
+	    request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+	    request.build()
+		.enqueue(
+		new RequestCallback(1) {
+
+		    @SuppressLint("SimpleDateFormat")
+		    @Override
+		    public void onSuccess(Object result, int id) {
+
+			final String responseData = (String) result;
+			AppUtils.loadingDialog.dismiss();
+			try {
+			    map = new Gson().fromJson(responseData, new TypeToken<HashMap<String, Object>>(){}.getType());
+			    map =
+				new Gson()
+				.fromJson(
+				    new Gson().toJson(
+					map.get(
+					    bytetext.StringDecoder.decode(
+						new byte[] {},
+						new byte[] {}
+					    )
+					)
+				    ),
+				    new TypeToken<HashMap<String, Object>>(){}.getType()
+				);
+			    listmap =
+				new Gson()
+				.fromJson(
+				    new Gson().toJson(
+					map.get(
+					    bytetext.StringDecoder.decode(
+						new byte[] {},
+						new byte[] {}
+					    )
+					)
+				    ),
+				    new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()
+				);
+			    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+			    BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
+			    adapter.setOnItemClickListener(VideoWallpaperTwoActivity.this::onItemClickListener);
+			    adapter.setOnLongItemClickListener(VideoWallpaperTwoActivity.this::onLongItemClickListener);
+			    binding.rv.setAdapter(adapter);
+
+			} catch (JsonSyntaxException e) {
+			    e.printStackTrace();
+			}
+		    }
+
+		    @Override
+		    public void onFailure(Exception e) {
+			AppUtils.loadingDialog.dismiss();
+		    }
+		});
+	}
+	binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore());
+    }
+
+    private void onNavigateBackClick(View view) {
+	onBackPressed();
+    }
+
+    private void onItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {
+	startActivity(
+	    new Intent(this, WallpaperPreviewActivity.class)
+	    .putExtra(
+		bytetext.StringDecoder.decode(
+		    new byte[] {},
+		    new byte[] {}
+		),
+		(String) listmap.get((int) position)
+		.get(
+		    bytetext.StringDecoder.decode(
+			new byte[] {},
+			new byte[] {}
+		    )
+		)
+	    )
+	    .putExtra(
+		bytetext.StringDecoder.decode(
+		    new byte[] {},
+		    new byte[] {}
+		),
+		(String) listmap.get((int) position)
+		.get(
+		    bytetext.StringDecoder.decode(
+			new byte[] {},
+			new byte[] {}
+		    )
+		)
+	    )
+	    .putExtra(
+		bytetext.StringDecoder.decode(
+		    new byte[] {},
+		    new byte[] {}
+		),
+		(String) listmap.get((int) position)
+		.get(
+		    bytetext.StringDecoder.decode(
+			new byte[] {},
+			new byte[] {}
+		    )
+		)
+	    )
+	    .putExtra(
+		bytetext.StringDecoder.decode(
+		    new byte[] {},
+		    new byte[] {}
+		),
+		(int) position
+	    )
+	);
+    }
+
+    private void onLongItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {
+    }
+}

@@ -1,0 +1,126 @@
+package com.dranetor.jk.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.concurrent.futures.UrlUtils;
+import androidx.exifinterface.media.RequestFactory;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import android.support.v4.media.ImmersionBarHelper;
+import bytetext.StringDecoder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.adapter.WallpaperTwoAdapter;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ActivityWallpaperTwoBinding;
+import json.JsonConverter;
+import json.JsonException;
+import app.net.request.RequestBuilder;
+import refresh.api.RefreshKernel;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    private int ye = 0;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBarHelper.attach(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+        binding.rv.setItemViewCacheSize(9999);
+
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            RequestBuilder requestBuilder = RequestFactory.create(context);
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(ye);
+            requestBuilder.url = UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
+            requestBuilder.build().execute(new StringValueAdapter(1) {
+                @SuppressLint("SimpleDateFormat")
+                @Override
+                public void onSuccess(Object result, int duration) {
+                    String value = (String) result;
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        map = new JsonConverter().fromJson(value, new ResponseMapType().type);
+                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new DataMapType().type);
+                        listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new WallpaperListType().type);
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
+                        adapter.setOnItemClickListener((v, item, position) -> {
+                        });
+                        binding.rv.setAdapter(adapter);
+                    } catch (JsonException e) {
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public void onFailure(Exception e) {
+                    AppUtils.loadingDialog.dismiss();
+                }
+            });
+        }
+
+        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+    }
+
+    private void onLoadMore(RefreshKernel k) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            ye += 30;
+            RequestBuilder requestBuilder = new RequestBuilder();
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(ye);
+            requestBuilder.url = UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
+            requestBuilder.build().execute(new StringValueAdapter(1) {
+                @Override
+                public void onSuccess(Object result, int duration) {
+                    final String source = (String) result;
+                    binding.srl.finishLoadMore(true);
+                    try {
+                        map = new JsonConverter().fromJson(source, new MoreResponseMapType().type);
+                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MoreDataMapType().type);
+                        listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MoreWallpaperListType().type);
+                        listmap.addAll(listmap1);
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    } catch (JsonException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+
+        }
+    }
+
+    private void onNavigationClick(View v) {
+        onBackPressed();
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.dranetor.jk.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+import com.dranetor.jk.R;
+import com.dranetor.jk.activity.BrowserActivity;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import animation.PointerAnimationListener;
+import listeners.CardClickListener;
+import com.dranetor.jk.adapter.HashMapAdapter;
+import network.HttpCall;
+import network.MultipartBody;
+import parser.JsonParseException;
+import parser.PositiveClickListener;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+import transition.CrossFadeFactory;
+
+public class BannerAdapter extends BaseBannerAdapter<HashMapAdapter> {
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.banner;
+    }
+
+    @Override
+    public void bindData(BaseViewHolder<HashMapAdapter> holder, HashMapAdapter data, int position, int pageSize) {
+        var card = (MaterialCardView) holder.findViewById(R.id.cardview4);
+        var imageview1 = (AppCompatImageView) holder.findViewById(R.id.imageview1);
+        var textview1 = (AppCompatTextView) holder.findViewById(androidx.media.R.id.title);
+        Glide.with(imageview1).load(data.imageUrl).transition(PointerAnimationListener.create(new CrossFadeFactory(300, true))).into(imageview1);
+        textview1.setText(data.title);
+
+        card.setOnClickListener(new CardClickListener(this, data, 1));
+    }
+
+    // Requests the banner's target and may open it in BrowserActivity.
+    private void onCardClick(HashMapAdapter data, View card) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            AppUtils.showLoadingDialog(card.getContext());
+            var _requestParams = new ArrayList();
+            var _url = bytetext.StringDecoder.decode(new byte[] {}, new byte[] {});
+            var _key = bytetext.StringDecoder.decode(new byte[] {}, new byte[] {});
+            var _value = data.value;
+            var _params = new LinkedHashMap<String, String>();
+            _params.put(_key, _value);
+            var _body = new MultipartBody(_url, _params, null, _requestParams);
+            var _call = new HttpCall(_body);
+            _call.enqueue(new StringValueAdapter(1) {
+                @Override
+                public void kind(Object _result, int _tag) {
+                    var _response = (String) _result;
+                    AppUtils.loadingDialog.dismiss();
+                    try {
+                        var data = (HashMap) new PositiveClickListener().parse(_response, new HashMapTypeToken().type);
+                        if (String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))).contains(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+                            var intent = new Intent(card.getContext(), BrowserActivity.class);
+                            intent.putExtra(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))));
+                            card.getContext().startActivity(intent);
+                        }
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(Exception _e) {
+                    AppUtils.loadingDialog.dismiss();
+                }
+            });
+        }
+    }
+
+    // Entry point used by the card's click listener.
+    public static void handleCardClick(BannerAdapter adapter, HashMapAdapter data, View card) {
+        adapter.onCardClick(data, card);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dranetor.jk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ItemHotSearchBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class HotSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public HotSearchAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemHotSearchBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int ptoition, HashMap<String, Object> data) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> data, int viewType, int position, ArrayList<HashMap<String, Object>> array) {
+        final ItemHotSearchBinding bind = (ItemHotSearchBinding) binding;
+
+        AppCompatTextView text = bind.text;
+        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, text);
+        AppCompatTextView hot = bind.hot;
+        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, hot);
+    }
+}

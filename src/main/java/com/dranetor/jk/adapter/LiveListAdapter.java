@@ -1,0 +1,43 @@
+package com.dranetor.jk.adapter;
+
+import android.support.v4.media.u628ufe99u630u646_2;
+import android.view.ViewGroup;
+
+import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ItemLiveListBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import bytetext.StringDecoder;
+
+public class LiveListAdapter extends BaseAdapter<HashMap<String, Object>> {
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
+                           int viewType, ArrayList<HashMap<String, Object>> dataList) {
+        ItemLiveListBinding bb = (ItemLiveListBinding) viewBinding;
+        ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.text);
+        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه()
+                .priority(Priority.IMMEDIATE))
+                .into(bb.image);
+    }
+
+    public LiveListAdapter(ArrayList<HashMap<String, Object>> dataList) {
+        super(dataList);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemLiveListBinding.class;
+    }
+}

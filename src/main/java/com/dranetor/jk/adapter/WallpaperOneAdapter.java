@@ -1,0 +1,40 @@
+package com.dranetor.jk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ItemWallpaperOneBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import bytetext.StringDecoder;
+
+public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public WallpaperOneAdapter(ArrayList<HashMap<String, Object>> array) {
+        super(array);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemWallpaperOneBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
+        ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewContent;
+        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, item, binding.text);
+        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه().priority(Priority.IMMEDIATE)).into(binding.image);
+    }
+
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+}

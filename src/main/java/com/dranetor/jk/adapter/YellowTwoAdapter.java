@@ -1,0 +1,41 @@
+package com.dranetor.jk.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.databinding.ItemLiveBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import bytetext.StringDecoder;
+
+public class YellowTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public YellowTwoAdapter(ArrayList<HashMap<String, Object>> array) {
+        super(array);
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemLiveBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
+        ItemLiveBinding binding = (ItemLiveBinding) viewContent;
+        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, item, binding.text);
+        binding.position.setText(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه().priority(Priority.IMMEDIATE)).into(binding.image);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.dranetor.jk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.dranetor.jk.R;
+
+import bytetext.StringDecoder;
+
+public final class ItemLiveListBinding implements ViewBinding {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView text;
+
+  private ItemLiveListBinding(@NonNull MaterialCardView rootView,
+      @NonNull MaterialCardView cardView, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView text) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.image = image;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLiveListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLiveListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_live_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLiveListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      // id of the card view child
+      id = 2131230864;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ItemLiveListBinding((MaterialCardView) rootView, cardView, image, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,148 @@
+package com.dranetor.jk.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.dranetor.jk.adapter.AvatarAdapter;
+import com.dranetor.jk.base.BaseAdapter;
+import com.dranetor.jk.base.BaseFragment;
+import com.dranetor.jk.databinding.FragmentAvatarBinding;
+
+import app.media.FilePickedCallback;
+import app.util.AppUtils;
+import app.util.StringValueAdapter;
+import app.callback.AvatarCallback;
+import app.callback.LoadMoreDispatcher;
+import app.net.request.UrlRequestBuilder;
+import bytetext.StringDecoder;
+import refresh.api.RefreshHost;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> moreListmap = new ArrayList<>();
+    private ArrayList<String> list = new ArrayList<>();
+    
+    private int offset = 0;
+    private String keyword;
+    
+    public AvatarFragament(String keyword) {
+        this.keyword = keyword;
+    }
+    
+    private void refreshData(final FragmentAvatarBinding binding, RefreshHost layout) {
+        if (!AppUtils.USES_PERMISSION()) {
+            offset = 0;
+            UrlRequestBuilder request = new UrlRequestBuilder();
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(keyword)
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(offset);
+            request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            request.build().enqueue(new StringValueAdapter(1) {
+                @Override
+                @SuppressLint("SimpleDateFormat")
+                public final void onSuccess(Object _param1, int _param2) {
+                    String _response = (String)_param1;
+                    
+                    binding.srl.finishRefresh(true);
+                    try{
+                        map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+                        new TypeToken<HashMap<String, Object>>() {}.getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+                        new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                        TransitionManager.beginDelayedTransition(binding.rv,
+                        new AutoTransition());
+                        BaseAdapter avatarAdapter = new AvatarAdapter(listmap);
+                        avatarAdapter.setOnItemClickListener(new FilePickedCallback(this, 6));
+                    binding.rv.setAdapter(avatarAdapter);
+                }catch(JsonSyntaxException e){
+                    e.printStackTrace();
+                }
+            }
+            @Override
+            public final void onFailure(final Exception error)
+            {
+                binding.srl.finishRefresh(false);
+            }
+        });
+        }
+    }
+    
+    private void loadMoreData(final FragmentAvatarBinding binding, RefreshHost layout) {
+        if (!AppUtils.USES_PERMISSION()) {
+            offset += 30;
+            UrlRequestBuilder request = new UrlRequestBuilder();
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(keyword)
+                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(offset);
+            request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            request.build().enqueue(new StringValueAdapter(1) {
+                @Override
+                @SuppressLint("SimpleDateFormat")
+                public final void onSuccess(Object _param1, int _param2) {
+                    String _response = (String)_param1;
+                    binding.srl.finishLoadMore(true);
+                    try{
+                        map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+                        new TypeToken<HashMap<String, Object>>() {}.getType());
+                        moreListmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+                        new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                        listmap.addAll(moreListmap);
+                        TransitionManager.beginDelayedTransition(binding.rv,
+                        new AutoTransition());
+                        RecyclerView.Adapter<?> adapter = binding.rv.getAdapter();
+                        Objects.requireNonNull(adapter)
+                        .notifyItemRangeChanged(listmap
+                        .size()
+                        - 
+                        moreListmap
+                        .size(),
+                        moreListmap
+                        .size());
+                    }catch(JsonSyntaxException e){
+                        e.printStackTrace();
+                    }
+                }
+                @Override
+                public final void onFailure(final Exception error)
+                {
+                    binding.srl.finishLoadMore(false);
+                }
+                });
+            }
+            }
+@Override
+public void lazyLoad() {
+    binding.srl.autoRefresh();
+}
+
+@Override
+public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding binding, FragmentActivity activity) {
+    binding.rv.setItemViewCacheSize(9999);
+    binding.srl.setOnRefreshListener(new AvatarCallback(this, binding, 2));
+    binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 2));
+}
+
+public static void refresh(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshHost layout) {
+    instance.refreshData(binding, layout);
+}
+
+public static void loadMore(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshHost layout) {
+    instance.loadMoreData(binding, layout);
+}
+}

@@ -1,0 +1,8 @@
+package com.dranetor.jk.fragment;
+
+import reflection.TypeCapture;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ListMapTypeTokenK extends TypeCapture<ArrayList<HashMap<String,Object>>>{}

@@ -1,0 +1,7 @@
+package com.dranetor.jk.fragment;
+
+import reflection.TypeCapture;
+
+import java.util.HashMap;
+
+public final class MapTypeTokenC extends TypeCapture<HashMap<String,Object>>{}

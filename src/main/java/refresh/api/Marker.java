@@ -1,0 +1,3 @@
+package refresh.api;
+
+public interface Marker { }

@@ -1,0 +1,7 @@
+package util.function;
+
+@FunctionalInterface
+public interface Action
+{
+  void run();
+}

@@ -1,0 +1,7 @@
+package util.function;
+
+@FunctionalInterface
+public interface ValueConsumer<T>
+{
+  void accept(T value);
+}
