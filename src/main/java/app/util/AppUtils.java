@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.listeners.LoginDialogClickListener;
 import app.listeners.SaveFileClickListener;
-import app.strings.StringDecoder;
+import bytetext.StringDecoder;
 
 public final class AppUtils {
 	

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.ufeddu628u640u642_2;
 import java.util.HashMap;
 import java.util.StringTokenizer;
 
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 public final class MorseCode
 {

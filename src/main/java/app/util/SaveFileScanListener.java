@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.dranetor.jk.databinding.DialogSaveFileBinding;
 
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 public final class SaveFileScanListener
   implements MediaScannerConnection.OnScanCompletedListener

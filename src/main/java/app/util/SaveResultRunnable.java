@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dranetor.jk.databinding.DialogSaveFileBinding;
 
 import dialogs.DialogFactory;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 public final class SaveResultRunnable
   implements Runnable

@@ -1,6 +1,6 @@
 package app.util;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 
 public final class ShapeConstants {
     public static final int ZERO = 0;

@@ -3,7 +3,7 @@ package app.util;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import encoding.EncodingUtils;
 import http.ContentType;
 import http.HttpBody;

@@ -8,7 +8,7 @@ import androidx.transition.TransitionManager;
 import com.dranetor.jk.adapter.LanAppListAdapter;
 import com.dranetor.jk.base.BaseAdapter;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import app.listeners.ListItemClickListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;

@@ -30,7 +30,7 @@ import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityBrowserBinding;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import ui.DialogFactory;
 
 import java.util.Objects;

@@ -31,7 +31,7 @@ import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityBrowserHideBinding;
 
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import ui.DialogFactory;
 import app.util.AppUtils;
 

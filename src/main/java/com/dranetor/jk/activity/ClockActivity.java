@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityClockBinding;
 
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import audio.AudioRecorder;
 import dialogs.DialogFactory;
 import permission.MessageBuilder;
 import permission.PermissionHelper;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.util.ConfigAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

@@ -8,7 +8,7 @@ import android.view.View;
 import json.JsonParseException;
 import json.JsonParser;
 import app.net.request.UrlRequestBuilder;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 

@@ -8,7 +8,7 @@ import androidx.transition.TransitionManager;
 import com.dranetor.jk.adapter.DictionaryAdapter;
 import com.dranetor.jk.databinding.ActivityDictionaryBinding;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import json.JsonException;
 import json.JsonHelper;
 import listeners.ItemClickListener;

@@ -13,7 +13,7 @@ import com.dranetor.jk.adapter.DownloadAdapter;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityDownloadBinding;
 
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

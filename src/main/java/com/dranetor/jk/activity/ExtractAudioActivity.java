@@ -15,7 +15,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityExtractAudioBinding;
 
 import dialog.DialogFactory;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.MediaRemuxer;

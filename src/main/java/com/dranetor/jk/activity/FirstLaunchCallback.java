@@ -2,7 +2,7 @@ package com.dranetor.jk.activity;
 
 import android.content.Intent;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import dialog.DialogFactory;
 import json.JsonException;
 import json.JsonHelper;

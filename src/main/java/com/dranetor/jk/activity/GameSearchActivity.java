@@ -12,7 +12,7 @@ import app.listeners.ActivityClickListener2;
 import app.media.FilePickedCallback;
 import app.media.TranslationListener;
 import app.navigation.NavigationClickListener;
-import app.strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.tasks.CompleteRunnable;
 import app.ui.UiRunnable;
 import app.util.AppUtils;

@@ -16,7 +16,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityHistoryBinding;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import app.net.request.UrlRequestBuilder;
 import parser.ExtractException;
 import app.util.AppUtils;

@@ -33,7 +33,7 @@ import com.dranetor.jk.databinding.ActivityIconSearchBinding;
 import com.dranetor.jk.databinding.DialogIconSearchBinding;
 import com.dranetor.jk.widget.ColorPickerDialog;
 import colorpicker.ColorPickerDialogListener;
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import dialogs.DialogFactory;
 import app.listeners.ShortVideoRunnable;
 import app.listeners.DialogButtonListener;

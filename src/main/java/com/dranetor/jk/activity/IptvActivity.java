@@ -10,7 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.callback.ActivityActionHandler;
-import cipher.StringCipher;
+import bytetext.StringDecoder;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -41,8 +41,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
         immersionBar.فمضﺝ();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        binding.ctl.setSubtitle(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> {
             onBackPressed();
         });
@@ -51,7 +51,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         if (!AppUtils.isNetworkInterfaceUp()) {
             AppUtils.showLoadingDialog(this);
             UrlRequestBuilder urlRequestBuilder = new UrlRequestBuilder();
-            urlRequestBuilder.url = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            urlRequestBuilder.url = StringDecoder.decode(new byte[]{}, new byte[]{});
             urlRequestBuilder.build().execute(new StringValueAdapter(1) {
                 @Override
                 public final void onResult(final Object o, final int n) {
@@ -65,10 +65,10 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         list = new ArrayList<>(Arrays.asList(s.split("\n")));
                         for (int i = 0; i < list.size(); i++) {
                             map = new HashMap<>();
-                            map.put(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    AppUtils.extractBetween(list.get(i), "", StringCipher.decrypt(new byte[]{}, new byte[]{})));
-                            map.put(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                    AppUtils.extractBetween(list.get(i), StringCipher.decrypt(new byte[]{}, new byte[]{}), ""));
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    AppUtils.extractBetween(list.get(i), "", StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    AppUtils.extractBetween(list.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
                             listmap.add(map);
                         }
                         arrayList = listmap;
@@ -110,7 +110,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         arrayList = new ArrayList<>();
         if (listmap.size()==list.size()){
             for (int i = 0; i<listmap.size(); i++) {
-                if (String.valueOf(listmap.get(i).get(StringCipher.decrypt(new byte[]{}, new byte[]{}))).toLowerCase().contains(text.toLowerCase())) {
+                if (String.valueOf(listmap.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))).toLowerCase().contains(text.toLowerCase())) {
                     arrayList.add(listmap.get(i));
                 }
             }

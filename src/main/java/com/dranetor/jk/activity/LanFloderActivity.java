@@ -24,7 +24,7 @@ import json.CodecException;
 import app.listeners.SettingsClickListener;
 import request.HttpBuilder;
 import app.net.request.UrlRequestBuilder;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 

@@ -21,7 +21,7 @@ import json.JsonFormatException;
 import app.listeners.PermissionDismissListener;
 import app.listeners.ToggleCheckedListener;
 import app.net.request.RequestBuilder;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import transform.CornerTransform;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;

@@ -19,7 +19,7 @@ import entity.LitterStar;
 import listener.AutoPlayListener;
 import listener.LoadAudioListener;
 import listener.PianoListener;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 
 import java.util.ArrayList;
 

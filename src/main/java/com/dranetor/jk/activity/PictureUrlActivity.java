@@ -1,6 +1,6 @@
 package com.dranetor.jk.activity;
 
-import static strings.StringDecoder.decode;
+import static bytetext.StringDecoder.decode;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -27,7 +27,7 @@ import com.dranetor.jk.widget.ColorPickerDialog;
 
 import click.ExtractClickListener;
 import click.NavigationClickListener;
-import codec.StringCodec;
+import bytetext.StringDecoder;
 import colorpicker.ColorPickerDialogListener;
 import dialog.DialogFactory;
 import image.WatermarkRenderer;
@@ -83,12 +83,12 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
                 activity.setWater();
             }
         });
-        d.show(activity.getSupportFragmentManager(), StringCodec.decode(new byte[]{}, new byte[]{}));
+        d.show(activity.getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void setWater() {
         if(TextUtils.isEmpty(((ActivityPictureWaterBinding) binding).textInputEditText.getText())) {
-            ((ActivityPictureWaterBinding) binding).textInputLayout.setError(StringCodec.decode(new byte[]{}, new byte[]{}));
+            ((ActivityPictureWaterBinding) binding).textInputLayout.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((ActivityPictureWaterBinding) binding).textInputLayout.setErrorEnabled(true);
             ((ActivityPictureWaterBinding) binding).img.setImageBitmap(bitmap);
         } else {
@@ -119,8 +119,8 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.init();
         setSupportActionBar(((ActivityPictureWaterBinding) binding).toolbar);
-        ((ActivityPictureWaterBinding) binding).ctl.setTitle(StringCodec.decode(new byte[]{}, new byte[]{}));
-        ((ActivityPictureWaterBinding) binding).ctl.setSubtitle(StringCodec.decode(new byte[]{}, new byte[]{}));
+        ((ActivityPictureWaterBinding) binding).ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((ActivityPictureWaterBinding) binding).ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((ActivityPictureWaterBinding) binding).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
         ActivityResultLauncher<String> activityResultLauncher1 = registerForActivityResult(new ActivityResultContracts.GetContent(), new FilePickedCallback(this, 5));
         ((ActivityPictureWaterBinding) binding).button1.setOnClickListener(new LaunchClickListener(activityResultLauncher1, 1));
@@ -183,15 +183,15 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     public static void onPickImageClicked(ActivityResultLauncher activityResultLauncher, View v) {
-        activityResultLauncher.launch(StringCodec.decode(new byte[]{}, new byte[]{}));
+        activityResultLauncher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void showSavedMessage(PictureWaterActivity activity, String result) {
-        DialogFactory.createInfoDialog(activity.context, StringCodec.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show();
+        DialogFactory.createInfoDialog(activity.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show();
     }
 
     public static void onImageSaved(PictureWaterActivity activity, String paths, String displayName, Uri uri) {
-        Intent mediaScanIntent = new Intent(StringCodec.decode(new byte[]{}, new byte[]{}));
+        Intent mediaScanIntent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         mediaScanIntent.setData(uri);
         activity.context.sendBroadcast(mediaScanIntent);
         AppUtils.loadingDialog.dismiss();
@@ -199,7 +199,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     public static void scanSavedImage(PictureWaterActivity activity) {
-        String path = AppUtils.saveBitmap(((BitmapDrawable)((ActivityPictureWaterBinding) activity.binding).img.getDrawable()).getBitmap(),  StringCodec.decode(new byte[]{}, new byte[]{}),  StringCodec.decode(new byte[]{}, new byte[]{})+new SimpleDateFormat(StringCodec.decode(new byte[]{}, new byte[]{})).format(new Date())+ StringCodec.decode(new byte[]{}, new byte[]{}));
+        String path = AppUtils.saveBitmap(((BitmapDrawable)((ActivityPictureWaterBinding) activity.binding).img.getDrawable()).getBitmap(),  StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date())+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (path != null) {
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new MediaScanResultListener(activity, path, 2));
         } else {
@@ -209,7 +209,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onSaveClicked(PictureWaterActivity activity, View v) {
         if (activity.bitmap == null) {
-            DialogFactory.createDialog(activity, StringCodec.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.createDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
         } else {
             AppUtils.showLoadingDialog(activity.context);
             new Thread(new ScanRunnable(activity, 4)).start();

@@ -8,7 +8,7 @@ import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityPlayerBinding;
 
-import codec.StringCodec;
+import bytetext.StringDecoder;
 import app.ui.handlers.ClickDispatcher;
 
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -24,8 +24,8 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     private StandardVideoController controller;
-    private String speed = StringCodec.decode(new byte[]{}, new byte[]{});
-    private String proportion = StringCodec.decode(new byte[]{}, new byte[]{});
+    private String speed = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String proportion = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void onCloseClicked(PlayerActivity activity, View v) {
         activity.finish();
@@ -38,12 +38,12 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         mImmersionBar.init();
         ((ActivityPlayerBinding) binding).videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         ((ActivityPlayerBinding) binding).videoView.startFullScreen();
-        ((ActivityPlayerBinding) binding).videoView.setUrl(getIntent().getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{})));
+        ((ActivityPlayerBinding) binding).videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         controller = new StandardVideoController(this);
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new PrepareView(this));
-        if(getIntent().getBooleanExtra(StringCodec.decode(new byte[]{}, new byte[]{}), false)){
+        if(getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)){
             ((ActivityPlayerBinding) binding).videoView.setScreenScaleType(1);
             controller.addControlComponent(new LiveControlView(this));
         } else {
@@ -52,10 +52,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         }
         controller.addControlComponent(new GestureView(this));
         // Seeking is disabled for live streams
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(StringCodec.decode(new byte[]{}, new byte[]{}), false));
+        controller.setCanChangePosition(!getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         TitleView titleView = new TitleView(this);
         titleView.findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 8));
-        titleView.setTitle(getIntent().getStringExtra(StringCodec.decode(new byte[]{}, new byte[]{})));
+        titleView.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         controller.addControlComponent(titleView);
         ((ActivityPlayerBinding) binding).videoView.setVideoController(controller);
         ((ActivityPlayerBinding) binding).videoView.start();

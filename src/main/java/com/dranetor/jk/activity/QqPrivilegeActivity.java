@@ -22,7 +22,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityQqPrivilegeBinding;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import dialog.DialogFactory;
 import json.JsonException;
 import json.JsonParser;

@@ -15,7 +15,7 @@ import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityRandomArticleBinding;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import app.listeners.ActivityClickListener;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;

@@ -42,7 +42,7 @@ import permission.PermissionCallback;
 import permission.PermissionRequest;
 import permission.PermissionUtils;
 import app.ui.handlers.ReceiverController;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import tuples.Pair;
 import app.util.AppUtils;
 import app.util.FileUtils;

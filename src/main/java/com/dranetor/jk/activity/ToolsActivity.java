@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.application.Application;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityToolsBinding;
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import extract.ExtractClickListener;
 import extract.ExtractToolClickListener;
 import app.ui.handlers.ClickDispatcher;
@@ -54,7 +54,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
         context.getSharedPreferences(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
 
         // Read but not used further
-        int i = Application.flag;
+        int i = Application.DEFAULT_FLAG;
 
         initChipGroup(binding.oneGroup, title1);
         initChipGroup(binding.twoGroup, title2);

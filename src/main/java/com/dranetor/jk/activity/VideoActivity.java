@@ -10,7 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.net.request.UrlRequestBuilder;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 

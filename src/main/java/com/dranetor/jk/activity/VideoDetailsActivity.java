@@ -16,7 +16,7 @@ import handlers.ItemClickDispatcher;
 import app.net.request.UrlRequestBuilder;
 import imaging.ImageOptions;
 import parsing.ExtractException;
-import strings.StringDecoder;
+import bytetext.StringDecoder;
 import transform.BlurTransformation;
 import app.util.AppUtils;
 import utils.Callback;

@@ -8,7 +8,7 @@ import androidx.transition.TransitionManager;
 import com.dranetor.jk.adapter.DictionaryAdapter;
 import com.dranetor.jk.databinding.ActivityDictionaryBinding;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import app.media.MediaPlayerCallback;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;

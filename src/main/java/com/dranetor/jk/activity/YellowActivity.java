@@ -12,7 +12,7 @@ import com.dranetor.jk.databinding.ActivityYellowBinding;
 import com.dranetor.jk.fragment.YellowOneFragment;
 import com.dranetor.jk.fragment.YellowTwoFragment;
 
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import androidx.transition.TransitionManager;
 import app.callback.ActivityActionHandler;
 import action.IndexClickListener;
 import click.TargetClickListener;
-import decoder.StringDecoder;
+import bytetext.StringDecoder;
 import listener.ViewClickListener;
 import app.menu.DialogActionClickListener;
 import app.menu.ToolLauncher;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import json.JsonConverter;
 import json.JsonFormatException;
 import app.util.StringValueAdapter;

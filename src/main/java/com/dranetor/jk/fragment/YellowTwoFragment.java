@@ -7,7 +7,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.callback.LiveItemClickListener;
-import codec.StringDecoder;
+import bytetext.StringDecoder;
 import json.JsonConverter;
 import json.JsonFormatException;
 import app.net.request.UrlRequestBuilder;
