@@ -2,7 +2,7 @@
 # Compiles src/main/res with the unpacked AARs' resources: R classes for the app and each library,
 # the library classes into target/classes, and the resource table Robolectric reads.
 set -euo pipefail
-t=target
+t=${1:-target}
 mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 res=() pkgs=()
 for a in $t/aar/*.aar; do
@@ -17,6 +17,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_custom_package=com.dranetor.jk
 P
