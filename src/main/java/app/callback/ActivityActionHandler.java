@@ -22,26 +22,20 @@ import com.dranetor.jk.fragment.HomeTwoFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import bytetext.Callbacks;
 import bytetext.StringDecoder;
 
-public final class ActivityActionHandler implements Callbacks.Action, BaseAdapter.ItemClickListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
+public final class ActivityActionHandler implements BaseAdapter.ItemClickListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void invoke(Object obj) {
-        ((Host) obj).refresh();
-    }
-
-    @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        HomeOneFragment.configureTab((List) target, tab, position);
+        HomeOneFragment.setTabTitle((List) target, tab, position);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        return HomeTwoFragment.handleMenuItem((HomeTwoFragment) target, menuItem);
+        return HomeTwoFragment.callMenuItemClick((HomeTwoFragment) target, menuItem);
     }
 
     @Override
@@ -52,7 +46,7 @@ public final class ActivityActionHandler implements Callbacks.Action, BaseAdapte
                 HashMap map = (HashMap) item;
                 Intent intent = new Intent(owner.this$0, AppDetailsActivity.class);
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, key);
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, key);
                 owner.this$0.startActivity(intent);
                 return;
             }
@@ -61,9 +55,9 @@ public final class ActivityActionHandler implements Callbacks.Action, BaseAdapte
                 HashMap map = (HashMap) item;
                 Intent intent = new Intent();
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, key);
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, key);
                 String secondKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, secondKey);
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, secondKey);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 intent.setClass(owner.this$0.context, PlayerActivity.class);
                 owner.this$0.startActivity(intent);

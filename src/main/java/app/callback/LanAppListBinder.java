@@ -3,51 +3,18 @@ package app.callback;
 import com.dranetor.jk.databinding.FragmentLanAppListBinding;
 import com.dranetor.jk.fragment.LanAppListFragment;
 
-import app.data.DataInfo;
-import app.media.AppItem;
-import bytetext.Callbacks;
-import bytetext.Flags;
-import refresh.api.RefreshKernel;
-import app.shape.path.PathConsumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class LanAppListBinder implements Callbacks.FlagsAction, Callbacks.Action, PathConsumer {
+public final class LanAppListBinder implements OnLoadMoreListener {
     public final int kind;
     public final Object fragment;
 
     public final Object binding;
 
     @Override
-    public final void applyPath(RefreshKernel refreshKernel) {
+    public final void onLoadMore(RefreshLayout refreshKernel) {
         LanAppListFragment.loadMore((LanAppListFragment) fragment, (FragmentLanAppListBinding) binding, refreshKernel);
-    }
-
-    @Override
-    public final void applyTo(Object obj, Flags flags) {
-        AppFilter appFilter = (AppFilter) fragment;
-        AppItem appItem = (AppItem) binding;
-        ((Host) obj).attachTo(appItem, new Host.Batch(flags, appFilter.position));
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (kind) {
-            case 1: {
-                Host.Step step = (Host.Step) fragment;
-                Host host = (Host) obj;
-                host.begin(step);
-                host.commit();
-                return;
-            }
-            default: {
-                Host.Step step = (Host.Step) fragment;
-                DataInfo info = (DataInfo) binding;
-                Host host = (Host) obj;
-                host.receive(step, info);
-                int type = info.type;
-                host.complete();
-                return;
-            }
-        }
     }
 
     public LanAppListBinder(Object obj, Object key, int kind) {

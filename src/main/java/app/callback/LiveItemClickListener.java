@@ -10,10 +10,9 @@ import com.dranetor.jk.fragment.YellowTwoFragment$1;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import bytetext.Callbacks;
 import bytetext.StringDecoder;
 
-public final class LiveItemClickListener implements Callbacks.Action, BaseAdapter.ItemClickListener {
+public final class LiveItemClickListener implements BaseAdapter.ItemClickListener {
     public final Object fragment;
 
     public final Object list;
@@ -27,14 +26,9 @@ public final class LiveItemClickListener implements Callbacks.Action, BaseAdapte
         intent.setClass(owner.this$0.context, LiveListActivity.class);
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         HashMap row = (HashMap) arrayList.get(position);
-        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, row, intent, key);
+        androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, row, intent, key);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((HashMap) arrayList.get(position)).get(StringDecoder.decode(new byte[]{}, new byte[]{})));
         owner.this$0.startActivity(intent);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        ((Host) obj).reset();
     }
 
     public LiveItemClickListener(Object obj, Object obj2) {

@@ -12,11 +12,11 @@ import lists.Checks;
 import lists.FixedCollection;
 import lists.FixedList;
 import lists.Ranking;
-import refresh.api.RefreshKernel;
-import app.shape.path.PathVisitor;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import selection.ItemSet;
 
-public final class VideoListBinder implements Callbacks.Action, ItemSet.Source.Factory, PathVisitor {
+public final class VideoListBinder implements Callbacks.Action, ItemSet.Source.Factory, OnRefreshListener {
     public final Object fragment;
 
     public final Object binding;
@@ -27,7 +27,7 @@ public final class VideoListBinder implements Callbacks.Action, ItemSet.Source.F
     }
 
     @Override
-    public final void visit(RefreshKernel refreshKernel) {
+    public final void onRefresh(RefreshLayout refreshKernel) {
         VideoListFragment.refreshList((VideoListFragment) fragment, (FragmentVideoListBinding) binding, refreshKernel);
     }
 

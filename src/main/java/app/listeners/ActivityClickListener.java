@@ -31,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AppDetailsActivity.onDownloadClick((AppDetailsActivity) target, view);
                 return;
             case 1:
-                AvatarActivity.onBackClick((AvatarActivity) target, view);
+                AvatarActivity.handleBackClick((AvatarActivity) target, view);
                 return;
             case 2:
                 DebugActivity.onDebugClick((DebugActivity) target, view);
@@ -42,26 +42,23 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4:
                 MusicActivity.onPlayClick((MusicActivity) target, view);
                 return;
-            case 5:
-                PictureUrlActivity.onConvertClick((PictureUrlActivity) target, view);
-                return;
             case 6:
-                RandomArticleActivity.onRefreshClick((RandomArticleActivity) target, view);
+                RandomArticleActivity.onBackClick((RandomArticleActivity) target, view);
                 return;
             case 7:
                 TranslationActivity.onTranslateClick((TranslationActivity) target, view);
                 return;
             case 8:
-                VideoSearchActivity.handleSearchClick((VideoSearchActivity) target, view);
+                VideoSearchActivity.dispatchSearchClick((VideoSearchActivity) target, view);
                 return;
             case 9:
-                VipActivity.onVipClick((VipActivity) target, view);
+                VipActivity.navigateBack((VipActivity) target, view);
                 return;
             case 10:
                 HomeMeFragment.openVip((HomeMeFragment) target, view);
                 return;
             default:
-                HomeToolsFragment.openToolsActivity((HomeToolsFragment) target, view);
+                HomeToolsFragment.onToolsClicked((HomeToolsFragment) target, view);
                 return;
         }
     }

@@ -24,14 +24,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.clickType) {
-            case 0:
-                BrowserActivity.onViewClick((BrowserActivity) this.target, v);
-                return;
             case 1:
-                GameSearchActivity.onSearchClick((GameSearchActivity) this.target, v);
+                GameSearchActivity.callSearchClick((GameSearchActivity) this.target, v);
                 return;
             case 2:
-                LiveListActivity.onBackClick((LiveListActivity) this.target, v);
+                ((LiveListActivity) this.target).onBackPressed();
                 return;
             case 3:
                 PictureClarityActivity.onViewClick((PictureClarityActivity) this.target, v);
@@ -43,22 +40,22 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 SpecialActivity.handleClearClick((SpecialActivity) this.target, v);
                 return;
             case 6:
-                ToolsActivity.onOneToggleClick((ToolsActivity) this.target, v);
+                ToolsActivity.dispatchOneToggleClick((ToolsActivity) this.target, v);
                 return;
             case 7:
-                VideoWallpaperActivity.handleSetWallpaperClick((VideoWallpaperActivity) this.target, v);
+                VideoWallpaperActivity.dispatchSetWallpaperClick((VideoWallpaperActivity) this.target, v);
                 return;
             case 8:
-                WallpaperOneActivity.onViewClick((WallpaperOneActivity) this.target, v);
+                WallpaperOneActivity.navigateBack((WallpaperOneActivity) this.target, v);
                 return;
             case 9:
                 ((AlertDialog) this.target).dismiss();
                 return;
             case 10:
-                HomeLanFragment.onViewClick((HomeLanFragment) this.target, v);
+                HomeLanFragment.showSearch((HomeLanFragment) this.target, v);
                 return;
             default:
-                HomeToolsFragment.openIptvActivity((HomeToolsFragment) this.target, v);
+                HomeToolsFragment.onIptvClicked((HomeToolsFragment) this.target, v);
                 return;
         }
     }

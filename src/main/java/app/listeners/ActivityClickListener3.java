@@ -17,9 +17,8 @@ import com.dranetor.jk.fragment.HomeToolsFragment;
 
 import io.ak1.Bubble;
 
-import app.http.HttpCall;
-import app.http.MultipartBody;
-import app.text.CharUtils;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
 
 public final class ActivityClickListener3 implements android.view.View.OnClickListener {
     public final int kind;
@@ -31,7 +30,7 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
                 AbbreviationActivity.onNavigationClick((com.dranetor.jk.activity.AbbreviationActivity) target, view);
                 break;
             case 1:
-                AtlasKuaishouActivity.onBackClick((com.dranetor.jk.activity.AtlasKuaishouActivity) target, view);
+                AtlasKuaishouActivity.handleBackClick((com.dranetor.jk.activity.AtlasKuaishouActivity) target, view);
                 break;
             case 2:
                 DateCalculatorActivity.onCalculateClick((com.dranetor.jk.activity.DateCalculatorActivity) target, view);
@@ -46,7 +45,7 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
                                 java.util.ArrayList list = new java.util.ArrayList<>();
                                 String uploadUrl = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
                                 String fileKey = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String authcode = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, new StringBuilder().append($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
+                                String authcode = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
                                 java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
                                 form.put(fileKey, authcode);
                                 form.put(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), $this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
@@ -69,13 +68,13 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
                 PictureNineActivity.onSplitClick((com.dranetor.jk.activity.PictureNineActivity) target, view);
                 break;
             case 8:
-                QqPrivilegeActivity.onPrivilegeClick((com.dranetor.jk.activity.QqPrivilegeActivity) target, view);
+                QqPrivilegeActivity.onBackClick((com.dranetor.jk.activity.QqPrivilegeActivity) target, view);
                 break;
             case 9:
-                TestActivity.onNavigateBack((com.dranetor.jk.activity.TestActivity) target, view);
+                ((com.dranetor.jk.activity.TestActivity) target).onBackPressed();
                 break;
             case 10:
-                ToolsActivity.onSixToggleClick((com.dranetor.jk.activity.ToolsActivity) target, view);
+                ToolsActivity.dispatchSixToggleClick((com.dranetor.jk.activity.ToolsActivity) target, view);
                 break;
             case 11:
                 VideoDetailsActivity.onNavigationClick((com.dranetor.jk.activity.VideoDetailsActivity) target, view);
@@ -84,21 +83,19 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
                 HomeMeFragment.openBrowser((com.dranetor.jk.fragment.HomeMeFragment) target, view);
                 break;
             case 13:
-                HomeToolsFragment.showHoroscopeDialog((com.dranetor.jk.fragment.HomeToolsFragment) target, view);
+                HomeToolsFragment.onHoroscopeClicked((com.dranetor.jk.fragment.HomeToolsFragment) target, view);
                 break;
-            default: io.ak1.BubbleTabBar view2 = (io.ak1.BubbleTabBar) target; int defId = io.ak1.BubbleTabBar.ﻍغجﺡ;
-                    CharUtils.log(view2, "");
+            default: io.ak1.BubbleTabBar view2 = (io.ak1.BubbleTabBar) target;
                     int toUnselect = view.getId();
-                    if (view2.سيقﻉ != null && view2.سيقﻉ.getId() != toUnselect) {
+                    if (view2.selectedBubble != null && view2.selectedBubble.getId() != toUnselect) {
                         Bubble deselect = (Bubble) view;
                         deselect.setSelected(!deselect.isSelected());
-                        deselect = view2.سيقﻉ;
-                        CharUtils.deselect(deselect);
+                        deselect = view2.selectedBubble;
                         deselect.setSelected(false);
                     }
-                    view2.سيقﻉ = (Bubble) view;
-                    if (view2.ﺹﻅﻍز != null)
-                        MainActivity.selectTab((com.dranetor.jk.activity.MainActivity) view2.ﺹﻅﻍز.target, view2.سيقﻉ.getId());
+                    view2.selectedBubble = (Bubble) view;
+                    if (view2.bubbleListener != null)
+                        view2.bubbleListener.onBubbleClick(view2.selectedBubble.getId());
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.dranetor.jk.activity.ShortVideoWebActivity$1;
 
 import java.util.Objects;
 
-import toast.ToastHelper;
+import app.dialog.DialogFactory;
 
 /**
  * Routes a click to the handler selected by {@code kind}.
@@ -29,25 +29,16 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 	public final void onClick(View param) {
 		switch (kind) {
 		case 0:
-			com.dranetor.jk.activity.Base64Activity.onDecodeClick((com.dranetor.jk.activity.Base64Activity) target, param);
-			break;
-		case 1:
-			com.dranetor.jk.activity.ClockActivity.onButtonClick((com.dranetor.jk.activity.ClockActivity) target, param);
+			com.dranetor.jk.activity.Base64Activity.handleDecodeClick((com.dranetor.jk.activity.Base64Activity) target, param);
 			break;
 		case 2:
-			com.dranetor.jk.activity.IconSearchActivity.goBack((com.dranetor.jk.activity.IconSearchActivity) target, param);
+			com.dranetor.jk.activity.IconSearchActivity.onNavigationClick((com.dranetor.jk.activity.IconSearchActivity) target, param);
 			break;
 		case 3:
-			com.dranetor.jk.activity.IptvActivity.onNavigationClick((com.dranetor.jk.activity.IptvActivity) target, param);
-			break;
-		case 4:
-			com.dranetor.jk.activity.LedActivity.onBackgroundColorClick((com.dranetor.jk.activity.LedActivity) target, param);
+			((com.dranetor.jk.activity.IptvActivity) target).onBackPressed();
 			break;
 		case 5:
 			com.dranetor.jk.activity.PictureClarityActivity.onButtonClick((com.dranetor.jk.activity.PictureClarityActivity) target, param);
-			break;
-		case 6:
-			com.dranetor.jk.activity.PictureColorMakeActivity.onButtonClick((com.dranetor.jk.activity.PictureColorMakeActivity) target, param);
 			break;
 		case 7:
 			com.dranetor.jk.activity.Rc4Activity.onHexEncryptClick((com.dranetor.jk.activity.Rc4Activity) target, param);
@@ -61,7 +52,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 						.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {})))
 						.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[] {}, new byte[] {}),
 								video.activity.video_url));
-				ToastHelper.makeText(param.getContext(),
+				DialogFactory.create(param.getContext(),
 						StringDecoder.decode(new byte[] {}, new byte[] {})).show();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -69,7 +60,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 			break;
 		}
 		case 9:
-			com.dranetor.jk.activity.VipActivity.onButtonClick((com.dranetor.jk.activity.VipActivity) target, param);
+			com.dranetor.jk.activity.VipActivity.selectTwo((com.dranetor.jk.activity.VipActivity) target, param);
 			break;
 		case 10:
 			com.dranetor.jk.activity.WebCodeActivity.onButtonClick((com.dranetor.jk.activity.WebCodeActivity) target, param);
@@ -78,7 +69,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 			com.dranetor.jk.fragment.HomeOneFragment.openSearchLan((com.dranetor.jk.fragment.HomeOneFragment) target, param);
 			break;
 		default:
-			com.dranetor.jk.fragment.HomeToolsFragment.openGameSearchActivity((com.dranetor.jk.fragment.HomeToolsFragment) target, param);
+			com.dranetor.jk.fragment.HomeToolsFragment.onGameSearchClicked((com.dranetor.jk.fragment.HomeToolsFragment) target, param);
 			break;
 		}
 	}

@@ -39,6 +39,6 @@ public final class AppDetailsDialogListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setAction(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		intent.setData(parse);
-		callback.activity.startActivity(intent);
+		callback.this$0.startActivity(intent);
 	}
 }

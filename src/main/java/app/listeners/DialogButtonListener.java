@@ -10,7 +10,7 @@ public final class DialogButtonListener implements android.view.View.OnClickList
     @Override public final void onClick(android.view.View view) {
         switch (kind) {
             case 0:
-                IconSearchActivity.dismissDialog(dialog, view);
+                IconSearchActivity.onCancelClick(dialog, view);
                 break;
             case 1:
                 LoginActivity.dismissOnPositive(dialog, view);

@@ -24,11 +24,8 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
-            case 0:
-                DecibelActivity.onPermissionDialogCancel((DecibelActivity) owner, (AlertDialog) arg, view);
-                return;
             case 1:
-                LanAppDetailsActivity.onDialogConfirm((LanAppDetailsActivity) owner, (AlertDialog) arg, view);
+                LanAppDetailsActivity.callOpenLinkAfterDismiss((LanAppDetailsActivity) owner, (AlertDialog) arg, view);
                 return;
             default:
                 AppListAdapter.onItemClick((AppListAdapter) owner, (HashMap) arg, view);

@@ -22,12 +22,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View param) {
 		switch (kind) {
-		case 0:
-			com.dranetor.jk.activity.DecibelActivity.onPermissionDialogConfirm((com.dranetor.jk.activity.DecibelActivity) activity,
-					dialog, param);
-			break;
 		default:
-			com.dranetor.jk.activity.LanAppDetailsActivity.onDialogButtonClick((com.dranetor.jk.activity.LanAppDetailsActivity) activity,
+			com.dranetor.jk.activity.LanAppDetailsActivity.callConfirmDownload((com.dranetor.jk.activity.LanAppDetailsActivity) activity,
 					dialog, param);
 			break;
 		}

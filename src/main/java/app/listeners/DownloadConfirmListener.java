@@ -16,7 +16,6 @@ import java.util.Objects;
 import app.dialog.DialogFactory;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
-import errors.DownloadException;
 
 public final class DownloadConfirmListener implements View.OnClickListener {
 
@@ -38,10 +37,10 @@ public final class DownloadConfirmListener implements View.OnClickListener {
         Objects.requireNonNull(host);
         dlg.dismiss();
         try {
-            Aria.download(host.this$0).load(String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(host.this$0.image).setFilePath(FileUtils.getDownloadDir() + StringDecoder.decode(new byte[]{},new byte[]{})+ host.this$0.binding.name.getText() + StringDecoder.decode(new byte[]{},new byte[]{})).create();
-            DialogFactory.makeText(host.this$0,StringDecoder.decode(new byte[]{},new byte[]{}),0).show();
+            Aria.download(host.this$0).load(String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(host.this$0.image).setFilePath(FileUtils.getExternalStoragePath() + StringDecoder.decode(new byte[]{},new byte[]{})+ host.this$0.binding.name.getText() + StringDecoder.decode(new byte[]{},new byte[]{})).create();
+            DialogFactory.create(host.this$0,StringDecoder.decode(new byte[]{},new byte[]{}),0).show();
             host.this$0.startActivity(new Intent(host.this$0, DownloadActivity.class));
-        } catch (DownloadException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             Uri uri = Uri.parse(String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))));
             Intent web = new Intent();

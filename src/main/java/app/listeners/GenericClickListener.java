@@ -28,16 +28,16 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                DownloadActivity.onNavigationClick((DownloadActivity) target, view);
+                ((DownloadActivity) target).onBackPressed();
                 return;
             case 1:
-                FontSizeActivity.resetFontScaleClick((FontSizeActivity) target, view);
+                FontSizeActivity.onResetFontScaleClick((FontSizeActivity) target, view);
                 return;
             case 2:
                 InformDetailsActivity.onBackClick((InformDetailsActivity) target, view);
                 return;
             case 3:
-                LedActivity.onBackClick((LedActivity) target, view);
+                ((LedActivity) target).onBackPressed();
                 return;
             case 4:
                 MusicActivity.onActionClick((MusicActivity) target, view);
@@ -45,20 +45,11 @@ public final class GenericClickListener implements View.OnClickListener {
             case 5:
                 PictureColorActivity.onColorClick((PictureColorActivity) target,view);
                 return;
-            case 6:
-                PictureGreyActivity.onGreyClick((PictureGreyActivity) target, view);
-                return;
-            case 7:
-                PictureSketchActivity.onSketchClick((PictureSketchActivity) target, view);
-                return;
             case 8:
                 Rc4Activity.onBackClick((Rc4Activity) target, view);
                 return;
             case 9:
-                SearchToolActivity.onNavigationClick((SearchToolActivity) target, view);
-                return;
-            case 10:
-                TestActivity.launchFirstImagePicker((ActivityResultLauncher) target, view);
+                ((SearchToolActivity) target).onBackPressed();
                 return;
             case 11:
                 TranslationActivity.onActionClick((TranslationActivity) target, view);
@@ -70,7 +61,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((AlertDialog) target).dismiss();
                 return;
             default:
-                HomeToolsFragment.openBrowser((HomeToolsFragment) target, view);
+                HomeToolsFragment.onMusicClicked((HomeToolsFragment) target, view);
                 return;
         }
     }

@@ -32,13 +32,13 @@ public final class HomeToolsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                Base64Activity.onBackClick((Base64Activity) target, view);
+                Base64Activity.handleCopyClick((Base64Activity) target, view);
                 return;
             case 1:
                 CompassActivity.onBackClick((CompassActivity) target, view);
                 return;
             case 2:
-                LevelActivity.onBackClick((LevelActivity) target, view);
+                ((LevelActivity) target).onBackPressed();
                 return;
             case 3:
                 PictureHideActivity.onHideClick((PictureHideActivity) target, view);
@@ -49,23 +49,20 @@ public final class HomeToolsClickListener implements View.OnClickListener {
             case 5:
                 RubbishActivity.onBackClick((RubbishActivity) target, view);
                 return;
-            case 6:
-                ShortVideoActivity.onEndIconClick((ShortVideoActivity) target, view);
-                return;
             case 7:
                 SpecialActivity.handleBackClick((SpecialActivity) target, view);
                 return;
             case 8:
-                ToolsActivity.onBackClick((ToolsActivity) target, view);
+                ToolsActivity.dispatchBackClick((ToolsActivity) target, view);
                 return;
             case 9:
                 TranslationActivity.onSwapClick((TranslationActivity) target, view);
                 return;
             case 10:
-                VipActivity.onPurchaseClick((VipActivity) target, view);
+                VipActivity.openBrowser((VipActivity) target, view);
                 return;
             case 11:
-                YellowActivity.handleBackClick((YellowActivity) target, view);
+                ((YellowActivity) target).onBackPressed();
                 return;
             case 12:
                 ((AlertDialog) target).dismiss();
@@ -74,7 +71,7 @@ public final class HomeToolsClickListener implements View.OnClickListener {
                 HomeThreeFragment.openConfigLink((HomeThreeFragment) target, view);
                 return;
             default:
-                HomeToolsFragment.openShortVideoActivity((HomeToolsFragment) target, view);
+                HomeToolsFragment.onShortVideoClicked((HomeToolsFragment) target, view);
                 return;
         }
     }

@@ -32,32 +32,32 @@ public final class ListItemClickListener implements BaseAdapter.ItemClickListene
         HashMap entry = (HashMap) item;
         Objects.requireNonNull(host);
 
-        if (androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {}, entry).contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-            Intent folderIntent = new Intent(host.owner.this$0, LanFloderActivity.class);
+        if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[] {}, new byte[] {}, entry).contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+            Intent folderIntent = new Intent(host.owner.activity, LanFloderActivity.class);
             folderIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + AppUtils.substringBetween(host.owner.this$0.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
+                            + AppUtils.extractBetween(host.owner.activity.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
                             + StringDecoder.decode(new byte[] {}, new byte[] {})
                             + entry.get(StringDecoder.decode(new byte[] {}, new byte[] {})));
             folderIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), itemPosition);
-            host.owner.this$0.startActivity(folderIntent);
+            host.owner.activity.startActivity(folderIntent);
             return;
         }
 
-        Intent detailsIntent = new Intent(host.owner.this$0, LanAppDetailsActivity.class);
+        Intent detailsIntent = new Intent(host.owner.activity, LanAppDetailsActivity.class);
         detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {}, entry).replace(StringDecoder.decode(new byte[] {}, new byte[] {}), ""));
+                androidx.concurrent.futures.MapOutline.decodedValue(new byte[] {}, new byte[] {}, entry).replace(StringDecoder.decode(new byte[] {}, new byte[] {}), ""));
         String firstKey = StringDecoder.decode(new byte[] {}, new byte[] {});
-        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[] {}, new byte[] {}, entry, detailsIntent, firstKey);
+        androidx.activity.result.IntentExtraHelper.putExtra(new byte[] {}, new byte[] {}, entry, detailsIntent, firstKey);
         String secondKey = StringDecoder.decode(new byte[] {}, new byte[] {});
-        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[] {}, new byte[] {}, entry, detailsIntent, secondKey);
+        androidx.activity.result.IntentExtraHelper.putExtra(new byte[] {}, new byte[] {}, entry, detailsIntent, secondKey);
         detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + entry.get(StringDecoder.decode(new byte[] {}, new byte[] {})));
         detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + AppUtils.substringBetween(host.owner.this$0.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
+                        + AppUtils.extractBetween(host.owner.activity.url, StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + ((HashMap) host.owner.this$0.listmap.get(selectedPosition)).get(StringDecoder.decode(new byte[] {}, new byte[] {})));
+                        + ((HashMap) host.owner.activity.listmap.get(selectedPosition)).get(StringDecoder.decode(new byte[] {}, new byte[] {})));
         detailsIntent.putExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), itemPosition);
-        host.owner.this$0.startActivity(detailsIntent);
+        host.owner.activity.startActivity(detailsIntent);
     }
 }

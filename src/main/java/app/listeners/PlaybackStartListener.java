@@ -14,6 +14,6 @@ public final class PlaybackStartListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        this.owner.owner.this$0.mediaPlayer.start();
+        this.owner.owner.activity.mediaPlayer.start();
     }
 }

@@ -20,6 +20,6 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         PictureHideActivity$1 host = this.holder;
         float value = this.progress;
-        ((ContentLoadingProgressBar) host.this$0.findViewById(R.id.progress)).setProgress((int) (value * 100.0f));
+        ((ContentLoadingProgressBar) host.this$0.findViewById(R.id.progressBar)).setProgress((int) (value * 100.0f));
     }
 }

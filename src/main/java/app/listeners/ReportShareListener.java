@@ -33,21 +33,21 @@ public final class ReportShareListener implements View.OnClickListener {
 		case 0:
 			ReportTaskActivity task = (ReportTaskActivity) target;
 			String smg = (String) dialog;
-			Context context = task.owner.outer.context;
+			Context context = task.owner.activity.context;
 			String TxT_LOG = StringDecoder.decode(new byte[] {}, new byte[] {});
-			String LogTitle = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+			String LogTitle = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
-							.append(task.owner.outer.getString(2131820600)));
-			String ReportTitle = NetworkUtils.extractFirstMatch(
+							.append(task.owner.activity.getString(2131820600)));
+			String ReportTitle = NetworkUtils.findMatch(
 					StringDecoder.decode(new byte[] {}, new byte[] {}) + smg);
-			String LogContent = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+			String LogContent = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
-							.append(task.owner.outer.getString(2131820600)));
-			String LogTime = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[] {}, new byte[] {},
+							.append(task.owner.activity.getString(2131820600)));
+			String LogTime = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
 							.append(new SimpleDateFormat(StringDecoder.decode(new byte[] {},
 									new byte[] {})).format(new Date())));
-			AppUtils.writeLog(context, TxT_LOG, LogTitle, ReportTitle,
+			AppUtils.showSaveFileDialog(context, TxT_LOG, LogTitle, ReportTitle,
 					LogContent, LogTime);
 			break;
 		default:

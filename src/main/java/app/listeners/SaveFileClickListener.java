@@ -11,15 +11,10 @@ import com.dranetor.jk.activity.BrowserHideActivity;
 import com.dranetor.jk.databinding.DialogSaveFileBinding;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.Objects;
 
 import bytetext.StringDecoder;
-import download.DownloadManager;
-import download.DownloadTask2;
 import app.util.FileUtils;
 import storage.SaveFileCallback;
-import taskqueue.TaskQueue;
 
 public final class SaveFileClickListener implements View.OnClickListener {
     public final int index;
@@ -32,10 +27,6 @@ public final class SaveFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            case 0: {
-                BrowserHideActivity.onSaveClick((BrowserHideActivity) source, dialog, fileName, folder, (String) extra, view);
-                break;
-            }
             default: {
                 DialogSaveFileBinding binding = (DialogSaveFileBinding) this.source;
                 String str = (String) this.fileName;
@@ -53,24 +44,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
                     }
                     Uri fromFile = Uri.fromFile(new File(FileUtils.getExternalStoragePath().concat(str)));
                     String str3 = ((Object) binding.textInputEditText.getText()) + "";
-                    DownloadTask2 downloadTask2 = new DownloadTask2(str2, fromFile, 30, str3, false);
-                    downloadTask2.callback = new SaveFileCallback(binding, context, str, alertDialog);
-                    TaskQueue taskQueue = DownloadManager.getInstance().taskQueue;
-                    taskQueue.pending.incrementAndGet();
-                    synchronized (taskQueue) {
-                        Objects.toString(downloadTask2);
-                        if (!taskQueue.shouldSkip(downloadTask2)
-                         && !taskQueue.containsTask(downloadTask2, taskQueue.queued)
-                         && !taskQueue.containsTask(downloadTask2, taskQueue.running)
-                         && !taskQueue.containsTask(downloadTask2, taskQueue.finished)) {
-                            int size = taskQueue.queued.size();
-                            taskQueue.enqueue(downloadTask2);
-                            if (size != taskQueue.queued.size()) {
-                                Collections.sort(taskQueue.queued);
-                            }
-                        }
-                    }
-                    taskQueue.pending.decrementAndGet();
+                    new SaveFileCallback(binding, context, str, alertDialog).download(str2, new File(fromFile.getPath(), str3));
                 }
                 break;
             }

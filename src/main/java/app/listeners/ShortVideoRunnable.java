@@ -11,7 +11,7 @@ public final class ShortVideoRunnable implements Runnable {
     @Override public final void run() {
         switch (kind) {
             case 0:
-                IconSearchActivity.exportBitmap((com.dranetor.jk.activity.IconSearchActivity) target, (android.graphics.drawable.PictureDrawable) data, (com.dranetor.jk.databinding.DialogIconSearchBinding) extra);
+                IconSearchActivity.onExportDrawable((com.dranetor.jk.activity.IconSearchActivity) target, (android.graphics.drawable.PictureDrawable) data, (com.dranetor.jk.databinding.DialogIconSearchBinding) extra);
                 break;
             default:
                 com.dranetor.jk.activity.ReportTaskActivity activity = (com.dranetor.jk.activity.ReportTaskActivity) target;
@@ -19,13 +19,13 @@ public final class ShortVideoRunnable implements Runnable {
                 String path = (String) extra;
                 java.util.Objects.requireNonNull(activity);
                 if (content.contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).getRoot());
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).linear.setVisibility(0);
-                    DialogFactory.create(activity.owner.this$0.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).videoview.setUrl(NetworkUtils.extractFirstMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).videoview.start();
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).button1.setOnClickListener(new PermissionDismissListener(path, 11));
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.this$0.binding).button2.setOnClickListener(new ReportShareListener(activity, path, 0));
+                    androidx.concurrent.futures.TransitionOutline.beginTransition(((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).getRoot());
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).linear.setVisibility(0);
+                    DialogFactory.create(activity.owner.activity.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.start();
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).button1.setOnClickListener(new PermissionDismissListener(path, 11));
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).button2.setOnClickListener(new ReportShareListener(activity, path, 0));
                 }
                 break;
         }

@@ -14,6 +14,6 @@ public final class StartOnPreparedListener implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        this.activity.parent.outer.mediaPlayer.start();
+        this.activity.parent.activity.mediaPlayer.start();
     }
 }

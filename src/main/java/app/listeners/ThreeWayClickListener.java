@@ -17,7 +17,7 @@ public final class ThreeWayClickListener implements android.view.View.OnClickLis
   @Override
   public final void onClick(android.view.View v) {
     switch (kind) {
-      case 0: LanAppDetailsActivity.onOpenClick((com.dranetor.jk.activity.LanAppDetailsActivity) owner, dialog, v); break;
+      case 0: LanAppDetailsActivity.callDismissAndOpenLink((com.dranetor.jk.activity.LanAppDetailsActivity) owner, dialog, v); break;
       case 1: MainActivity.onDialogConfirm((com.dranetor.jk.activity.MainActivity) owner, dialog, v); break;
       default: HomeThreeFragment.dismissAndOpenUri((com.dranetor.jk.fragment.HomeThreeFragment) owner, dialog, v); break;
     }

@@ -27,19 +27,18 @@ public final class ToolClickListener implements android.view.View.OnClickListene
   public final void onClick(android.view.View v) {
     switch (kind) {
       case 0: AppDetailsActivity.onDownloadClick((com.dranetor.jk.activity.AppDetailsActivity) target, v); break;
-      case 1: Base64Activity.onBackClick((com.dranetor.jk.activity.Base64Activity) target, v); break;
-      case 2: DecibelActivity.onNavigationClick((com.dranetor.jk.activity.DecibelActivity) target, v); break;
-      case 3: FontSizeActivity.applyFontScaleClick((com.dranetor.jk.activity.FontSizeActivity) target, v); break;
-      case 4: LedActivity.onTextColorClick((com.dranetor.jk.activity.LedActivity) target, v); break;
+      case 1: Base64Activity.handleBackClick((com.dranetor.jk.activity.Base64Activity) target, v); break;
+      case 2: ((com.dranetor.jk.activity.DecibelActivity) target).onBackPressed(); break;
+      case 3: FontSizeActivity.onApplyFontScaleClick((com.dranetor.jk.activity.FontSizeActivity) target, v); break;
       case 5: MainActivity.onSettingsClick((com.dranetor.jk.activity.MainActivity) target, v); break;
       case 6: PictureColorActivity.onColorClick((com.dranetor.jk.activity.PictureColorActivity) target, v); break;
       case 7: Rc4Activity.onEncryptClick((com.dranetor.jk.activity.Rc4Activity) target, v); break;
       case 8: TranslationActivity.onLanguageClick((com.dranetor.jk.activity.TranslationActivity) target, v); break;
-      case 9: VideoWallpaperActivity.handleNavigationClick((com.dranetor.jk.activity.VideoWallpaperActivity) target, v); break;
-      case 10: VipActivity.onVipClick((com.dranetor.jk.activity.VipActivity) target, v); break;
+      case 9: VideoWallpaperActivity.dispatchNavigationClick((com.dranetor.jk.activity.VideoWallpaperActivity) target, v); break;
+      case 10: VipActivity.selectOne((com.dranetor.jk.activity.VipActivity) target, v); break;
       case 11: ((androidx.appcompat.app.AlertDialog) target).dismiss(); break;
       case 12: HomeMeFragment.openConfigUrl((com.dranetor.jk.fragment.HomeMeFragment) target, v); break;
-      default: HomeToolsFragment.openAvatarActivity((com.dranetor.jk.fragment.HomeToolsFragment) target, v); break;
+      default: HomeToolsFragment.onAvatarClicked((com.dranetor.jk.fragment.HomeToolsFragment) target, v); break;
     }
   }
 }

@@ -27,7 +27,7 @@ public final class ToolClickListener2 implements View.OnClickListener {
 					param);
 			break;
 		default:
-			com.dranetor.jk.activity.ToolsActivity.onChipClick((com.dranetor.jk.activity.ToolsActivity) activity,
+			com.dranetor.jk.activity.ToolsActivity.dispatchChipClick((com.dranetor.jk.activity.ToolsActivity) activity,
 					(com.google.android.material.chip.Chip) extra, param);
 			break;
 		}

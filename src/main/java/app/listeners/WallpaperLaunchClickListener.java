@@ -23,7 +23,7 @@ public final class WallpaperLaunchClickListener implements View.OnClickListener 
                 PictureClarityActivity.launchImagePicker(this.launcher, view);
                 return;
             default:
-                VideoWallpaperActivity.handlePickVideoClick(this.launcher, view);
+                VideoWallpaperActivity.dispatchPickVideoClick(this.launcher, view);
                 return;
         }
     }

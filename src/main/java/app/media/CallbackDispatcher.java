@@ -11,7 +11,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.dranetor.jk.activity.AppDetailsActivity;
-import com.dranetor.jk.activity.HotSearchActivity$2;
+import com.dranetor.jk.activity.HotSearchActivity;
 import com.dranetor.jk.activity.PictureNineActivity$1;
 import com.dranetor.jk.activity.PictureSketchActivity;
 import com.dranetor.jk.activity.SearchToolActivity;
@@ -26,12 +26,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.callback.Dispatcher;
 import app.util.PixelWriterRoot;
 import bytetext.StringDecoder;
 import util.function.ValueConsumer;
 
-public final class CallbackDispatcher implements PlayerListeners.Listener, bytetext.Action.Invoker, AccessibilityViewCommand, BaseAdapter.ItemClickListener, ActivityResultCallback, ValueConsumer {
+public final class CallbackDispatcher implements AccessibilityViewCommand, BaseAdapter.ItemClickListener, ActivityResultCallback, ValueConsumer {
     public final int kind;
     public final Object target;
 
@@ -72,23 +71,6 @@ public final class CallbackDispatcher implements PlayerListeners.Listener, bytet
     }
 
     @Override
-    public final void invoke(Object obj) {
-        int i = kind;
-        Object obj2 = target;
-        switch (i) {
-            default:
-                final Dispatcher.Token token = (Dispatcher.Token) obj2;
-                final Dispatcher dispatcher = (Dispatcher) obj;
-                dispatcher.dispatch(token);
-                return;
-            case 1:
-                PlayerState playerState = (PlayerState) obj2;
-                ((PlayerEventSink.Listener) obj).onPlayerStateChanged(playerState.playWhenReady, playerState.playbackState);
-                return;
-        }
-    }
-
-    @Override
     public final void onItemClick(View view, Object obj, int i) {
         HashMap hashMap = (HashMap) obj;
         int i2 = kind;
@@ -99,18 +81,18 @@ public final class CallbackDispatcher implements PlayerListeners.Listener, bytet
                 Objects.requireNonNull(appListCallback);
                 Intent intent2 = new Intent(appListCallback.fragment.context, AppDetailsActivity.class);
                 String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent2, decode2);
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent2, decode2);
                 appListCallback.fragment.startActivity(intent2);
                 return;
             case 4:
-                HotSearchActivity$2 hotSearchCallback = (HotSearchActivity$2) obj2;
+                HotSearchActivity hotSearchCallback = (HotSearchActivity) obj2;
                 Objects.requireNonNull(hotSearchCallback);
                 try {
                     Uri parse = Uri.parse(String.valueOf(hashMap.get(bytetext.StringDecoder.decode(new byte[0], new byte[0]))));
                     Intent intent3 = new Intent();
                     intent3.setAction(StringDecoder.decode(new byte[0], new byte[0]));
                     intent3.setData(parse);
-                    hotSearchCallback.activity.context.startActivity(intent3);
+                    hotSearchCallback.context.startActivity(intent3);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -135,9 +117,6 @@ public final class CallbackDispatcher implements PlayerListeners.Listener, bytet
         int i =kind;
         Object obj2 = target;
         switch (i) {
-            case 5:
-                PictureSketchActivity.setImage((PictureSketchActivity) obj2, (Uri) obj);
-                return;
             default:
                 TestActivity.setSecondImage((TestActivity) obj2, (Uri) obj);
                 return;
@@ -146,6 +125,6 @@ public final class CallbackDispatcher implements PlayerListeners.Listener, bytet
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) target, view, commandArguments);
+        return ((BottomSheetDragHandleView) target).toggleBottomSheet();
     }
 }

@@ -17,9 +17,9 @@ import com.dranetor.jk.activity.PictureBlurActivity;
 import com.dranetor.jk.activity.PictureUrlActivity;
 import com.dranetor.jk.activity.ShortVideoWebActivity;
 import com.dranetor.jk.activity.VideoWallpaperTwoActivity;
-import com.dranetor.jk.activity.WallpaperSearchActivity$2;
+import com.dranetor.jk.activity.WallpaperSearchActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.fragment.LanAppListFragment$2$1;
+import com.dranetor.jk.fragment.LanAppListFragment;
 import com.dranetor.jk.widget.KWebView;
 
 import java.text.SimpleDateFormat;
@@ -28,20 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.callback.CallbackListener;
-import app.shape.path.PathConsumer;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.util.AppUtils;
-import app.util.Callbacks;
-import bytetext.CodecRegistry;
 import bytetext.StringDecoder;
-import dropdown.DropdownChecks;
-import dropdown.DropdownHolder;
-import extract.TaskTiming;
-import extract.TimeSource;
 import app.util.StringValueAdapter;
-import refresh.api.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class CallbackHandler implements CodecRegistry.Listener, TaskTiming.Mapper, AccessibilityManagerCompat.TouchExplorationStateChangeListener, ActivityResultCallback, Callbacks.Listener, KWebView.HtmlCallback, PathConsumer, BaseAdapter.ItemClickListener {
+public final class CallbackHandler implements ActivityResultCallback, BaseAdapter.ItemClickListener {
 
     public final Object target;
     public final int type;
@@ -52,97 +45,72 @@ public final class CallbackHandler implements CodecRegistry.Listener, TaskTiming
     }
 
     @Override
-    public final void invoke(Object obj) {
-        switch (type) {
-            case 0: {
-                PlayerErrorHolder holder = (PlayerErrorHolder) target;
-                ((PlayerEvents.ItemListener) obj).onPlayerErrorChanged(holder.value);
-                return;
-            }
-            case 1: {
-                List list = (List) target;
-                ((PlayerEvents.ItemListener) obj).onCues(list);
-                return;
-            }
-            default: {
-                CallbackListener.Item item = (CallbackListener.Item) target;
-                ((CallbackListener) obj).onItem(item);
-                return;
-            }
-        }
-    }
-
-    @Override
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 5: {
                 PictureBlurActivity.onImageSelected((PictureBlurActivity) target, (Uri) obj);
                 return;
             }
-            default: {
-                PictureUrlActivity.onImageUrl((PictureUrlActivity) target, (Uri) obj);
-                return;
-            }
         }
     }
 
     @Override
-    public final void accept(View view, Object obj, int i) {
+    public final void onItemClick(View view, Object obj, int i) {
         switch (this.type) {
             case 10: {
-                WallpaperSearchActivity$2 searchCallback = (WallpaperSearchActivity$2) target;
+                WallpaperSearchActivity searchCallback = (WallpaperSearchActivity) target;
                 HashMap item = (HashMap) obj;
-                Context context = searchCallback.this$0.context;
+                Context context = searchCallback.context;
                 String text = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String extraText = StringDecoder.decode(new byte[]{}, new byte[]{});
-                String itemValue = androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},
+                String itemValue = androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{},
                         new byte[]{}, item);
                 String detailText = StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 StringBuilder nameBuilder = new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()));
-                AppUtils.saveBitmap(context, text, extraText, itemValue, detailText,
-                        androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{},
+                AppUtils.showSaveFileDialog(context, text, extraText, itemValue, detailText,
+                        androidx.concurrent.futures.UrlUtils.concat(new byte[]{},
                         new byte[]{}, nameBuilder));
                 return;
             }
             default: {
-                LanAppListFragment$2$1 fragmentListener = (LanAppListFragment$2$1) target;
+                LanAppListFragment fragment = (LanAppListFragment) target;
                 HashMap item = (HashMap) obj;
-                Objects.requireNonNull(fragmentListener);
-                if (androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},
+                Objects.requireNonNull(fragment);
+                if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{},
                         new byte[]{}, item)
                         .equals(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                        && !androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},
+                        && !androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{},
                         new byte[]{}, item)
                         .contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         intent.setData(Uri.parse(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
-                        fragmentListener.this$1.this$0.startActivity(intent);
+                        fragment.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     Intent intent;
                     String positionKey;
-                    if (androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},
+                    if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{},
                             new byte[]{}, item)
                             .contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        intent = new Intent(fragmentListener.this$1.this$0.requireContext(), LanFloderActivity.class);
+                        intent = new Intent(fragment.requireContext(), LanFloderActivity.class);
                         String extraKey = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, item, intent, extraKey);
+                        androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, item, intent, extraKey);
                         String linkKey = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                         String linkPrefix = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        FragmentActivity activity = fragmentListener.this$1.this$0.context;
+                        FragmentActivity activity = fragment.context;
                         intent.putExtra(linkKey,
-                                linkPrefix + AppUtils.extractBetween(fragmentListener.this$1.this$0.str,
+                                linkPrefix + AppUtils.extractBetween(fragment.str,
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
@@ -152,17 +120,17 @@ public final class CallbackHandler implements CodecRegistry.Listener, TaskTiming
                                 new byte[]{})));
                         positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
-                        intent = new Intent(fragmentListener.this$1.this$0.requireContext(), LanAppDetailsActivity.class);
+                        intent = new Intent(fragment.requireContext(), LanAppDetailsActivity.class);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, item)
+                                androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, item)
                                 .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
                         String extraKey = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{},
+                        androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{},
                                 new byte[]{}, item, intent, extraKey);
                         String otherExtraKey = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{},
+                        androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{},
                                 new byte[]{}, item, intent, otherExtraKey);
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
@@ -173,49 +141,25 @@ public final class CallbackHandler implements CodecRegistry.Listener, TaskTiming
                                 new byte[]{});
                         String linkPrefix = StringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        FragmentActivity activity = fragmentListener.this$1.this$0.context;
+                        FragmentActivity activity = fragment.context;
                         intent.putExtra(linkKey,
-                                linkPrefix + AppUtils.extractBetween(fragmentListener.this$1.this$0.str,
+                                linkPrefix + AppUtils.extractBetween(fragment.str,
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{},
                                 new byte[]{}))
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((HashMap) fragmentListener.this$1.this$0.listmap.get(i))
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((HashMap) fragment.listmap.get(i))
                                 .get(StringDecoder.decode(new byte[]{},
                                 new byte[]{})));
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                new StringValueAdapter().toJson(fragmentListener.this$1.this$0.list));
+                                new com.google.gson.Gson().toJson(fragment.list));
                         positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
-                    intent.putExtra(positionKey, fragmentListener.this$1.this$0.position);
-                    fragmentListener.this$1.this$0.startActivity(intent);
+                    intent.putExtra(positionKey, fragment.position);
+                    fragment.startActivity(intent);
                 }
                 return;
             }
         }
-    }
-
-    @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
-        DropdownHolder holder = (DropdownHolder) target;
-        AutoCompleteTextView view = holder.view;
-        if (view != null && !DropdownChecks.check(view)) {
-            ViewCompat.setImportantForAccessibility(holder.iconView, z ? 2 : 1);
-        }
-    }
-
-    @Override
-    public final long apply(long j) {
-        return ((TimeSource) target).apply(j);
-    }
-
-    @Override
-    public final void applyPath(RefreshPanel result) {
-        VideoWallpaperTwoActivity.onLoadMore((VideoWallpaperTwoActivity) target, result);
-    }
-
-    @Override
-    public final boolean shouldHandle(String str) {
-        return ShortVideoWebActivity.parseVideoUrl((ShortVideoWebActivity) target, str);
     }
 }

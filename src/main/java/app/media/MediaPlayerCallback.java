@@ -4,10 +4,8 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import bytetext.ListenerGroup;
 import bytetext.StringDecoder;
 
-import callback.EventListener;
 
 import com.dranetor.jk.activity.PictureCompressActivity;
 import com.dranetor.jk.activity.PictureNineActivity;
@@ -20,26 +18,12 @@ import java.util.HashMap;
 import app.listeners.NoOpCompletionListener;
 import app.listeners.PlaybackStartListener;
 
-public final class MediaPlayerCallback implements ListenerGroup.Invocation, DictionaryAdapter.OnItemClickListener, ActivityResultCallback {
+public final class MediaPlayerCallback implements DictionaryAdapter.OnItemClickListener, ActivityResultCallback {
 
     // Selects which of the bundled callback bodies this instance runs.
     public final int route;
 
     public final Object target;
-
-    @Override
-    public final void invoke(Object obj) {
-        switch (route) {
-            case 0:
-                PlayerEngine.Holder holder = (PlayerEngine.Holder) this.target;
-                ((PlayerCore.Listener) obj).onMediaMetadataChanged(holder.outer.mediaMetadata);
-                return;
-            default:
-                EventListener.Event event = (EventListener.Event) this.target;
-                ((EventListener) obj).onEvent(event);
-                return;
-        }
-    }
 
     @Override
     public final void onActivityResult(Object obj) {
@@ -59,14 +43,14 @@ public final class MediaPlayerCallback implements ListenerGroup.Invocation, Dict
     public final void onItemClick(int i) {
         VideoPlayerHolder videoPlayerHolder = (VideoPlayerHolder) this.target;
         try {
-            videoPlayerHolder.owner.outer.mediaPlayer.reset();
-            videoPlayerHolder.owner.outer.mediaPlayer
-                    .setDataSource(String.valueOf(((HashMap) videoPlayerHolder.owner.outer.listmap
+            videoPlayerHolder.owner.activity.mediaPlayer.reset();
+            videoPlayerHolder.owner.activity.mediaPlayer
+                    .setDataSource(String.valueOf(((HashMap) videoPlayerHolder.owner.activity.listmap
                             .get(i)).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
-            videoPlayerHolder.owner.outer.mediaPlayer.prepareAsync();
-            videoPlayerHolder.owner.outer.mediaPlayer
+            videoPlayerHolder.owner.activity.mediaPlayer.prepareAsync();
+            videoPlayerHolder.owner.activity.mediaPlayer
                     .setOnPreparedListener(new PlaybackStartListener(videoPlayerHolder));
-            videoPlayerHolder.owner.outer.mediaPlayer.setOnCompletionListener(NoOpCompletionListener.INSTANCE);
+            videoPlayerHolder.owner.activity.mediaPlayer.setOnCompletionListener(NoOpCompletionListener.INSTANCE);
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
           permissionsDialog.show();
           WindowManager.LayoutParams params = permissionsDialog.getWindow().getAttributes();
           params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-          androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(
+          androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(
               permissionsDialog, params, 2131886374);
           binding.lottie.setAnimation(StringDecoder.decode(new byte[] {}, new byte[] {}));
           binding.title.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -53,7 +53,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         }
         break;
       default:
-        HomeTwoFragment.handleViewClick(
+        HomeTwoFragment.callToggleFour(
             (HomeTwoFragment) target, (FragmentHomeTwoBinding) extra, view);
         break;
     }

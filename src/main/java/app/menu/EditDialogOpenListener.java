@@ -34,11 +34,11 @@ public final class EditDialogOpenListener implements DialogInterface.OnClickList
     binding.textInputLayout.setHint(StringDecoder.decode(new byte[] {}, new byte[] {}));
     binding.textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
     binding.textInputEditText.addTextChangedListener(new EditTextWatcher$3(binding));
-    dialog.setOnShowListener(new EditDialogShowListener(dialog, binding, context));
+    dialog.setOnShowListener(new app.listeners.DialogShowListener(dialog, binding, context));
     dialog.show();
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-    androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(dialog, params, 2131886374);
+    androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, 2131886374);
   }
 
   public EditDialogOpenListener(Context context, DialogEditBinding binding) {

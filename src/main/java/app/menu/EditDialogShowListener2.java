@@ -27,7 +27,7 @@ public final class EditDialogShowListener2 implements DialogInterface.OnShowList
         Context context = this.context;
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button.setOnClickListener(new ActionClickListener(binding, dialog, context, 0));
+        button.setOnClickListener(new com.dranetor.jk.dialog.EditDialogConfirmListener(binding, dialog, context, 0));
         button2.setOnClickListener(new DismissClickListener2(dialog, 0));
         break;
       default:

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 public final class AlphaPreservingPixelWriter
-  implements PositiveClickListener.PixelSetter
+  implements PixelFilter.PixelSetter
 {
   public final Bitmap source;
   public final int[] pixels;
@@ -18,7 +18,7 @@ public final class AlphaPreservingPixelWriter
   }
 
   @Override
-  public final void write(int x, int y, int alpha, int r, int g, int b)
+  public final void transformPixel(int x, int y, int alpha, int r, int g, int b)
   {
     this.pixels[(y * this.width + x)] = Color.argb(Color.alpha(this.source.getPixel(x, y)), r, g, b);
   }

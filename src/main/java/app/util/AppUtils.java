@@ -66,7 +66,7 @@ public final class AppUtils {
         dialog.show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        DialogHelper.applyStyle(dialog, params, R.style.WindowDialog);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, R.style.WindowDialog);
         binding.textInputEditText.setText(def);
         /*声明TextWatcher类,实现文本变化监听*/
         TextWatcher filterTextWatcher = new TextWatcher(){
@@ -104,7 +104,7 @@ public final class AppUtils {
 		dialog.show();
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 		params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-		DialogHelper.applyStyle(dialog, params, R.style.WindowDialog);
+		androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, R.style.WindowDialog);
 	}
 
 	/**
@@ -407,6 +407,15 @@ public final class AppUtils {
 	 */
 	public static int dpToPx(final Context context, final float dpValue) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
+	}
+
+	/**
+	 * 将sp转换为像素
+	 * @param context 上下文
+	 * 
+	 */
+	public static int spToPx(final Context context, final float spValue) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
 	}
 
 	/**

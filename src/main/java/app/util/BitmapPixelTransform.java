@@ -24,6 +24,6 @@ public final class BitmapPixelTransform implements PixelFilter.PixelSetter {
         int math1 = (int) factor1;
 
         float factor2 = 255F / ((float) newBlue / Color.blue(pixel));
-        pixels[((y * width) + x)] = Color.argb(a, math, math1, (int) factor2);
+        pixels[((y * width) + x)] = Color.argb(a, Math.min(255, math), Math.min(255, math1), Math.min(255, (int) factor2));
     }
 }

@@ -5,9 +5,9 @@ import android.util.TypedValue;
 
 import com.google.android.material.shape.ShapePath;
 
-import edge.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
-public final class CutCornerTreatment extends EdgeShape {
+public final class CutCornerTreatment extends EdgeTreatment {
   public final float cutSize;
   public final float padding;
   public final float radius;
@@ -21,7 +21,7 @@ public final class CutCornerTreatment extends EdgeShape {
   }
 
   @Override
-  public final void getCornerPath(float angle, float interpolation, float radiusX, ShapePath shapePath) {
+  public final void getEdgePath(float angle, float interpolation, float radiusX, ShapePath shapePath) {
     float min = ((this.padding * 2) + this.cutSize) / 2F;
 
     // Circular cutout joined to the edge by two small rounded arcs.
@@ -30,7 +30,7 @@ public final class CutCornerTreatment extends EdgeShape {
       float angleOffset = 0 + interpolation;
       float floatValue = (radiusX * this.radius);
 
-      float verticalOffset = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﺙلﺩج(1F, radiusX, min, this.inset * radiusX);
+      float verticalOffset = (1F - radiusX) * min + this.inset * radiusX;
       if (!((verticalOffset / min) >= 1.0F)) {
         float sqrt = (float) Math.sqrt((min + floatValue) * (min + floatValue)
                 - (verticalOffset + floatValue) * (verticalOffset + floatValue));

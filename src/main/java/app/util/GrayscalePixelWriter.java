@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.Color;
 
 public final class GrayscalePixelWriter
-  implements PositiveClickListener.PixelSetter
+  implements PixelFilter.PixelSetter
 {
   public final int[] pixels;
 
@@ -16,7 +16,7 @@ public final class GrayscalePixelWriter
   }
 
   @Override
-  public final void write(int x, int y, int alpha, int red, int green, int blue)
+  public final void transformPixel(int x, int y, int alpha, int red, int green, int blue)
   {
     int gray = (red + green + blue) / 3;
     this.pixels[(y * this.width + x)] = Color.argb(alpha, gray, gray, gray);

@@ -1,7 +1,5 @@
 package app.util;
 
-import androidx.appcompat.widget.ufeddu628u640u642_2;
-
 import java.util.HashMap;
 import java.util.StringTokenizer;
 
@@ -16,59 +14,59 @@ public final class MorseCode
   static
   {
     Character charA = 'A';
-    Character charB = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charA, 'B');
-    Character charC = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charB, 'C');
-    Character charD = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charC, 'D');
-    Character charE = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charD, 'E');
-    Character charF = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charE, 'F');
-    Character charG = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charF, 'G');
-    Character charH = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charG, 'H');
-    Character charI = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charH, 'I');
-    Character charJ = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charI, 'J');
-    Character charK = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charJ, 'K');
-    Character charL = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charK, 'L');
-    Character charM = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charL, 'M');
-    Character charN = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charM, 'N');
-    Character charO = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charN, 'O');
-    Character charP = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charO, 'P');
-    Character charQ = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charP, 'Q');
-    Character charR = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charQ, 'R');
-    Character charS = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charR, 'S');
-    Character charT = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charS, 'T');
-    Character charU = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charT, 'U');
-    Character charV = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charU, 'V');
-    Character charW = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charV, 'W');
-    Character charX = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charW, 'X');
-    Character charY = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charX, 'Y');
-    Character charZ = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charY, 'Z');
-    Character char0 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charZ, '0');
-    Character char1 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char0, '1');
-    Character char2 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char1, '2');
-    Character char3 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char2, '3');
-    Character char4 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char3, '4');
-    Character char5 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char4, '5');
-    Character char6 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char5, '6');
-    Character char7 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char6, '7');
-    Character char8 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char7, '8');
-    Character char9 = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char8, '9');
-    Character charPeriod = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, char9, '.');
-    Character charComma = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charPeriod, ',');
-    Character charQuestion = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charComma, '?');
-    Character charApostrophe = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charQuestion, '\'');
-    Character charExclamation = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charApostrophe, '!');
-    Character charSlash = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charExclamation, '/');
-    Character charOpenParen = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charSlash, '(');
-    Character charCloseParen = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charOpenParen, ')');
-    Character charAmpersand = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charCloseParen, '&');
-    Character charColon = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charAmpersand, ':');
-    Character charSemicolon = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charColon, ';');
-    Character charEquals = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charSemicolon, '=');
-    Character charPlus = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charEquals, '+');
-    Character charHyphen = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charPlus, '-');
-    Character charUnderscore = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charHyphen, '_');
-    Character charQuote = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charUnderscore, '"');
-    Character charDollar = ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charQuote, '$');
-    addMapping(ufeddu628u640u642_2.ﻝبـق(new byte[]{}, new byte[]{}, charDollar, '@'),
+    Character charB = mapAndNext(new byte[]{}, new byte[]{}, charA, 'B');
+    Character charC = mapAndNext(new byte[]{}, new byte[]{}, charB, 'C');
+    Character charD = mapAndNext(new byte[]{}, new byte[]{}, charC, 'D');
+    Character charE = mapAndNext(new byte[]{}, new byte[]{}, charD, 'E');
+    Character charF = mapAndNext(new byte[]{}, new byte[]{}, charE, 'F');
+    Character charG = mapAndNext(new byte[]{}, new byte[]{}, charF, 'G');
+    Character charH = mapAndNext(new byte[]{}, new byte[]{}, charG, 'H');
+    Character charI = mapAndNext(new byte[]{}, new byte[]{}, charH, 'I');
+    Character charJ = mapAndNext(new byte[]{}, new byte[]{}, charI, 'J');
+    Character charK = mapAndNext(new byte[]{}, new byte[]{}, charJ, 'K');
+    Character charL = mapAndNext(new byte[]{}, new byte[]{}, charK, 'L');
+    Character charM = mapAndNext(new byte[]{}, new byte[]{}, charL, 'M');
+    Character charN = mapAndNext(new byte[]{}, new byte[]{}, charM, 'N');
+    Character charO = mapAndNext(new byte[]{}, new byte[]{}, charN, 'O');
+    Character charP = mapAndNext(new byte[]{}, new byte[]{}, charO, 'P');
+    Character charQ = mapAndNext(new byte[]{}, new byte[]{}, charP, 'Q');
+    Character charR = mapAndNext(new byte[]{}, new byte[]{}, charQ, 'R');
+    Character charS = mapAndNext(new byte[]{}, new byte[]{}, charR, 'S');
+    Character charT = mapAndNext(new byte[]{}, new byte[]{}, charS, 'T');
+    Character charU = mapAndNext(new byte[]{}, new byte[]{}, charT, 'U');
+    Character charV = mapAndNext(new byte[]{}, new byte[]{}, charU, 'V');
+    Character charW = mapAndNext(new byte[]{}, new byte[]{}, charV, 'W');
+    Character charX = mapAndNext(new byte[]{}, new byte[]{}, charW, 'X');
+    Character charY = mapAndNext(new byte[]{}, new byte[]{}, charX, 'Y');
+    Character charZ = mapAndNext(new byte[]{}, new byte[]{}, charY, 'Z');
+    Character char0 = mapAndNext(new byte[]{}, new byte[]{}, charZ, '0');
+    Character char1 = mapAndNext(new byte[]{}, new byte[]{}, char0, '1');
+    Character char2 = mapAndNext(new byte[]{}, new byte[]{}, char1, '2');
+    Character char3 = mapAndNext(new byte[]{}, new byte[]{}, char2, '3');
+    Character char4 = mapAndNext(new byte[]{}, new byte[]{}, char3, '4');
+    Character char5 = mapAndNext(new byte[]{}, new byte[]{}, char4, '5');
+    Character char6 = mapAndNext(new byte[]{}, new byte[]{}, char5, '6');
+    Character char7 = mapAndNext(new byte[]{}, new byte[]{}, char6, '7');
+    Character char8 = mapAndNext(new byte[]{}, new byte[]{}, char7, '8');
+    Character char9 = mapAndNext(new byte[]{}, new byte[]{}, char8, '9');
+    Character charPeriod = mapAndNext(new byte[]{}, new byte[]{}, char9, '.');
+    Character charComma = mapAndNext(new byte[]{}, new byte[]{}, charPeriod, ',');
+    Character charQuestion = mapAndNext(new byte[]{}, new byte[]{}, charComma, '?');
+    Character charApostrophe = mapAndNext(new byte[]{}, new byte[]{}, charQuestion, '\'');
+    Character charExclamation = mapAndNext(new byte[]{}, new byte[]{}, charApostrophe, '!');
+    Character charSlash = mapAndNext(new byte[]{}, new byte[]{}, charExclamation, '/');
+    Character charOpenParen = mapAndNext(new byte[]{}, new byte[]{}, charSlash, '(');
+    Character charCloseParen = mapAndNext(new byte[]{}, new byte[]{}, charOpenParen, ')');
+    Character charAmpersand = mapAndNext(new byte[]{}, new byte[]{}, charCloseParen, '&');
+    Character charColon = mapAndNext(new byte[]{}, new byte[]{}, charAmpersand, ':');
+    Character charSemicolon = mapAndNext(new byte[]{}, new byte[]{}, charColon, ';');
+    Character charEquals = mapAndNext(new byte[]{}, new byte[]{}, charSemicolon, '=');
+    Character charPlus = mapAndNext(new byte[]{}, new byte[]{}, charEquals, '+');
+    Character charHyphen = mapAndNext(new byte[]{}, new byte[]{}, charPlus, '-');
+    Character charUnderscore = mapAndNext(new byte[]{}, new byte[]{}, charHyphen, '_');
+    Character charQuote = mapAndNext(new byte[]{}, new byte[]{}, charUnderscore, '"');
+    Character charDollar = mapAndNext(new byte[]{}, new byte[]{}, charQuote, '$');
+    addMapping(mapAndNext(new byte[]{}, new byte[]{}, charDollar, '@'),
         StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
@@ -76,6 +74,13 @@ public final class MorseCode
   {
     morseByChar.put(Integer.valueOf(character.charValue()), morse);
     charByMorse.put(morse, Integer.valueOf(character.charValue()));
+  }
+
+  /** Maps the character to its hidden Morse code and returns the next character of the table. */
+  private static Character mapAndNext(byte[] data, byte[] key, Character character, char next)
+  {
+    addMapping(character, StringDecoder.decode(data, key));
+    return Character.valueOf(next);
   }
 
   public final String decode(String morse)

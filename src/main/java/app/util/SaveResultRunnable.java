@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dranetor.jk.databinding.DialogSaveFileBinding;
 
-import dialogs.DialogFactory;
+import app.dialog.DialogFactory;
 import bytetext.StringDecoder;
 
 public final class SaveResultRunnable

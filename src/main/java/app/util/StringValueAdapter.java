@@ -4,51 +4,52 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import bytetext.StringDecoder;
-import encoding.EncodingUtils;
-import http.ContentType;
-import http.HttpBody;
-import http.HttpResponse;
-import parser.ValueParser;
-import stream.BufferedInput;
-import text.CharsetConstants;
-import util.CharUtils;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import java.nio.charset.StandardCharsets;
 
-public abstract class StringValueAdapter extends ValueParser {
+public abstract class StringValueAdapter {
     public final int kind;
 
-    @Override
-    public final Object read(HttpResponse jsonReader, @SuppressWarnings("unused") int length) throws IOException {
+    public abstract void onSuccess(Object result, int id);
+
+    public abstract void onError(Exception e);
+
+    public final Object read(Response jsonReader, @SuppressWarnings("unused") int length) throws IOException {
         return readString(jsonReader);
     }
 
-    public final String readString(HttpResponse jsonReader) throws IOException {
+    public final String readString(Response jsonReader) throws IOException {
         switch (kind) {
             case 0:
-                return HttpResponse.getString(jsonReader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return jsonReader.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
             default:
-                HttpBody source = jsonReader.body;
-                BufferedInput buffer = source.source();
+                ResponseBody source = jsonReader.body();
+                BufferedSource buffer = source.source();
 
                 String readString;
                 try {
-                    ContentType contentType = source.contentType();
+                    MediaType contentType = source.contentType();
                     Charset charset;
                     if (contentType != null) {
-                        charset = contentType.charset(CharsetConstants.DEFAULT);
+                        charset = contentType.charset(StandardCharsets.UTF_8);
 
                         if (charset == null) {
-                            charset = CharsetConstants.DEFAULT;
+                            charset = StandardCharsets.UTF_8;
                         }
                     } else {
-                        charset = CharsetConstants.DEFAULT;
+                        charset = StandardCharsets.UTF_8;
                     }
 
-                    readString = buffer.readString(EncodingUtils.detectCharset(buffer, charset));
+                    readString = buffer.readString(Util.bomAwareCharset(buffer, charset));
                 } catch (Throwable e) {
-                    CharUtils.closeFinally(buffer, e);
+                    Util.closeQuietly(buffer);
                     throw e;
                 }
-                CharUtils.closeFinally(buffer, null);
+                buffer.close();
 
                 return readString;
         }

@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                com.dranetor.jk.DemoActivity.onNavigationClick(((com.dranetor.jk.DemoActivity) target), view);
+                ((com.dranetor.jk.DemoActivity) target).onBackPressed();
                 return;
             case 1:
                 com.dranetor.jk.activity.DateCalculatorActivity.onViewClick(((com.dranetor.jk.activity.DateCalculatorActivity) target), view);
@@ -58,25 +58,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.dranetor.jk.activity.PictureHideActivity.onViewClick(((com.dranetor.jk.activity.PictureHideActivity) target), view);
                 return;
             case 7:
-                com.dranetor.jk.activity.PictureUrlActivity.onViewClick(((com.dranetor.jk.activity.PictureUrlActivity) target), view);
+                ((com.dranetor.jk.activity.PictureUrlActivity) target).onBackPressed();
                 return;
             case 8:
                 com.dranetor.jk.activity.PlayerActivity.onCloseClicked(((com.dranetor.jk.activity.PlayerActivity) target), view);
                 return;
             case 9:
-                com.dranetor.jk.activity.ShortVideoWebActivity.onNavigationClicked(((com.dranetor.jk.activity.ShortVideoWebActivity) target), view);
+                ((com.dranetor.jk.activity.ShortVideoWebActivity) target).onBackPressed();
                 return;
             case 10:
-                com.dranetor.jk.activity.ToolsActivity.onFiveToggleClick(((com.dranetor.jk.activity.ToolsActivity) target), view);
+                com.dranetor.jk.activity.ToolsActivity.dispatchFiveToggleClick(((com.dranetor.jk.activity.ToolsActivity) target), view);
                 return;
             case 11:
-                com.dranetor.jk.activity.VideoActivity.navigateBack(((com.dranetor.jk.activity.VideoActivity) target), view);
+                ((com.dranetor.jk.activity.VideoActivity) target).onBackPressed();
                 return;
             case 12:
-                com.dranetor.jk.activity.VideoWallpaperTwoActivity.onNavigateBackClick(((com.dranetor.jk.activity.VideoWallpaperTwoActivity) target), view);
+                ((com.dranetor.jk.activity.VideoWallpaperTwoActivity) target).onBackPressed();
                 return;
             default: {
-                com.dranetor.jk.fragment.HomeMeFragment.onViewClick(((com.dranetor.jk.fragment.HomeMeFragment) target), view);
+                com.dranetor.jk.fragment.HomeMeFragment.openDownload(((com.dranetor.jk.fragment.HomeMeFragment) target), view);
                 return;
             }
         }

@@ -12,12 +12,12 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.dranetor.jk.R;
-import com.dranetor.jk.activity.TestActivity$1;
+import com.dranetor.jk.activity.TestActivity;
 import com.dranetor.jk.databinding.ActivityTestBinding;
 import com.white.progressview.CircleProgressView;
 
 import app.util.AppUtils;
-import app.ui.view.ViewFinder;
+import floatwindow.ViewFinder;
 import bytetext.StringDecoder;
 
 /**
@@ -45,10 +45,10 @@ public final class ReceiverController {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                     Callback current = ReceiverController.this.callback;
                     if (current != null) {
-                        TestActivity$1 listener = (TestActivity$1) current;
+                        TestActivity.BatteryCallback listener = (TestActivity.BatteryCallback) current;
                         View root = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (root != null) {
-                            BatteryManager batteryManager = (BatteryManager) listener.this$0.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            BatteryManager batteryManager = (BatteryManager) listener.activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             int progress = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                             CircleProgressView progressView = (CircleProgressView) root.findViewById(R.id.progressBar);
                             progressView.setProgress(progress);
@@ -62,7 +62,7 @@ public final class ReceiverController {
                 } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                     Callback current = ReceiverController.this.callback;
                     if (current != null) {
-                        TestActivity$1 listener = (TestActivity$1) current;
+                        TestActivity.BatteryCallback listener = (TestActivity.BatteryCallback) current;
                         View root = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (root != null) {
                             TransitionManager.beginDelayedTransition((ViewGroup) root, new AutoTransition()); // 自动过渡动画
@@ -73,14 +73,14 @@ public final class ReceiverController {
 
                             // 将 横向_3 的宽度设为 120dp
                             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) root.findViewById(R.id.横向_3).getLayoutParams();
-                            layoutParams.width = AppUtils.dpToPx(listener.this$0.context, 120.0F);
+                            layoutParams.width = AppUtils.dpToPx(listener.activity.context, 120.0F);
                             root.findViewById(R.id.横向_3).setLayoutParams(layoutParams);
                         }
                     }
                 } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                     Callback current = ReceiverController.this.callback;
                     if (current != null) {
-                        TestActivity$1 listener = (TestActivity$1) current;
+                        TestActivity.BatteryCallback listener = (TestActivity.BatteryCallback) current;
                         View root = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (root != null) {
                             TransitionManager.beginDelayedTransition((ViewGroup) root, new AutoTransition()); // 自动过渡动画
@@ -91,7 +91,7 @@ public final class ReceiverController {
 
                             // 将 横向_3 的宽度设为 seekbar1 的进度值（dp）
                             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) root.findViewById(R.id.横向_3).getLayoutParams();
-                            layoutParams.width = AppUtils.dpToPx(listener.this$0.context, ((ActivityTestBinding) listener.this$0.binding).seekbar1.getProgress());
+                            layoutParams.width = AppUtils.dpToPx(listener.activity.context, ((ActivityTestBinding) listener.activity.binding).seekbar1.getProgress());
                             root.findViewById(R.id.横向_3).setLayoutParams(layoutParams);
 
                         }

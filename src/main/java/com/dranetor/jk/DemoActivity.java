@@ -1,7 +1,7 @@
 package com.dranetor.jk;
 
 import android.os.Bundle;
-import android.support.v4.media.ufeddu628u640u642_2;
+import android.support.v4.media.StatusBarUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -11,10 +11,10 @@ import com.dranetor.jk.databinding.ActivityDemoBinding;
 public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar _immersionBar = ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		ImmersionBar _immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 		// 33 is UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-		_immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		_immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		_immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);

@@ -3,27 +3,21 @@ package androidx.constraintlayout.core.state;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.ExtrasWriter;
-import androidx.concurrent.futures.MapFormatter;
-import androidx.concurrent.futures.StringFinisher;
+import androidx.activity.result.IntentExtraHelper;
+import androidx.concurrent.futures.MapOutline;
+import androidx.concurrent.futures.UrlUtils;
 
-import bytetext.ActionHandler;
-import bytetext.PositiveButtonListener;
 import bytetext.StringDecoder;
 
-import callback.ResultCallback;
 
 import com.dranetor.jk.activity.AppDetailsActivity;
 import com.dranetor.jk.activity.AtlasDouyinActivity;
-import com.dranetor.jk.activity.AtlasDouyinActivity$1;
-import com.dranetor.jk.activity.SearchActivity$1;
+import com.dranetor.jk.activity.SearchActivity;
 import com.dranetor.jk.activity.WallpaperSearchActivity;
 import com.dranetor.jk.base.BaseAdapter;
 
-import media.MetadataOutput;
-import metadata.Metadata;
-import app.shape.path.PathConsumer;
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class CallbackAdapter implements Interpolator, ActionHandler.Handler, PositiveButtonListener, BaseAdapter.ItemClickListener, PathConsumer {
+public final class CallbackAdapter implements BaseAdapter.ItemClickListener, OnLoadMoreListener {
     public final int kind;
     public final Object target;
 
@@ -41,45 +35,28 @@ public final class CallbackAdapter implements Interpolator, ActionHandler.Handle
     }
 
     @Override
-    public final void accept(Object listener) {
-        Exception error = (Exception) this.target;
-        ((ResultCallback.Listener) listener).onError(error);
-    }
-
-    @Override
-    public final float getInterpolation(float input) {
-        return Transition.interpolate((String) this.target, input);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        Metadata metadata = (Metadata) this.target;
-        ((MetadataOutput.Listener) listener).onMetadata(metadata);
-    }
-
-    @Override
-    public final void applyPath(RefreshKernel refreshKernel) {
-        WallpaperSearchActivity.onLoadMore((WallpaperSearchActivity) this.target, refreshKernel);
+    public final void onLoadMore(RefreshLayout refreshKernel) {
+        WallpaperSearchActivity.dispatchLoadMore((WallpaperSearchActivity) this.target, refreshKernel);
     }
 
     @Override
     public final void onItemClick(View itemView, Object item, int position) {
         switch (this.kind) {
             case 3:
-                AtlasDouyinActivity atlasDouyinActivity = ((AtlasDouyinActivity$1) this.target).this$0;
+                AtlasDouyinActivity atlasDouyinActivity = (AtlasDouyinActivity) this.target;
                 HashMap parameterMap = (HashMap) item;
                 String firstPart = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String secondPart = StringDecoder.decode(new byte[]{}, new byte[]{});
-                String mapText = MapFormatter.format(new byte[]{}, new byte[]{}, parameterMap);
-                AppUtils.sendEmail(atlasDouyinActivity.context, firstPart, secondPart, mapText, StringDecoder.decode(new byte[]{}, new byte[]{}), StringFinisher.finish(new byte[]{}, new byte[]{}, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()))));
+                String mapText = MapOutline.decodedValue(new byte[]{}, new byte[]{}, parameterMap);
+                AppUtils.showSaveFileDialog(atlasDouyinActivity.context, firstPart, secondPart, mapText, StringDecoder.decode(new byte[]{}, new byte[]{}), UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()))));
                 return;
             default:
-                SearchActivity$1 searchListener = (SearchActivity$1) this.target;
+                SearchActivity searchListener = (SearchActivity) this.target;
                 HashMap itemMap = (HashMap) item;
                 Objects.requireNonNull(searchListener);
-                Intent intent = new Intent(searchListener.this$0, AppDetailsActivity.class);
-                ExtrasWriter.putExtras(new byte[]{}, new byte[]{}, itemMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                searchListener.this$0.startActivity(intent);
+                Intent intent = new Intent(searchListener, AppDetailsActivity.class);
+                IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, itemMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                searchListener.startActivity(intent);
                 return;
         }
     }

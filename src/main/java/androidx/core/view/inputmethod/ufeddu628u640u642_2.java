@@ -2,7 +2,6 @@ package androidx.core.view.inputmethod;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,23 +17,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import bytetext.FlagSet;
-import bytetext.Listeners;
 import bytetext.StringDecoder;
 
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.shape.path.PathVisitor;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util.PixelWriterRoot;
 
-import app.media.LoadingState;
-import app.media.Player;
-import app.media.PlayerImpl;
 
 import util.function.IoFunction;
 
-public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, Listeners.Dispatcher, Listeners.Handler, TabLayoutMediator.TabConfigurationStrategy, PathVisitor, BaseAdapter.ItemClickListener, IoFunction {
+public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigurationStrategy, OnRefreshListener, BaseAdapter.ItemClickListener, IoFunction {
     // selects which item click callback this instance runs
     public final int ﺹﻅﻍز;
     // the captured object the callbacks act on
@@ -49,14 +43,11 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 Objects.requireNonNull(callback);
                 Intent intent = new Intent();
                 intent.setClass(callback.this$0.context, VideoDetailsActivity.class);
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.this$0.startActivity(intent);
-                return;
-            default:
-                YellowOneFragment.onItemClick((YellowOneFragment) this.ﺝمحﺯ, view, (HashMap) obj, i);
                 return;
         }
     }
@@ -87,34 +78,13 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
         return arrayList;
     }
 
-    @Override // bytetext.Listeners.Handler
-    public final void invoke(Object obj) {
-        LoadingState loadingState = (LoadingState) this.ﺝمحﺯ;
-        Player.Listener listener = (Player.Listener) obj;
-        int i = PlayerImpl.DEFAULT_FLAGS;
-        listener.onLoadingChanged(loadingState.isLoading);
-        listener.onIsLoadingChanged(loadingState.isLoading);
-    }
-
-    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        View view = (View) this.ﺝمحﺯ;
-        return InputConnectionCompat.ﻝبـق(view, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override // app.shape.path.PathVisitor
-    public final void visit(RefreshKernel refreshKernel) {
+    @Override // OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshKernel) {
         HotSearchActivity.onRefresh((HotSearchActivity) this.ﺝمحﺯ, refreshKernel);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.ﻝبـق((CharSequence) ((List) this.ﺝمحﺯ).get(i));
-    }
-
-    @Override // bytetext.Listeners.Dispatcher
-    public final void dispatchEvents(Object obj, FlagSet flagSet) {
-        PlayerImpl playerImpl = (PlayerImpl) this.ﺝمحﺯ;
-        ((Player.Listener) obj).onEvents(playerImpl.player, new Player.Events(flagSet));
+        tab.setText((CharSequence) ((List) this.ﺝمحﺯ).get(i));
     }
 }

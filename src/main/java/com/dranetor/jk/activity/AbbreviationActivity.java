@@ -13,8 +13,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.AbbreviationAdapter;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityAbbreviationBinding;
-import http.HttpCall;
-import http.HttpRequest;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -30,10 +30,10 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar _immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		ImmersionBar _immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 		// 33 is UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-		_immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		_immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		_immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
@@ -48,7 +48,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 	
 	private void performSearch(View source) {
 		if (android.text.TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, this.context);
+			android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, this.context);
 		} else {
 			if (!AppUtils.isNetworkInterfaceUp()) {
 				AppUtils.showLoadingDialog(this.context);
@@ -58,7 +58,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 				String keyword = String.valueOf(binding.textInputEditText.getText());
 				Map params = new LinkedHashMap<>();
 				params.put(key, keyword);
-				HttpRequest request = new HttpRequest(url, params, null, list);
+				MultipartBody request = new MultipartBody(url, params, null, list);
 				new HttpCall(request).enqueue(new StringValueAdapter(1){
 					
 					@Override
@@ -68,11 +68,11 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						map.clear();
 						listmap.clear();
 						try {
-							HashMap<String, Object> result = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(_str.substring((int)(1), (int)(_str.length() - 1)), new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.ﺯﺵتﻝ);
+							HashMap<String, Object> result = new com.google.gson.Gson().fromJson(_str.substring((int)(1), (int)(_str.length() - 1)), new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
 							
-							for(String data : new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().<ArrayList<String>>ﺯﺵتﻝ(new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺙلﺩج((result.get(
+							for(String data : new com.google.gson.Gson().<ArrayList<String>>fromJson(new com.google.gson.Gson().toJson((result.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<String>>(){}.ﺯﺵتﻝ).toArray(new String[]{}) ) { 
+							)), new reflect.TypeCapture<ArrayList<String>>(){}.type).toArray(new String[]{}) ) { 
 								map = new HashMap<>();
 								map.put(
 									StringDecoder.decode(new byte[]{}, new byte[]{}), 
@@ -82,10 +82,10 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
 							AbbreviationAdapter abbreviationadapter = new AbbreviationAdapter(listmap);
-							abbreviationadapter.setOnItemClickListener(new DispatchCallback(this, 2));
+							abbreviationadapter.setOnItemClickListener(new DispatchCallback(AbbreviationActivity.this, 2));
 							binding.rv.setAdapter(abbreviationadapter);
 							
-						}catch (ufea5ufeafufeadufe8f.u63au637u62fu633_2 u63au637u62fu633_) {
+						}catch (com.google.gson.JsonSyntaxException u63au637u62fu633_) {
 							u63au637u62fu633_.printStackTrace();
 						}
 					}
@@ -105,4 +105,12 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 		onBackPressed();
 	}
 
+	// Entry points used by the click listener classes
+	public static void onNavigationClick(AbbreviationActivity activity, View view) {
+		activity.navigateBack(view);
+	}
+
+	public static void onSearchClick(AbbreviationActivity activity, View view) {
+		activity.performSearch(view);
+	}
 }

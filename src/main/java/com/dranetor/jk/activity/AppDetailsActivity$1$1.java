@@ -2,4 +2,4 @@ package com.dranetor.jk.activity;
 
 import java.util.HashMap;
 
-public final class AppDetailsActivity$1$1 extends ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>> {}
+public final class AppDetailsActivity$1$1 extends reflect.TypeCapture<HashMap<String, Object>> {}

@@ -23,10 +23,10 @@ final public class AppListActivity extends StringValueAdapter {
     public void onSuccess(Object string , int flag) {
         String jsonResult=(String) string;
         AppUtils.loadingDialog.dismiss();
-        owner.activity.map = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(jsonResult, new MapTypeTokenQ().ﺯﺵتﻝ);
+        owner.activity.map = new com.google.gson.Gson().fromJson(jsonResult, new MapTypeTokenQ().type);
         // the list inside the response map is serialized again and parsed as a list of maps
-        owner.activity.listmap = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺙلﺩج(owner.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                , new ArrayListMapTypeTokenA().ﺯﺵتﻝ);
+        owner.activity.listmap = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(owner.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                , new ArrayListMapTypeTokenA().type);
         TransitionManager.beginDelayedTransition(owner.activity.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         BaseAdapter baseAdapter = new LanAppListAdapter(owner.activity.listmap);
         baseAdapter.setOnItemClickListener(new ListItemClickListener(this, owner.position));

@@ -13,7 +13,7 @@ import com.dranetor.jk.adapter.WallpaperTwoAdapter;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityAtlasBinding;
 import app.net.request.UrlRequestBuilder;
-import text.TextMatcher;
+import app.trace.NetworkUtils;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -28,10 +28,10 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar _immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		ImmersionBar _immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 		// 33 is UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-		_immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		_immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		_immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		_immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
@@ -46,11 +46,11 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 	
 		private void performSearch(View view) {
 		if (android.text.TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, this.context);
+			android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, this.context);
 		} else {
 			if (!AppUtils.isNetworkInterfaceUp()) {
-				UrlRequestBuilder builder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(this.context);
-				builder.url = StringDecoder.decode(new byte[] {}, new byte[]{}) + TextMatcher.extractFirstMatch(String.valueOf(binding.textInputEditText.getText()));
+				UrlRequestBuilder builder = androidx.exifinterface.media.UrlRequestFactory.create(this.context);
+				builder.url = StringDecoder.decode(new byte[] {}, new byte[]{}) + NetworkUtils.findMatch(String.valueOf(binding.textInputEditText.getText()));
 				builder.build().enqueue(new StringValueAdapter(1){
 					
 					@Override
@@ -59,14 +59,14 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 						AppUtils.loadingDialog.dismiss();
 						try {
 							listmap.clear();
-							map = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(_str, new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.ﺯﺵتﻝ);
-							map = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺙلﺩج((map.get(
+							map = new com.google.gson.Gson().fromJson(_str, new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
+							map = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson((map.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>>(){}.ﺯﺵتﻝ); 
+							)), new reflect.TypeCapture<HashMap<String, Object>>(){}.type); 
 							
-							for(String data : new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().<ArrayList<String>>ﺯﺵتﻝ(new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺙلﺩج((map.get(
+							for(String data : new com.google.gson.Gson().<ArrayList<String>>fromJson(new com.google.gson.Gson().toJson((map.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<String>>(){}.ﺯﺵتﻝ).toArray(new String[]{}) ) {
+							)), new reflect.TypeCapture<ArrayList<String>>(){}.type).toArray(new String[]{}) ) {
 								HashMap<String, Object> map2 = new HashMap<>();
 								map2.put(
 									StringDecoder.decode(new byte[]{}, new byte[]{}), 
@@ -77,11 +77,11 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							
 							WallpaperTwoAdapter WallpaperTwoAdapter = new WallpaperTwoAdapter(listmap);
-							WallpaperTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2(this, 3));
+							WallpaperTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.CallbackAdapter(AtlasDouyinActivity.this, 3));
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
 							binding.rv.setAdapter(WallpaperTwoAdapter);
 							
-						} catch (ufea5ufeafufeadufe8f.u63au637u62fu633_2 u63au637u62fu633_) {
+						} catch (com.google.gson.JsonSyntaxException u63au637u62fu633_) {
 							u63au637u62fu633_.printStackTrace();
 						}
 					}

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.json.JsonException;
-import app.json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.listeners.ActivityClickListener3;
 import app.listeners.HomeMenuClickListener;
 import app.media.DispatchCallback;
@@ -42,16 +42,16 @@ public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
 		} else {
 			if (!AppUtils.isNetworkInterfaceUp()) {
 				UrlRequestBuilder builder = UrlRequestFactory.create(this.context);
-				builder.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + NetworkUtils.extractFirstMatch(String.valueOf(binding.textInputEditText.getText()));
+				builder.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + NetworkUtils.findMatch(String.valueOf(binding.textInputEditText.getText()));
 				builder.build().execute(new StringValueAdapter(1){
 					@Override
-					public final void read(Object value, int i) {
+					public final void onSuccess(Object value, int i) {
 						String r = (String) value;
 						AppUtils.loadingDialog.dismiss();
 						try {
 							listmap.clear();
-							map = (HashMap<String, Object>) new JsonParser().fromJson(r, new PositiveButtonListener().type);
-							ArrayList<String> list = (ArrayList<String>) new JsonParser().fromJson(new JsonParser().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new NegativeButtonListener().type);
+							map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().type);
+							ArrayList<String> list = (ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new StringListTypeToken().type);
 							for (String item : list.toArray(new String[0]))
 							{
 								HashMap<String, Object> tempMap = new HashMap<>();
@@ -60,11 +60,11 @@ public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
 							}
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-							adapter.setOnItemClickListener(new DispatchCallback(this, 3));
+							adapter.setOnItemClickListener(new DispatchCallback(AtlasKuaishouActivity.this, 3));
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 							binding.rv.setAdapter(adapter);
 						}
-						catch (JsonException e) {
+						catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
 					}

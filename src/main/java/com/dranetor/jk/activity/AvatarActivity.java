@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.support.v4.media.StatusBarUtils;
 import android.view.View;
 
-import androidx.core.view.inputmethod.ListenerAdapter;
+import androidx.core.view.inputmethod.ufeddu628u640u642_2;
 import androidx.exifinterface.media.UrlRequestFactory;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.json.JsonException;
-import app.json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.listeners.ActivityClickListener;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
@@ -58,25 +58,25 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 			builder.url = StringDecoder.decode(new byte[]{}, new byte[]{});
 			builder.build().execute(new StringValueAdapter(1){
 				@Override
-				public final void read(Object value, int i) {
+				public final void onSuccess(Object value, int i) {
 					String r = (String) value;
 					AppUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap<String, Object>) new JsonParser().fromJson(r, new NeutralButtonListener().type);
-						map = (HashMap<String, Object>) new JsonParser().fromJson(new JsonParser().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new OnShowEditDialogListener().type);
-						listmap = (ArrayList<HashMap<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ArrayListMapTypeTokenD().type);
+						map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().type);
+						map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().type);
+						listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ArrayListMapTypeTokenD().type);
 						ArrayList<Fragment> fg = new ArrayList<Fragment>();
 						ArrayList<String> tit = new ArrayList<String>();
-						binding.viewpager.setOffscreenPageLimit(listmap.size());
+						binding.viewpager.setOffscreenPageLimit(Math.max(1, listmap.size()));
 						for (int index = 0; index < listmap.size(); index++) {
 							fg.add(new AvatarFragament(String.valueOf(listmap.get(index).get(StringDecoder.decode(new byte[]{}, new byte[]{})))));
 							tit.add(String.valueOf(listmap.get(index).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
 						}
 						ViewPager2Adapter vp2a = new ViewPager2Adapter((FragmentActivity)context,fg);
 						binding.viewpager.setAdapter(vp2a);
-						new TabLayoutMediator(binding.tabs, binding.viewpager,new ListenerAdapter(tit,3)).attach();
+						new TabLayoutMediator(binding.tabs, binding.viewpager,new ufeddu628u640u642_2(tit, 3)).attach();
 					}
-					catch (JsonException e) {
+					catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}

@@ -31,7 +31,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityBrowserBinding;
 
 import bytetext.StringDecoder;
-import ui.DialogFactory;
+import app.dialog.DialogFactory;
 
 import java.util.Objects;
 
@@ -52,11 +52,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ثيغه();
-        immersionBar.ﺵبهﺩ(R.color.white);
-        immersionBar.غﻝزث();
-        immersionBar.ﺯﺵتﻝ();
-        immersionBar.فمضﺝ();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
+        immersionBar.init();
         binding.toolBar.setTitle("");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -93,7 +93,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                     try {
                         //按下确定按钮，对话框消失
                         dialog.dismiss();
-                        DialogFactory.createMessageDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                        DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
 
                         try {
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(s));
@@ -130,7 +130,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             int width = context.getResources().getDisplayMetrics().widthPixels;
             params.width=width/10*9;
-            androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(dialog, params, R.style.ShapeAppearance_Material3_SmallComponent);
+            androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, 2131886374);
         });
     }
 
@@ -159,7 +159,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ClipData clip = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), mAgentWeb.getWebCreator().getWebView().getUrl());
             clipboard.setPrimaryClip(clip);
-            DialogFactory.createMessageDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
         }
         if (id == 2) {
             Uri uri = Uri.parse(mAgentWeb.getWebCreator().getWebView().getUrl());
@@ -171,5 +171,10 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
 
         return super.onOptionsItemSelected(item);
+    }
+
+    // Entry point used by the click listener classes
+    public static void onViewClick(BrowserActivity activity, View view) {
+        activity.finish();
     }
 }

@@ -32,7 +32,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityBrowserHideBinding;
 
 import bytetext.StringDecoder;
-import ui.DialogFactory;
+import app.dialog.DialogFactory;
 import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -72,8 +72,8 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
         var delegate = ImmersionBar.with(this);
         delegate.transparentBar();
         delegate.statusBarColor(R.color.main_bg);
-        delegate.statusBarDarkFont();
-        delegate.navigationBarColor();
+        delegate.autoDarkModeEnable(true);
+        delegate.navigationBarColor(R.color.main_bg);
         delegate.init();
         binding.toolBar.setTitle("");
         setSupportActionBar(binding.toolBar);
@@ -123,7 +123,7 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
             var result = mAgentWeb.getWebCreator().getWebView().getHitTestResult();
             if (result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 var imgurl = result.getExtra();
-                AppUtils.saveFile(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), imgurl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppUtils.showSaveFileDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), imgurl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
             return false;
@@ -144,7 +144,7 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
     private void download(AlertDialog D, String url, String contentDisposition, String mimetype, View b) {
         try {
             D.dismiss();
-            var mToast = DialogFactory.makeToast(BrowserHideActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT);
+            var mToast = DialogFactory.create(BrowserHideActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT);
             mToast.show();
             try {
                 final DownloadManager.Request s = new DownloadManager.Request(Uri.parse(url));
@@ -192,7 +192,7 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
             ClipboardManager clipboard = (ClipboardManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ClipData clip = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), mAgentWeb.getWebCreator().getWebView().getUrl());
             clipboard.setPrimaryClip(clip);
-            var mToast = DialogFactory.makeMessageToast(BrowserHideActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            var mToast = DialogFactory.create(BrowserHideActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             mToast.show();
         }
         if (i == 2) {
@@ -204,5 +204,18 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    // Entry points used by the click listener classes
+    public static void onButtonClick(BrowserHideActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    public static void onDialogButtonClick(BrowserHideActivity activity, AlertDialog dialog, String link, View view) {
+        activity.copyUrl(dialog, link, view);
+    }
+
+    public static void onSaveClick(BrowserHideActivity activity, AlertDialog dialog, String url, String contentDisposition, String mimetype, View view) {
+        activity.download(dialog, url, contentDisposition, mimetype, view);
     }
 }

@@ -26,8 +26,8 @@ public class ClockActivity extends BaseActivity<ActivityClockBinding> {
     @Override
     public void initActivity(Bundle bundle) {
         var delegate = ImmersionBar.with(this);
-        delegate.fullScreen();
-        delegate.barConfig.statusBarFlag = true;
+        delegate.transparentBar();
+        delegate.fullScreen(true);
         delegate.init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());
@@ -46,6 +46,12 @@ public class ClockActivity extends BaseActivity<ActivityClockBinding> {
 
     private final Timer timer = new Timer();
     private boolean is = false;
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     private void toggleColors(View v) {
         if (is) {

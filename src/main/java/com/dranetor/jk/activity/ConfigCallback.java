@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import app.util.StringValueAdapter;
 
 public final class ConfigCallback
@@ -26,10 +26,10 @@ extends StringValueAdapter {
 	}
 
 	@Override
-	public void kind(Object _response, int _requestCode) {
+	public void onSuccess(Object _response, int _requestCode) {
 		String response = (String) _response;
 		try {
-			HashMap<String, Object> data = new Gson().fromJson(response, new ResultMapTypeToken().type);
+			HashMap<String, Object> data = new Gson().fromJson(response, new MapTypeTokenD().type);
 
 			if (String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))
 			.contains(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))) {
@@ -40,11 +40,11 @@ extends StringValueAdapter {
 				timerTask.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).apply();
 				timerTask.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).apply();
 				timerTask.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).apply();
-				DialogFactory.successDialog(timerTask.activity, bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})).show();
+				DialogFactory.create(timerTask.activity, bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})).show();
 				timerTask.activity.startActivity(new Intent(timerTask.activity, MainActivity.class));
 			}
 			else {
-				DialogFactory.errorDialog(timerTask.activity, bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})).show();
+				DialogFactory.create(timerTask.activity, bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})).show();
 				timerTask.activity.startActivity(new Intent(timerTask.activity, LoginActivity.class));
 			}
 		} catch (JsonSyntaxException e) {e.printStackTrace();}

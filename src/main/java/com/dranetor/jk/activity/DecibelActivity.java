@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import audio.AudioPaths;
 import audio.AudioRecorder;
-import dialogs.DialogFactory;
+import app.dialog.DialogFactory;
 import permission.MessageBuilder;
 import permission.PermissionHelper;
 import bytetext.StringDecoder;
@@ -42,10 +42,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar ib = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar ib = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
-        ib.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        ib.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        ib.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        ib.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         ib.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         super.onResume();
         if (checkPermission()) {
             String fileName = StringDecoder.decode(new byte[]{}, new byte[]{});
-            File file = new File(androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﻝبـق(new StringBuilder(),
+            File file = new File(androidx.concurrent.futures.UrlUtils.concat(new StringBuilder(),
                     AudioPaths.directory, fileName));
             if (file.exists())
                 file.delete();
@@ -157,10 +157,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
             if (mRecorder.prepare()) {
                 startListenAudio();
             } else {
-                DialogFactory.createErrorDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
             }
         } catch (Exception e) {
-            DialogFactory.createErrorDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
             e.printStackTrace();
         }
     }
@@ -190,7 +190,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(dialog, layoutParams, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, layoutParams, 2131886374);
     }
 
     private void onPermissionDialogConfirm(AlertDialog dialogInterface, View views) {
@@ -204,8 +204,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
     private void onPermissionResult(List<String> permissionsList, boolean isGranted) {
         (isGranted
-                ? DialogFactory.createSuccessDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                : DialogFactory.createErrorDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).show();
+                ? DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                : DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}))).show();
     }
 
     private void onPermissionDialogCancel(AlertDialog dialogInterface, View views) {

@@ -3,8 +3,8 @@ package com.dranetor.jk.activity;
 import java.util.HashMap;
 
 import bytetext.StringDecoder;
-import json.JsonCodec;
-import json.JsonCodecException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -21,12 +21,12 @@ import app.util.StringValueAdapter;
 		public final void onSuccess(Object result, int code) {
 			String _response = (String)result;
 			try {
-				HashMap<String, Object> map1 = (HashMap<String, Object>) new JsonCodec().fromJson(_response, new ResponseMapTypeToken().type);
+				HashMap<String, Object> map1 = (HashMap<String, Object>) new Gson().fromJson(_response, new MapTypeTokenG().type);
 				// Nested values are serialised again so they can be parsed as maps of their own
-				HashMap<String, Object> dataMap = (HashMap<String, Object>) new JsonCodec().fromJson(new JsonCodec().toJson(map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new DataMapTypeToken().type);
-				HashMap<String, Object> innerMap = (HashMap<String, Object>) new JsonCodec().fromJson(new JsonCodec().toJson(dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new InnerMapTypeToken().type);
+				HashMap<String, Object> dataMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenI().type);
+				HashMap<String, Object> innerMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenN().type);
 				activity.this$0.dialog(dataMap, innerMap);
-			} catch (JsonCodecException e) {
+			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 			}
 		}

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import json.JsonParseException;
-import json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.net.request.UrlRequestBuilder;
 import bytetext.StringDecoder;
 import app.util.AppUtils;
@@ -26,10 +26,10 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar ib = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar ib = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
-        ib.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        ib.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        ib.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        ib.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         ib.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,19 +46,19 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
     private void onSearchIconClick(View views) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+            android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
         } else {
             if (!AppUtils.isNetworkInterfaceUp()) {
-                UrlRequestBuilder searchRequest = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+                UrlRequestBuilder searchRequest = androidx.exifinterface.media.UrlRequestFactory.create(context);
                 searchRequest.url = StringDecoder.decode(new byte[]{}, new byte[]{})
 
                         + binding.textInputEditText.getText();
-                searchRequest.build().enqueue(new StringValueAdapter(1) {
+                searchRequest.build().enqueue(new DictionaryCallback(this) {
                     @Override
                     public void onSuccess(Object result, int resultCode) {
                         String t = (String) result;
                         try {
-                            map = new JsonParser().fromJson(AppUtils.extractBetween(t,
+                            map = new Gson().fromJson(AppUtils.extractBetween(t,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapTypeTokenS().type);
@@ -75,13 +75,13 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                                         + binding.textInputEditText.getText();
                                 builder.build().enqueue(new DictionaryResponseCallback(this));
                             }
-                        } catch (JsonParseException e) {
+                        } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailure(Exception ex) {
+                    public void onError(Exception ex) {
                         AppUtils.loadingDialog.dismiss();
                     }
 

@@ -9,8 +9,8 @@ import com.dranetor.jk.adapter.DictionaryAdapter;
 import com.dranetor.jk.databinding.ActivityDictionaryBinding;
 
 import bytetext.StringDecoder;
-import json.JsonException;
-import json.JsonHelper;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import listeners.ItemClickListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -18,9 +18,9 @@ import app.util.StringValueAdapter;
 import java.util.HashMap;
 
 public final class DictionaryResponseCallback extends StringValueAdapter {
-    public final DictionaryActivityLoader parent;
+    public final DictionaryCallback parent;
 
-    public DictionaryResponseCallback(DictionaryActivityLoader parent) {
+    public DictionaryResponseCallback(DictionaryCallback parent) {
         super(1);
         this.parent = parent;
     }
@@ -33,23 +33,23 @@ public final class DictionaryResponseCallback extends StringValueAdapter {
         try {
             this.parent.activity.map.clear();
             this.parent.activity.listmap.clear();
-            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson(response, (new MapTypeTokenAA()).type);
-            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson((new JsonHelper()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).type);
-            this.parent.activity.map = (HashMap) (new JsonHelper()).fromJson((new JsonHelper()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).type);
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenAA()).type);
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).type);
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).type);
             this.parent.activity.listmap.add(this.parent.activity.map);
             TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding) this.parent.activity.binding).getRoot(), new AutoTransition());
             ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setVisibility(View.VISIBLE);
             DictionaryAdapter adapter = new DictionaryAdapter(this.parent.activity.listmap);
             adapter.setmOnItemClickListener(new ItemClickListener(this, 3));
             ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setAdapter(adapter);
-        } catch (JsonException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
     }
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
         AppUtils.loadingDialog.dismiss();
     }
 }

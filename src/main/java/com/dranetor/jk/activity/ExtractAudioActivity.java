@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityExtractAudioBinding;
 
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -28,12 +28,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
         // dark bar icons unless the ui mode is night (33 = normal type | night)
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,20 +48,20 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         onBackPressed();
     }
 
-    private static void launchFilePicker(ActivityResultLauncher<String> mGetContent, View view) {
+    public static void launchFilePicker(ActivityResultLauncher<String> mGetContent, View view) {
         mGetContent.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onFilePicked(Uri uri) {
         if (uri != null) {
-            androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(FileUtils.getPath(context, uri));
         }
     }
 
     private void onExtractClick(View view) {
-        if (TextUtils.isEmpty(binding.path.getText())) android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+        if (TextUtils.isEmpty(binding.path.getText())) android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
         else {
             AppUtils.showLoadingDialog(context);
             String fileName = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date());
@@ -69,7 +69,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                 FileUtils.createDirectory(FileUtils.getExternalStoragePath().concat(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             StringBuilder builder = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(fileName);
-            final String outputFile = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            final String outputFile = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
             new Thread(() -> extractAudio(outputFile)).start();
         }
     }
@@ -88,14 +88,17 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                 MediaScannerConnection.scanFile(context,
                         new String[]{FileUtils.getExternalStoragePath().concat(StringDecoder.decode(new byte[]{}, new byte[]{})).concat(fileName)},
                         null, (path, uri) -> onScanCompleted(fileName, path, uri));
+            } else {
+                runOnUiThread(() -> AppUtils.loadingDialog.dismiss());
             }
         } catch (IOException e) {
             e.printStackTrace();
+            runOnUiThread(() -> AppUtils.loadingDialog.dismiss());
         }
     }
 
     private void showMessage(String msg) {
-        DialogFactory.createMessage(context, StringDecoder.decode(new byte[]{}, new byte[]{})
+        DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{}).concat(msg)).show();
     }
 

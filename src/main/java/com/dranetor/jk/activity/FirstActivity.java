@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import crossfade.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.ui.handlers.ClickDispatcher;
 import app.listeners.ActivityClickListener3;
 import app.net.request.UrlRequestBuilder;
-import transition.FadeTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.util.StringValueAdapter;
 
 public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
@@ -41,15 +41,12 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		MaterialButton materialbutton1 = binding.materialbutton1;
 		if (materialbutton1 != null) {
-			if (immersionBar.طكزﺹ == 0) {
-				immersionBar.طكزﺹ = 2;
-			}
-			immersionBar.يﺭسل.ﺵكـﻅ = materialbutton1;
+			immersionBar.titleBarMarginTop(materialbutton1);
 		}
-		immersionBar.ﺵبهﺩ(android.R.color.transparent);
-		immersionBar.غﻝزث();
-		immersionBar.ﺯﺵتﻝ();
-		immersionBar.فمضﺝ();
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
+		immersionBar.init();
 				
 		final UrlRequestBuilder request1 = new UrlRequestBuilder();
 request1.url=bytetext.StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -60,22 +57,22 @@ request1.build().execute(new StringValueAdapter(1) {
 	}
 	
 	@Override
-	public void kind(Object _response, int _requestCode) {
+	public void onSuccess(Object _response, int _requestCode) {
 		String response = (String) _response;
 		try {
 			
-			config = new Gson().fromJson(response, new ConfigMapTypeToken().type);
-			video = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new VideoListTypeToken().type);
-			web = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new WebListTypeToken().type);
-			app = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new AppListTypeToken().type);
-			gong = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new GongListTypeToken().type);
-			shortvideo_api = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ShortVideoListTypeToken().type);
-			lanzou = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new LanzouListTypeToken().type);
-			Glide.with(context).load(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).ثيغه().priority(Priority.IMMEDIATE).ﺕفات(FadeTransition.with(new CrossFadeFactory(300, true))).into(binding.image);
-			binding.image.setOnClickListener(new ClickDispatcher(this, 2));
+			config = new Gson().fromJson(response, new MapTypeTokenB().type);
+			video = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenG().type);
+			web = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenH().type);
+			app = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenI().type);
+			gong = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenJ().type);
+			shortvideo_api = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenK().type);
+			lanzou = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenL().type);
+			Glide.with(context).load(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.image);
+			binding.image.setOnClickListener(new ClickDispatcher(new FirstActivity$1(FirstActivity.this), 2));
 			duration = Integer.parseInt(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))));
 			timer.schedule(timerTask, 1000L, 1000L);
-			binding.materialbutton1.setOnClickListener(new ActivityClickListener3(this, 3));
+			binding.materialbutton1.setOnClickListener(new ActivityClickListener3(new FirstActivity$1(FirstActivity.this), 3));
 		} catch (JsonSyntaxException e) {e.printStackTrace();}
 	}
 });

@@ -3,17 +3,17 @@ package com.dranetor.jk.activity;
 import android.content.Intent;
 
 import bytetext.StringDecoder;
-import dialog.DialogFactory;
-import json.JsonException;
-import json.JsonHelper;
+import app.dialog.DialogFactory;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.util.StringValueAdapter;
 
 import java.util.HashMap;
 
 public final class FirstLaunchCallback extends StringValueAdapter {
-    public final FirstActivityLoader parent;
+    public final FirstActivity$1 parent;
 
-    public FirstLaunchCallback(FirstActivityLoader parent) {
+    public FirstLaunchCallback(FirstActivity$1 parent) {
         super(1);
         this.parent = parent;
     }
@@ -23,7 +23,7 @@ public final class FirstLaunchCallback extends StringValueAdapter {
         String response = (String) result;
 
         try {
-            HashMap map = (HashMap) (new JsonHelper()).fromJson(response, (new MapTypeTokenG2()).type);
+            HashMap map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenG2()).type);
             if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
                         .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -48,19 +48,19 @@ public final class FirstLaunchCallback extends StringValueAdapter {
                 this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
                         .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
-                DialogFactory.createDialog(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                DialogFactory.create(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                 this.parent.activity.startActivity(new Intent(this.parent.activity, MainActivity.class));
             } else {
-                DialogFactory.createErrorDialog(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                DialogFactory.create(this.parent.activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                 this.parent.activity.startActivity(new Intent(this.parent.activity, LoginActivity.class));
             }
-        } catch (JsonException e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
     }
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
     }
 }

@@ -13,8 +13,8 @@ import app.listeners.GenericClickListener;
 import app.listeners.HomeMenuClickListener;
 import app.listeners.SettingsClickListener;
 import app.listeners.ToolClickListener;
-import app.permission.PermissionCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionCallback;
+import permission.PermissionHelper;
 import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -24,10 +24,10 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 	private Float[] fontScale = new Float[]{1.00F};
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ();
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		//设置Toolbar
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,38 +37,38 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 			binding.qxCard.setVisibility(View.GONE);
 		try {
 			if(Settings.System.getFloat(getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}))==0.7f) {
-				binding.toggle.بﺙذن(R.id.button1,true);
+				binding.toggle.check(R.id.b1);
 			}
 			if(Settings.System.getFloat(getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}))==0.85f) {
-				binding.toggle.بﺙذن(R.id.button2,true);
+				binding.toggle.check(R.id.b2);
 			}
 			if(Settings.System.getFloat(getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}))==1.00f) {
-				binding.toggle.بﺙذن(R.id.button3,true);
+				binding.toggle.check(R.id.b3);
 			}
 			if(Settings.System.getFloat(getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}))==1.15f) {
-				binding.toggle.بﺙذن(R.id.button4,true);
+				binding.toggle.check(R.id.b4);
 			}
 			if(Settings.System.getFloat(getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}))==1.30f) {
-				binding.toggle.بﺙذن(R.id.button5,true);
+				binding.toggle.check(R.id.b5);
 			}
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 		}
 		binding.qx.setOnClickListener(new SettingsClickListener(this,2));
-		binding.toggle.ﻝبـق((group, checkedId, isChecked) -> {
-			if (checkedId == R.id.button1 && isChecked) {
+		binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+			if (checkedId == R.id.b1 && isChecked) {
 				fontScale[0] = 0.7f;
 			}
-			if (checkedId == R.id.button2 && isChecked) {
+			if (checkedId == R.id.b2 && isChecked) {
 				fontScale[0] = 0.85f;
 			}
-			if (checkedId == R.id.button3 && isChecked) {
+			if (checkedId == R.id.b3 && isChecked) {
 				fontScale[0] = 1.00f;
 			}
-			if (checkedId == R.id.button4 && isChecked) {
+			if (checkedId == R.id.b4 && isChecked) {
 				fontScale[0] = 1.15f;
 			}
-			if (checkedId == R.id.button5 && isChecked) {
+			if (checkedId == R.id.b5 && isChecked) {
 				fontScale[0] = 1.30f;
 			}
 		});
@@ -86,7 +86,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 			@Override
 			public void onGranted(List<String> list, boolean isAllGranted) {
 				if (isAllGranted) {
-					androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+					androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 					binding.qxCard.setVisibility(View.GONE);
 				}
 			}
@@ -109,7 +109,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 				e.printStackTrace();
 			}
 		} else {
-			DialogFactory.createPermissionDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+			DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
 		}
 	}
 
@@ -121,7 +121,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 				e.printStackTrace();
 			}
 		} else {
-			DialogFactory.createPermissionDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+			DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
 		}
 	}
 

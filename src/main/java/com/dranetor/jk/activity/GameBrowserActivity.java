@@ -39,8 +39,8 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar bar = ImmersionBar.with(this);
-		bar.يﺭسل.ﺵبهﺩ = true;
-		bar.فمضﺝ();
+		bar.fullScreen(true);
+		bar.init();
 		AppUtils.showLoadingDialog(this);
 		mAgentWeb = AgentWeb.with(GameBrowserActivity.this)
 				.setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))

@@ -34,15 +34,15 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 	
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
-		com.gyf.immersionbar.ufeddu62cufeedu642_2 immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(
-				   com.gyf.immersionbar.ufeddu62cufeedu642_2.ﻍغجﺡ(this),
+		com.gyf.immersionbar.ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(
+				   com.gyf.immersionbar.ImmersionBar.with(this),
 				   binding.toolbar,
 				   android.R.color.transparent
 				 );
 		// 33 is night mode on a normal-type device
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		{
 			setSupportActionBar(binding.toolbar);
 		}
@@ -63,7 +63,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 	
 	private void onSearchClick(View _view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+			android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
 		} else {
 			AppUtils.showLoadingDialog(context);
 			webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + binding.textInputEditText.getText());
@@ -87,7 +87,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 	private void parseSearchResults(final String result) {
 		try {
 			listmap.clear();
-			for (String it : AppUtils.substringBetween(AppUtils.substringBetween(result,
+			for (String it : AppUtils.extractBetween(AppUtils.extractBetween(result,
 					StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{})),
 					StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -95,11 +95,11 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 					.split(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 				HashMap<String, Object> map = new HashMap<>();
 				map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-						AppUtils.substringBetween(it,
+						AppUtils.extractBetween(it,
 						StringDecoder.decode(new byte[]{}, new byte[]{}),
 						StringDecoder.decode(new byte[]{}, new byte[]{})));
 				map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-						AppUtils.substringBetween(AppUtils.substringBetween(it,
+						AppUtils.extractBetween(AppUtils.extractBetween(it,
 						StringDecoder.decode(new byte[]{}, new byte[]{}),
 						StringDecoder.decode(new byte[]{}, new byte[]{})),
 						StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -107,7 +107,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 						.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
 						StringDecoder.decode(new byte[]{}, new byte[]{})));
 				map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-						AppUtils.substringBetween(AppUtils.substringBetween(it,
+						AppUtils.extractBetween(AppUtils.extractBetween(it,
 						StringDecoder.decode(new byte[]{}, new byte[]{}),
 						StringDecoder.decode(new byte[]{}, new byte[]{})),
 						StringDecoder.decode(new byte[]{}, new byte[]{}),

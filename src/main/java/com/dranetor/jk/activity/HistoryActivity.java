@@ -18,7 +18,7 @@ import com.dranetor.jk.databinding.ActivityHistoryBinding;
 
 import bytetext.StringDecoder;
 import app.net.request.UrlRequestBuilder;
-import parser.ExtractException;
+import app.media.DispatchCallback;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -51,11 +51,11 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 return;
 
             // 按所选日期重新加载历史记录
-            UrlRequestBuilder request = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+            UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
             StringBuilder urlBuilder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(DateFormat.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (long) l));
-            request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, urlBuilder);
+            request.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, urlBuilder);
             request.build().enqueue(new StringValueAdapter(1) {
 
                         @Override
@@ -78,17 +78,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                 TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) binding).rv, new AutoTransition());
 
                                 BaseAdapter historyAdapter = new HistoryAdapter(listmap);
-                                historyAdapter.setOnItemClickListener(view -> {
-
-                                    DetailsActivity.detailUrl = (String) listmap.get((int) view.getTag()).get("detailurl");
-                                    intentActivity(MainActivity.context, DetailsActivity.class);
-                                });
+                                historyAdapter.setOnItemClickListener(new DispatchCallback(HistoryActivity.this, 4));
 
                                 ((ActivityHistoryBinding) binding).rv.setLayoutManager(
                                         new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                                 ((ActivityHistoryBinding) binding).rv.setAdapter(historyAdapter);
 
-                            } catch (ExtractException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
@@ -108,13 +104,18 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         onBackPressed();
     }
 
+    // Entry point used by the click listener classes
+    public static void showDatePicker(HistoryActivity activity, View view) {
+        activity.openDatePicker(view);
+    }
+
     @SuppressLint("SimpleDateFormat")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), ((ActivityHistoryBinding) binding).toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityHistoryBinding) binding).toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(((ActivityHistoryBinding) binding).toolbar);
         ((ActivityHistoryBinding) binding).ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((ActivityHistoryBinding) binding).ctl.setSubtitle((new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))).format(new Date()));
@@ -122,7 +123,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         ((ActivityHistoryBinding) binding).rv.setItemViewCacheSize(999);
 
         if (!AppUtils.isNetworkInterfaceUp()) {
-            UrlRequestBuilder request = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+            UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
             request.url = StringDecoder.decode(new byte[]{}, new byte[]{});
             request.build().enqueue(new StringValueAdapter(1) {
 
@@ -145,15 +146,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
                             TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) binding).rv, new AutoTransition());
                             BaseAdapter historyAdapter = new HistoryAdapter(listmap);
-                            historyAdapter.setOnItemClickListener(view -> {
+                            historyAdapter.setOnItemClickListener(new DispatchCallback(HistoryActivity.this, 4));
 
-                                DetailsActivity.detailUrl = (String) listmap.get((int) view.getTag()).get("detailurl");
-                                intentActivity(MainActivity.context, DetailsActivity.class);
-                            });
-
+                            ((ActivityHistoryBinding) binding).rv.setLayoutManager(
+                                    new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                             ((ActivityHistoryBinding) binding).rv.setAdapter(historyAdapter);
 
-                        } catch (ExtractException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import app.media.CallbackDispatcher;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -15,39 +16,37 @@ import com.dranetor.jk.adapter.HotSearchAdapter;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityHotSearchBinding;
-import json.JsonMapper;
-import json.JsonReadException;
-import refresh.api.RefreshHost;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 
-    private String[] url = {};
+    private String[] url = {StringDecoder.decode(new byte[]{}, new byte[]{})};
     private int position = 0;
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    private void onRefresh(RefreshHost refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder bd = new UrlRequestBuilder();
             bd.url = url[position];
             bd.build().enqueue(new StringValueAdapter(1) {
                 @Override
-                public void kind(Object o, int i) {
+                public void onSuccess(Object o, int i) {
                     String body = (String) o;
                     binding.srl.finishRefresh(true);
                     try {
-                        map = (HashMap) new JsonMapper().fromJson(body, new MapTypeTokenJ().type);
-                        listmap = (ArrayList) new JsonMapper().fromJson(new JsonMapper().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenC().type);
+                        map = (HashMap) new Gson().fromJson(body, new MapTypeTokenJ().type);
+                        listmap = (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenC().type);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new HotSearchAdapter(listmap);
-                        adapter.setOnItemClickListener((view1, pos) -> {
-
-                        });
+                        adapter.setOnItemClickListener(new CallbackDispatcher(HotSearchActivity.this, 4));
                         binding.rv.setAdapter(adapter);
-                    } catch (JsonReadException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -64,7 +63,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar bar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar bar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
         // 33: night mode on a normal-type device
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
@@ -85,12 +84,21 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
             }
 
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    // Entry points used by the click and refresh listener classes
+    public static void onRefresh(HotSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.onRefresh(refreshLayout);
+    }
+
+    public static void onBackClick(HotSearchActivity activity, android.view.View view) {
+        activity.onBackPressed();
     }
 }

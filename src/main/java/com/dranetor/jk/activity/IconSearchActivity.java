@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.PictureDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.support.v4.media.BarStyler;
-import android.support.v4.media.ToastHelper;
+import android.support.v4.media.StatusBarUtils;
+import android.support.v4.media.ToastUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable.WindowStyler;
-import androidx.concurrent.futures.SvgCodec;
+import androidx.appcompat.graphics.drawable.DialogStyler;
+import androidx.concurrent.futures.MapOutline;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -31,19 +31,19 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityIconSearchBinding;
 import com.dranetor.jk.databinding.DialogIconSearchBinding;
-import com.dranetor.jk.widget.ColorPickerDialog;
-import colorpicker.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import bytetext.StringDecoder;
-import dialogs.DialogFactory;
+import app.dialog.DialogFactory;
 import app.listeners.ShortVideoRunnable;
 import app.listeners.DialogButtonListener;
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.net.request.MultipartRequestBuilder;
-import svg.Svg;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import app.util.AppUtils;
 import app.util.FileUtils;
-import utils.ValueAdapter;
+import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = BarStyler.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -76,7 +76,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void performSearch(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            ToastHelper.show(new byte[]{}, new byte[]{}, context);
+            ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
         } else if (!AppUtils.isNetworkInterfaceUp()) {
             AppUtils.showLoadingDialog(context);
             page = 1;
@@ -90,19 +90,19 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             request.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(page));
+            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(page++));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ValueAdapter valueAdapter = new ValueAdapter(1) {
+            StringValueAdapter valueAdapter = new StringValueAdapter(1) {
                 @Override
                 public void onSuccess(Object valueObject, int code) {
                     String value = (String) valueObject;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        map = new Gson().fromJson(value, new SearchResponseType().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new SearchDataType().getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new SearchListType().getType());
+                        map = new Gson().fromJson(value, new MapTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         IconSearchAdapter adapter = new IconSearchAdapter(listmap);
                         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -118,7 +118,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 }
 
                 @Override
-                public void onFailure(Exception error) {
+                public void onError(Exception error) {
                     AppUtils.loadingDialog.dismiss();
                 }
             };
@@ -126,7 +126,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         }
     }
 
-    private void refreshData(RefreshKernel refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             page = 0;
             MultipartRequestBuilder request = new MultipartRequestBuilder();
@@ -143,15 +143,15 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ValueAdapter valueAdapter = new ValueAdapter(1) {
+            StringValueAdapter valueAdapter = new StringValueAdapter(1) {
                 @Override
                 public void onSuccess(Object valueObject, int code) {
                     String value = (String) valueObject;
                     binding.srl.finishRefresh(true);
                     try {
-                        map = new Gson().fromJson(value, new RefreshResponseType().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new RefreshDataType().getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new RefreshListType().getType());
+                        map = new Gson().fromJson(value, new MapTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         IconSearchAdapter adapter = new IconSearchAdapter(listmap);
                         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -167,7 +167,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 }
 
                 @Override
-                public void onFailure(Exception error) {
+                public void onError(Exception error) {
                     binding.srl.finishRefresh(false);
                 }
             };
@@ -175,7 +175,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         }
     }
 
-    private void loadMoreData(RefreshKernel refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             MultipartRequestBuilder request = new MultipartRequestBuilder();
             request.url = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -191,15 +191,15 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ValueAdapter valueAdapter = new ValueAdapter(1) {
+            StringValueAdapter valueAdapter = new StringValueAdapter(1) {
                 @Override
                 public void onSuccess(Object valueObject, int code) {
                     String value = (String) valueObject;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new Gson().fromJson(value, new LoadMoreResponseType().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new LoadMoreDataType().getType());
-                        listmapa = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new LoadMoreListType().getType());
+                        map = new Gson().fromJson(value, new MapTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().getType());
+                        listmapa = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
@@ -209,7 +209,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 }
 
                 @Override
-                public void onFailure(Exception error) {
+                public void onError(Exception error) {
                     binding.srl.finishLoadMore(false);
                 }
             };
@@ -226,21 +226,21 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         layoutParams.width = widthPixels / 10 * 9;
-        WindowStyler.applyStyle(dialog, layoutParams, 2131886374);
-        svgcode = SvgCodec.encode(new byte[]{}, new byte[]{}, map);
+        DialogStyler.applyStyle(dialog, layoutParams, 2131886374);
+        svgcode = MapOutline.decodedValue(new byte[]{}, new byte[]{}, map);
         try {
-            Svg svg = Svg.parse(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            SVG svg = SVG.getFromString(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             binding.icon.setSVG(svg);
-        } catch (SvgParseException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
         binding.name.setText(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         binding.selectColor.setOnClickListener(view -> {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.dialogType = 0;
-            builder.showAlphaSlider = false;
-            builder.color = color;
-            builder.allowPresets = true;
+            builder.setDialogType(0);
+            builder.setShowAlphaSlider(false);
+            builder.setColor(color);
+            builder.setAllowPresets(true);
             ColorPickerDialog dialog2 = builder.create();
             dialog2.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
@@ -248,7 +248,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     color = selectedColor;
                     binding.color.setBackgroundColor(selectedColor);
                     if (binding.checkbox.isChecked()) {
-                        String[] ss = SvgCodec.encode(new byte[]{}, new byte[]{}, map).split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String[] ss = MapOutline.decodedValue(new byte[]{}, new byte[]{}, map).split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         StringBuilder stringBuilder = new StringBuilder();
                         for (int i = 1; i < ss.length; i++) {
                             String replaceAll;
@@ -263,9 +263,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             stringBuilder.append(replaceAll);
                         }
                         try {
-                            Svg svg = Svg.parse(ss[0] + stringBuilder);
+                            SVG svg = SVG.getFromString(ss[0] + stringBuilder);
                             binding.icon.setSVG(svg);
-                        } catch (SvgParseException e) {
+                        } catch (SVGParseException e) {
                             e.printStackTrace();
                         }
                         svgcode = ss[0] + stringBuilder;
@@ -285,13 +285,13 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             try {
                 PictureDrawable pictureDrawable;
                 if (binding.checkbox.isChecked()) {
-                    pictureDrawable = new PictureDrawable(Svg.parse(svgcode).renderToPicture(Integer.parseInt(String.valueOf(binding.size.getText())), (Integer.parseInt(String.valueOf(binding.size.getText()))), null));
+                    pictureDrawable = new PictureDrawable(SVG.getFromString(svgcode).renderToPicture(Integer.parseInt(String.valueOf(binding.size.getText())), (Integer.parseInt(String.valueOf(binding.size.getText()))), null));
                 } else {
-                    pictureDrawable = new PictureDrawable(Svg.parse(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).renderToPicture(Integer.parseInt(String.valueOf(binding.size.getText())), (Integer.parseInt(String.valueOf(binding.size.getText()))), null));
+                    pictureDrawable = new PictureDrawable(SVG.getFromString(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).renderToPicture(Integer.parseInt(String.valueOf(binding.size.getText())), (Integer.parseInt(String.valueOf(binding.size.getText()))), null));
                 }
                 AppUtils.showLoadingDialog(context);
                 new Thread(new ShortVideoRunnable(this, pictureDrawable, binding, 0)).start();
-            } catch (SvgParseException e) {
+            } catch (SVGParseException e) {
                 e.printStackTrace();
             }
         });
@@ -316,7 +316,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 intent.setData(uri);
                 context.sendBroadcast(intent);
                 AppUtils.loadingDialog.dismiss();
-                runOnUiThread(() -> DialogFactory.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show());
+                runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show());
             });
         } else {
             AppUtils.loadingDialog.dismiss();
@@ -332,7 +332,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         activity.onBackPressed();
     }
 
-    public static void onLoadMore(IconSearchActivity activity, RefreshKernel refreshLayout) {
+    public static void onLoadMore(IconSearchActivity activity, RefreshLayout refreshLayout) {
         activity.loadMoreData(refreshLayout);
     }
 
@@ -345,7 +345,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         activity.performSearch(view);
     }
 
-    public static void onRefresh(IconSearchActivity activity, RefreshKernel refreshLayout) {
+    public static void onRefresh(IconSearchActivity activity, RefreshLayout refreshLayout) {
         activity.refreshData(refreshLayout);
     }
 }

@@ -7,16 +7,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.net.call.HttpCall;
-import app.net.call.MultipartBody;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.databinding.ActivityInformDetailsBinding;
 import com.dranetor.jk.xrichtext.XRichText;
-import json.JsonMapper;
-import json.JsonReadException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,10 +35,10 @@ public class InformDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ثيغه();
-        immersionBar.ﺵبهﺩ(2131034665);
-        immersionBar.غﻝزث();
-        immersionBar.ﺯﺵتﻝ();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(2131034665);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
         immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
@@ -60,21 +60,21 @@ public class InformDetailsActivity extends AppCompatActivity {
             new HttpCall(fd).enqueue(new StringValueAdapter(1) {
                 @SuppressLint("")
                 @Override
-                public void kind(Object o, int i) {
+                public void onSuccess(Object o, int i) {
                     String body = (String) o;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        HashMap map = (HashMap) new JsonMapper().fromJson(body, new MapTypeTokenEight().type);
+                        HashMap map = (HashMap) new Gson().fromJson(body, new MapTypeTokenEight().type);
                         if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.ctl.setTitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             binding.ctl.setSubtitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             XRichText rtv = binding.rtv;
-                            rtv.callback = new RichTextHandler(this);
+                            rtv.callback = new InformDetailsRichTextCallback(InformDetailsActivity.this);
                             rtv.handler = androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﻍبﺯﺫ;
                             rtv.text(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                         }
-                    } catch (JsonReadException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
@@ -85,5 +85,10 @@ public class InformDetailsActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    // Entry point used by the click listener classes
+    public static void onBackClick(InformDetailsActivity activity, android.view.View view) {
+        activity.onBackPressed();
     }
 }

@@ -3,8 +3,8 @@ package com.dranetor.jk.activity;
 import com.dranetor.jk.xrichtext.XRichText;
 
 final public class InformDetailsRichTextCallback extends XRichText.Callback {
-    final public InformDetailsCallback owner;
-    public InformDetailsRichTextCallback(InformDetailsCallback owner) {
+    final public InformDetailsActivity owner;
+    public InformDetailsRichTextCallback(InformDetailsActivity owner) {
         this.owner=owner;
     }
 }

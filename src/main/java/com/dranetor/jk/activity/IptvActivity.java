@@ -35,11 +35,11 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(IptvActivity.this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(IptvActivity.this),
                 binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             urlRequestBuilder.url = StringDecoder.decode(new byte[]{}, new byte[]{});
             urlRequestBuilder.build().execute(new StringValueAdapter(1) {
                 @Override
-                public final void onResult(final Object o, final int n) {
+                public final void onSuccess(final Object o, final int n) {
                     final String s = (String) o;
                     AppUtils.loadingDialog.dismiss();
                     try {
@@ -75,7 +75,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                         iptvAdapter = new IptvAdapter(listmap);
-                        iptvAdapter.setOnItemClickListener(new ActivityActionHandler(this,2));
+                        iptvAdapter.setOnItemClickListener(new ActivityActionHandler(new IptvActivity$2(IptvActivity.this),2));
                         binding.rv.setAdapter(iptvAdapter);
                     } catch (final Exception ex) {
                         ex.printStackTrace();
@@ -83,7 +83,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                 }
                 
                 @Override
-                public final void onFailure(final Exception ex) {
+                public final void onError(final Exception ex) {
                     AppUtils.loadingDialog.dismiss();
                 }
             });

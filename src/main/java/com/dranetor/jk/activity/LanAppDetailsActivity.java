@@ -29,7 +29,7 @@ import com.dranetor.jk.databinding.ActivityLanAppDetailsBinding;
 import com.dranetor.jk.databinding.DialogDownBinding;
 
 import bytetext.StringDecoder;
-import imaging.TransformOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import listeners.ConfirmClickListener;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogClickListener2;
@@ -38,10 +38,10 @@ import app.listeners.ThreeWayClickListener;
 import nav.NavigationListener;
 import app.trace.NetworkUtils;
 import app.net.request.UrlRequestBuilder;
-import transform.BlurTransformation;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.util.AppUtils;
 import app.util.FileUtils;
-import util.UrlRequestAdapter;
+import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,9 +59,9 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar.with(this)
-		.ثيغه()
-		.ﺵبهﺩ(2131034665).غﻝزث()
-		.ﺯﺵتﻝ()
+		.fitsSystemWindows(true)
+		.statusBarColor(2131034665).autoDarkModeEnable(true)
+		.navigationBarColor(com.dranetor.jk.R.color.main_bg)
 		.init();
 		binding.toolbar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		setSupportActionBar(binding.toolbar);
@@ -72,16 +72,16 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 		binding.name.setText(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 		binding.content.setText(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 		binding.size.setText(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-		android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
+		android.support.v4.media.ImageRequestHelper.apply(300, true,
 					Glide.with(context)
-					.load(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).ثيغه()
+					.load(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop()
 					.override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
 					.priority(Priority.IMMEDIATE))
 				.into(binding.image);
 		UrlRequestBuilder _urlBuilder = new UrlRequestBuilder();
 		_urlBuilder.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		_urlBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
-		_urlBuilder.build().execute(new UrlRequestAdapter(1) {
+		_urlBuilder.build().execute(new StringValueAdapter(1) {
 			@Override
 			public void onSuccess(Object o, int i) {
 				String s = (String) o;
@@ -89,13 +89,13 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 				try {
 					binding.download.setText(AppUtils.extractBetween(s, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 					String info = AppUtils.extractBetween(s, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-					binding.info.setText(info.replace(NetworkUtils.extractFirstMatch(info), "").trim());
+					binding.info.setText(info.replace(NetworkUtils.findMatch(info), "").trim());
 					Glide.with(context)
-							.load(NetworkUtils.extractFirstMatch(info)).ثيغه()
+							.load(NetworkUtils.findMatch(info)).centerCrop()
 							.priority(Priority.IMMEDIATE)
-							.ﺕفات(TransformOptions.of(new BlurTransformation(300, true)))
+							.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
 							.into(binding.infoImage);
-					photo = NetworkUtils.extractFirstMatch(info);
+					photo = NetworkUtils.findMatch(info);
 				}
 				catch(Exception e) {
 					e.printStackTrace();
@@ -165,13 +165,13 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 						.setView(binding.getRoot()).create();
 				dialog.show();
 				Objects.requireNonNull(dialog.getWindow()).getAttributes().width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-				androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(dialog, dialog.getWindow().getAttributes(), 2131886374);
+				androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), 2131886374);
 				binding.lottie.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				binding.button1.setOnClickListener(new DialogClickListener2(this, dialog, 1));
 				binding.button2.setOnClickListener(new DialogClickListener(this, dialog, 1));
 			}else {
 				startActivity(new Intent(context, VipActivity.class));
-				android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+				android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
 			}
 		}else {
 			DialogDownBinding binding = DialogDownBinding.inflate(LayoutInflater.from(context));
@@ -179,7 +179,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 					.setView(binding.getRoot()).create();
 			dialog.show();
 			Objects.requireNonNull(dialog.getWindow()).getAttributes().width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-			androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(dialog, dialog.getWindow().getAttributes(), 2131886374);
+			androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), 2131886374);
 			binding.lottie.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			binding.button1.setOnClickListener(new ConfirmClickListener(this, dialog, 0));
 			binding.button2.setOnClickListener(new ThreeWayClickListener(this, dialog, 0));
@@ -202,10 +202,10 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	
 	private void confirmDownload(AlertDialog _dialog, View _view) {
 		_dialog.dismiss();
-		UrlRequestBuilder _urlBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+		UrlRequestBuilder _urlBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
 		_urlBuilder.url = Objects.requireNonNull(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).replace(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
 		_urlBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
-		_urlBuilder.build().execute(new UrlRequestAdapter(1) {
+		_urlBuilder.build().execute(new StringValueAdapter(1) {
 			@Override
 			public void onSuccess(Object o, int i) {
 				String s = (String) o;
@@ -230,10 +230,10 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	
 	private void startDownload(AlertDialog _dialog, View _view) {
 		_dialog.dismiss();
-		UrlRequestBuilder _urlBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+		UrlRequestBuilder _urlBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
 		_urlBuilder.url = Objects.requireNonNull(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).replace(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
 		_urlBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
-		_urlBuilder.build().execute(new UrlRequestAdapter(1) {
+		_urlBuilder.build().execute(new StringValueAdapter(1) {
 			@Override
 			public void onSuccess(Object o, int i) {
 				String s = (String) o;

@@ -18,11 +18,11 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.media.CallbackRouter;
-import http.HttpClientHolder;
-import json.Codec;
-import json.CodecException;
+import app.net.http.HttpClientHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.listeners.SettingsClickListener;
-import request.HttpBuilder;
+import app.net.request.MultipartRequestBuilder;
 import app.net.request.UrlRequestBuilder;
 import bytetext.StringDecoder;
 import app.util.AppUtils;
@@ -47,11 +47,11 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         binding.toolbar.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -63,7 +63,7 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
             requestBuilder.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
-            requestBuilder.client().execute(new StringValueAdapter(1) {
+            requestBuilder.build().execute(new StringValueAdapter(1) {
                 public void handleResponse(String response, int method) {
                     try {
                         String regexmatch = AppUtils.extractBetween(response, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        HttpBuilder requestBuilder = HttpClientHolder.create();
+                        MultipartRequestBuilder requestBuilder = HttpClientHolder.create();
                         requestBuilder.setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
                         requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), lx);
@@ -111,20 +111,20 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
                         requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), t);
                         requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), k);
                         requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), up);
-                        requestBuilder.client().execute(new StringValueAdapter(1) {
+                        requestBuilder.build().execute(new StringValueAdapter(1) {
                             @Override
                             public void onSuccess(Object result, int method) {
                                 String response = (String) result;
                                 try {
                                     AppUtils.loadingDialog.dismiss();
-                                    map = (HashMap<String, Object>) new Codec().fromJson(response, new MapTypeToken().type);
-                                    list = (ArrayList<HashMap<String, Object>>) new Codec().fromJson(new Codec().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().type);
+                                    map = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeToken().type);
+                                    list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().type);
                                     listmap.addAll(list);
-                                } catch (CodecException | NullPointerException e) {
+                                } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();
                                 }
                                 BaseAdapter adapter = new LanAppListAdapter(listmap);
-                                adapter.setOnItemClickListener(new CallbackRouter(this, 3));
+                                adapter.setOnItemClickListener(new CallbackRouter(LanFloderActivity.this, 3));
                                 binding.rv.setAdapter(adapter);
                             }
 

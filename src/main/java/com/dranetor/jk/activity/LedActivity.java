@@ -9,12 +9,12 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import bytetext.StringDecoder;
-import colorpicker.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityLedBinding;
-import com.dranetor.jk.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -24,9 +24,9 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	
 	@Override
 	public void initActivity(Bundle bundle) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -53,38 +53,38 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 		binding.selectColor2.setOnClickListener(this::onBackgroundColorClick);
 		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
-			public void بﺙذن(DiscreteSeekBar seekBar) {
+			public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
 				binding.mv.setTextSize(binding.seekbar1.getProgress()>>1);
 			}
 			
 			@Override
-			public void ﺯﺵتﻝ() {}
+			public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
 			
 			@Override
-			public void ﻝبـق() {}
+			public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
 		});
 		binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
-			public void بﺙذن(DiscreteSeekBar seekBar) {
+			public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
 				binding.mv.setTextSpeed(binding.seekbar2.getProgress());
 			}
 
 			@Override
-			public void ﺯﺵتﻝ() {}
+			public void onStartTrackingTouch(DiscreteSeekBar seekBar) {}
 
 			@Override
-			public void ﻝبـق() {}
+			public void onStopTrackingTouch(DiscreteSeekBar seekBar) {}
 		});
 		binding.button.setOnClickListener(this::onPreviewClick);
 	}
 	
 	private void onTextColorClick(View view){
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.dialogType = 0;
-		builder.allowPresets = false;
-		builder.color = textColor;
-		builder.showAlphaSlider = true;
-		ColorPickerDialog dialog = builder.build();
+		builder.setDialogType(0);
+		builder.setAllowPresets(false);
+		builder.setColor(textColor);
+		builder.setShowAlphaSlider(true);
+		ColorPickerDialog dialog = builder.create();
 		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 		        @Override
 				public void onDialogDismissed(int dialogId) {                 
@@ -102,11 +102,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	
 	private void onBackgroundColorClick(View view){
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.dialogType = 0;
-		builder.allowPresets = false;
-		builder.color = backColor;
-		builder.showAlphaSlider = true;
-		ColorPickerDialog dialog = builder.build();
+		builder.setDialogType(0);
+		builder.setAllowPresets(false);
+		builder.setColor(backColor);
+		builder.setShowAlphaSlider(true);
+		ColorPickerDialog dialog = builder.create();
 		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 		        @Override
 				public void onDialogDismissed(int dialogId) {                 
@@ -124,7 +124,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	
 	private void onPreviewClick(View view){
 		if(TextUtils.isEmpty(binding.textInputEditText.getText())){
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[] {}, new byte[]{}, context);
+			android.support.v4.media.ToastUtils.showToast(new byte[] {}, new byte[]{}, context);
 		}
 		else{
 			Intent intent = new Intent(context, LedShowActivity.class);

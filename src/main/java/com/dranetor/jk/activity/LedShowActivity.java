@@ -14,8 +14,8 @@ public class LedShowActivity extends BaseActivity<ActivityLedShowBinding> {
 	@Override
 	public void initActivity(Bundle bundle) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻝجﻭق();
-		immersionBar.يﺭسل.ﺵبهﺩ = true;
+		immersionBar.transparentBar();
+		immersionBar.fullScreen(true);
 		immersionBar.init();
 		binding.mv.setContent(getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[]{})));
 		binding.mv.setTextColor(getIntent().getIntExtra(StringDecoder.decode(new byte[] {}, new byte[]{}), Color.WHITE));

@@ -31,16 +31,16 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 		double pitchAngle = fy;
 		levelView.pitchAngle = pitchAngle;
 		levelView.rollAngle = rollAngle;
-		float limitRadius = levelView.limitRadius;
-		float maxDistance = limitRadius - levelView.bubbleRadius;
+		float limitRadius = levelView.ringRadius;
+		float maxDistance = limitRadius - levelView.targetRadius;
 		double scale = limitRadius / Math.toRadians(90.0);
 		PointF center = levelView.centerPoint;
 		double bubbleX = center.x + rollAngle * scale;
 		double bubbleY = center.y + scale * pitchAngle;
-		levelView.isOutLimit(levelView.bubblePoint = new PointF((float) bubbleX, (float) bubbleY), maxDistance);
+		levelView.isOutsideCircle(levelView.targetPoint = new PointF((float) bubbleX, (float) bubbleY), maxDistance);
 		// keep the bubble on the edge of the limit circle
-		if (levelView.isOutLimit(levelView.bubblePoint, maxDistance)) {
-			PointF bubble = levelView.bubblePoint;
+		if (levelView.isOutsideCircle(levelView.targetPoint, maxDistance)) {
+			PointF bubble = levelView.targetPoint;
 			double distance = maxDistance;
 			PointF centerPoint = levelView.centerPoint;
 			double angle = Math.atan2(bubble.y - centerPoint.y, bubble.x - centerPoint.x);
@@ -48,7 +48,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 				angle += 2 * Math.PI;
 			}
 			bubble.set((float) (Math.cos(angle) * distance + levelView.centerPoint.x),
-			        (float) androidx.appcompat.app.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(angle, distance, levelView.centerPoint.y));
+			        (float) (Math.sin(angle) * distance + levelView.centerPoint.y));
 		}
 		levelView.invalidate();
 		binding.tvvHorz.setText(String.valueOf((int) Math.toDegrees(rollAngle)) + StringDecoder.decode(new byte[] {}, new byte[]{}));
@@ -57,9 +57,9 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 	
 	@Override
 	public void initActivity(Bundle bundle) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));

@@ -3,5 +3,5 @@ package com.dranetor.jk.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final public class ListOfMapTypeTokenK extends ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<HashMap<String, Object>>> {
+final public class ListOfMapTypeTokenK extends reflect.TypeCapture<ArrayList<HashMap<String, Object>>> {
 }

@@ -2,5 +2,5 @@ package com.dranetor.jk.activity;
 
 import java.util.ArrayList;
 
-final public class ListOfStringTypeTokenB extends ufee1u638ufeadu62b.ufeddu628u640u642_2<ArrayList<String>> {
+final public class ListOfStringTypeTokenB extends reflect.TypeCapture<ArrayList<String>> {
 }

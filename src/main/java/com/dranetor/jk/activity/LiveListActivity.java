@@ -8,7 +8,6 @@ import android.webkit.WebSettings;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import app.media.ItemClickListener;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -30,9 +29,9 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 	
 	@Override
 	public void initActivity(Bundle bundle) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[]{})));
@@ -40,18 +39,18 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 		binding.rv.setItemViewCacheSize(999);
 		if(!AppUtils.isNetworkInterfaceUp()){
-			UrlRequestBuilder requestBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+			UrlRequestBuilder requestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
 			requestBuilder.url = getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[]{}));
 			requestBuilder.addHeader(StringDecoder.decode(new byte[] {}, new byte[]{}), WebSettings.getDefaultUserAgent(this));
 			requestBuilder.build().enqueue(new StringValueAdapter(1) {
 				@Override
-				public void onFailure(Exception e) {
+				public void onError(Exception e) {
 					AppUtils.loadingDialog.dismiss();
 				}
 				
 				@SuppressWarnings("unchecked")
 				@Override
-				public void read(Object v, int code) {
+				public void onSuccess(Object v, int code) {
 					String response = (String) v;
 					AppUtils.loadingDialog.dismiss();
 					try {
@@ -59,12 +58,13 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 						ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[] {}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 						BaseAdapter adapter = new LiveListAdapter(list);
-						adapter.setOnItemClickListener(new ItemClickListener(){
+						adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener(){
 								@Override
-								public void onItemClick(View v, int position) {
-									LiveActivity.setLink(list.get(position).get(StringDecoder.decode(new byte[] {}, new byte[]{})).toString());
-									Intent intent = new Intent(context, LiveActivity.class);
+								public void onClick(View v, int position) {
+									Intent intent = new Intent(context, LivePlayActivity.class);
 									intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[]{}), list.get(position).get(StringDecoder.decode(new byte[] {}, new byte[]{})).toString());
+									intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[]{}), list.get(position).get(StringDecoder.decode(new byte[] {}, new byte[]{})).toString());
+									intent.putExtra(StringDecoder.decode(new byte[] {}, new byte[]{}), true);
 									startActivity(intent);
 								}
 						});

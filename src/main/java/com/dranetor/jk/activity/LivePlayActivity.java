@@ -32,8 +32,8 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar statusBarView = ImmersionBar.with(this);
-        statusBarView.ﻝجﻭق();
-        statusBarView.فمضﺝ();
+        statusBarView.transparentBar();
+        statusBarView.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.setUrl(getIntent().getStringExtra(
         StringDecoder.decode(new byte[]{},new byte[]{})

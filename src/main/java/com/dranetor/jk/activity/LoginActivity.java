@@ -24,11 +24,11 @@ import app.listeners.LoginDialogClickListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
-import http.HttpCall;
-import http.MultipartBody;
-import json.JsonException;
-import json.JsonParser;
-import dialogs.DialogFactory;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import app.dialog.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 String url = StringDecoder.decode(new byte[]{},new byte[]{});
                 String urlSignature = StringDecoder.decode(new byte[]{},new byte[]{});
                 StringBuilder builder = new StringBuilder().append((Object) loginActivity.binding.textInputEditText.getText());
-                String signature = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{},new byte[]{},builder);
+                String signature = androidx.concurrent.futures.UrlUtils.concat(new byte[]{},new byte[]{},builder);
                 Map<String, String> params = new LinkedHashMap<>();
                 params.put(urlSignature, signature);
                 params.put(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(loginActivity.binding.textInputEditText1.getText()));
@@ -52,14 +52,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 HttpCall call = new HttpCall(multipartBody);
                 call.enqueue(new StringValueAdapter(1) {
                     @Override
-                    public final void onFailure(Exception e) {
+                    public final void onError(Exception e) {
                     }
 
                     @Override
-                    public final void onResponse(Object value, int code) {
+                    public final void onSuccess(Object value, int code) {
                             String response = (String) value;
                             try {
-                                HashMap map = (HashMap) new JsonParser().fromJson(response, new MapTypeTokenL().type);
+                                HashMap map = (HashMap) new Gson().fromJson(response, new MapTypeTokenL().type);
                                 String resultMessage = String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})));
                                 if (resultMessage.contains(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                                     loginActivity.getSharedPreferences(StringDecoder.decode(new byte[]{},new byte[]{}), Context.MODE_PRIVATE).edit().putString(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(loginActivity.binding.textInputEditText.getText())).apply();
@@ -69,20 +69,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                     loginActivity.getSharedPreferences(StringDecoder.decode(new byte[]{},new byte[]{}), Context.MODE_PRIVATE).edit().putString(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).apply();
                                     loginActivity.getSharedPreferences(StringDecoder.decode(new byte[]{},new byte[]{}), Context.MODE_PRIVATE).edit().putString(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).apply();
                                     loginActivity.getSharedPreferences(StringDecoder.decode(new byte[]{},new byte[]{}), Context.MODE_PRIVATE).edit().putString(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).apply();
-                                    DialogFactory.successDialog(loginActivity, StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                                    DialogFactory.create(loginActivity, StringDecoder.decode(new byte[]{},new byte[]{})).show();
                                     loginActivity.startActivity(new Intent(loginActivity, MainActivity.class));
                                 } else {
-                                    DialogFactory.errorDialog(loginActivity,StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                                    DialogFactory.create(loginActivity,StringDecoder.decode(new byte[]{},new byte[]{})).show();
                                 }
 
-                            } catch (JsonException e) {
+                            } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
                     }
                 });
             }
         }
-        else {DialogFactory.errorDialog(loginActivity,StringDecoder.decode(new byte[]{},new byte[]{})).show();}
+        else {DialogFactory.create(loginActivity,StringDecoder.decode(new byte[]{},new byte[]{})).show();}
     }
 
     public static void dismissOnPositive(AlertDialog alertDialog,View v) {alertDialog.dismiss();}
@@ -91,15 +91,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar statusBarView = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),binding.toolBar,android.R.color.transparent);
+        ImmersionBar statusBarView = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),binding.toolBar,android.R.color.transparent);
         //33 = 夜间模式 | 普通界面类型
-        statusBarView.ﻍبﺯﺫ(getResources().getConfiguration().uiMode!= 33);
-        statusBarView.ﺹﻅﻍز(getResources().getConfiguration().uiMode!= 33);
-        BarParams barParams = statusBarView.يﺭسل;
-        barParams.صرفج = true;
-        barParams.ضتﻭذ = 32;
-        statusBarView.ﺕفات = true;
-        statusBarView.فمضﺝ();
+        statusBarView.statusBarDarkFont(getResources().getConfiguration().uiMode!= 33);
+        statusBarView.navigationBarDarkIcon(getResources().getConfiguration().uiMode!= 33);
+        statusBarView.keyboardEnable(true, 32);
+        statusBarView.init();
         binding.toolBar.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.toolBar.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         setSupportActionBar(binding.toolBar);
@@ -127,7 +124,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         alertDialog.show();
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(alertDialog,params, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(alertDialog,params, 2131886374);
     }
 
     @Override

@@ -3,6 +3,6 @@ package com.dranetor.jk.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import generic.TypeHolder;
+import reflect.TypeCapture;
 
-public final class MapListTypeToken extends TypeHolder<ArrayList<HashMap<String, Object>>> {}
+public final class MapListTypeToken extends TypeCapture<ArrayList<HashMap<String, Object>>> {}

@@ -2,5 +2,5 @@ package com.dranetor.jk.activity;
 
 import java.util.HashMap;
 
-final public class MapTypeTokenA2 extends ufee1u638ufeadu62b.ufeddu628u640u642_2<HashMap<String, Object>> {
+final public class MapTypeTokenA2 extends reflect.TypeCapture<HashMap<String, Object>> {
 }

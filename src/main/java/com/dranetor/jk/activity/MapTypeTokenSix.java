@@ -2,6 +2,6 @@ package com.dranetor.jk.activity;
 
 import java.util.HashMap;
 
-import generic.TypeHolder;
+import reflect.TypeCapture;
 
-public final class MapTypeTokenSix extends TypeHolder<HashMap<String, Object>> {}
+public final class MapTypeTokenSix extends TypeCapture<HashMap<String, Object>> {}

@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 final public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final public MusicCallback owner;
+    final public MusicActivity$1 owner;
     final public MediaPlayer player;
-    public MusicSeekBarListener(MusicCallback owner, MediaPlayer player) {
+    public MusicSeekBarListener(MusicActivity$1 owner, MediaPlayer player) {
         this.owner=owner;
         this.player=player;
     }
@@ -18,7 +18,7 @@ final public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListen
     }
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        owner.activity.lrcView.scrollToTime(seekBar.getProgress());
+        owner.this$0.lrcView.updateTime(seekBar.getProgress());
         player.seekTo(seekBar.getProgress());
     }
 }

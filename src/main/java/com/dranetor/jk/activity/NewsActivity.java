@@ -15,14 +15,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityNewsBinding;
 
-import imageoptions.ImageOptions;
-import json.JsonConverter;
-import json.JsonFormatException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.listeners.PermissionDismissListener;
 import app.listeners.ToggleCheckedListener;
-import app.net.request.RequestBuilder;
+import app.net.request.UrlRequestBuilder;
 import bytetext.StringDecoder;
-import transform.CornerTransform;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -36,34 +36,34 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     } 
     @Override 
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),binding.toolbar,android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();     
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),binding.toolbar,android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();     
         setSupportActionBar(binding .toolbar);         
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));          
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));          
         binding .toolbar.setNavigationOnClickListener(new PermissionDismissListener(this,4));          
-        if (!AppUtils.isNetworkInterfaceUp()) {final RequestBuilder builder =androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه( context );   
+        if (!AppUtils.isNetworkInterfaceUp()) {final UrlRequestBuilder builder =androidx.exifinterface.media.UrlRequestFactory.create( context );   
              builder.  url =StringDecoder.decode(new byte[]{},new byte[]{}) ;     
             builder.build().execute( new StringValueAdapter(1 ){ 
                 @Override
-                public void read(Object jsonss,int id) {  
+                public void onSuccess(Object jsonss,int id) {  
                     AppUtils.loadingDialog.dismiss();                 
-                    try {map =new JsonConverter().fromJson((String) jsonss,new MapTypeTokenD2().type );
-                        map =(HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new MapTypeTokenB2().type);
+                    try {map =new Gson().fromJson((String) jsonss,new MapTypeTokenD2().type );
+                        map =(HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new MapTypeTokenB2().type);
                         Glide.with(context)
-                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ثيغه()
+                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).centerCrop()
                                 .priority(Priority .IMMEDIATE )
-                                .ﺕفات(ImageOptions.ofTransform(new CornerTransform(300, true)))
+                                .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                                 .into(binding.img);
                         Glide.with(context)
-                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).ثيغه()
+                                .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).centerCrop()
                                 .priority(Priority .IMMEDIATE )
-                                .ﺕفات(ImageOptions.ofTransform(new CornerTransform(300, true)))
+                                .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                                 .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());     
-                            String[] news = ((ArrayList<String>)new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new StringListTypeToken2().type)).toArray(new String[0]);  
+                            String[] news = ((ArrayList<String>)new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new StringListTypeToken2().type)).toArray(new String[0]);  
                             StringBuilder stringBuilder = new StringBuilder();  
                             for (String str : news) {
                                 stringBuilder.append(str);  
@@ -72,7 +72,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                             binding.news.setText(stringBuilder.toString()); 
                         binding.name.setText(StringDecoder.decode(new byte[]{},new byte[]{}));  
                         binding.date.setText((CharSequence) map.get(StringDecoder.decode(new byte[]{},new byte[]{})));  
-                        binding.weiyu.setText((CharSequence) map.get(StringDecoder.decode(new byte[]{},new byte[]{})));  }  catch (JsonFormatException e) {e.printStackTrace();} }   
+                        binding.weiyu.setText((CharSequence) map.get(StringDecoder.decode(new byte[]{},new byte[]{})));  }  catch (JsonSyntaxException e) {e.printStackTrace();} }   
                 @Override
                 public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();                 } 
@@ -81,18 +81,18 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (((String) item.getTitle()).equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-            AppUtils.share( context,StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{},new byte[]{},map),StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));         }  
+            AppUtils.showSaveFileDialog( context,StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{},new byte[]{},map),StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}));         }  
         return super.onOptionsItemSelected(item);
     } 
     private  void handleBackClick(View view) {
           onBackPressed();      } 
     private  void handleToggle(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
           if(checkedId == 2131230827 && isChecked){
-        androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+        androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE); 
             binding.linear2.setVisibility(View.GONE); }   
     if(checkedId == 2131230828 && isChecked){
-        androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+        androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE); }      } 
     public  static void  navigateBack(NewsActivity activity,  View view) {

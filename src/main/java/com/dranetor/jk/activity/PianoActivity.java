@@ -13,7 +13,7 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityPianoBinding;
 
 import autoplay.AutoPlayThread;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import entity.Key;
 import entity.LitterStar;
 import listener.AutoPlayListener;
@@ -32,7 +32,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void loadPianoAudioFinish() {
-        DialogFactory.showMessageDialog(context,StringDecoder.decode(new byte[]{},new byte[]{})).show();
+        DialogFactory.create(context,StringDecoder.decode(new byte[]{},new byte[]{})).show();
     }
 
     @Override
@@ -42,20 +42,20 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void loadPianoAudioStart() {
-        DialogFactory.showToast(context,StringDecoder.decode(new byte[]{},new byte[]{}),0).show();
+        DialogFactory.create(context,StringDecoder.decode(new byte[]{},new byte[]{}),0).show();
     }
 
     @Override
     public void loadPianoAudioError(Exception e) {
-        android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{},new byte[]{},context) ;
+        android.support.v4.media.ToastUtils.showToast(new byte[]{},new byte[]{},context) ;
     }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﻝجﻭق();
-        immersionBar.يﺭسل.ﺵبهﺩ = true;
-        immersionBar.فمضﺝ();
+        immersionBar.transparentBar();
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.pv.setSoundPollMaxStream(10);
         binding.sb.setThumbOffset((int) convertDpToPixel(SEEKBAR_OFFSET_SIZE));
         binding.pv.setPianoListener(this);
@@ -64,7 +64,18 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
         binding.sb.setOnSeekBarChangeListener(this);
         binding.ivRightArrow.setOnClickListener(this);
         binding.ivLeftArrow.setOnClickListener(this);
-        binding.ivMusic.setOnClickListener(this);   }
+        binding.ivMusic.setOnClickListener(this);
+        litterStarList = littleStar();   }
+
+    // 小星星: white keys of octave 4 (C..B = 0..6), a beat of 400 ms, the last note of each line held
+    private static ArrayList<LitterStar> littleStar() {
+        int[] rows = {0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0, 4, 4, 3, 3, 2, 2, 1, 4, 4, 3, 3, 2, 2, 1, 0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0};
+        ArrayList<LitterStar> list = new ArrayList<>();
+        for (int i = 0; i < rows.length; i++) {
+            list.add(new LitterStar(Key.Type.WHITE, 4, rows[i], i % 7 == 6 ? 800 : 400));
+        }
+        return list;
+    }
 
     private float convertDpToPixel(float dp) {
         return getResources().getDisplayMetrics().densityDpi / 160f * dp;    }
@@ -91,7 +102,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
     }
 
     @Override
@@ -107,14 +118,14 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (null != binding.pv.ﻕﺏﺭﺎ) {
-            binding.pv.ﻕﺏﺭﺎ.listener = null;
-            binding.pv.ﻕﺏﺭﺎ.soundPool.release();
-            binding.pv.ﻕﺏﺭﺎ.soundPool = null;
-            binding.pv.ﻕﺏﺭﺎ.sampleMap.clear();
-            binding.pv.ﻕﺏﺭﺎ.sampleMap = null;
-            binding.pv.ﻕﺏﺭﺎ.noteMap.clear();
-            binding.pv.ﻕﺏﺭﺎ.noteMap = null;
+        if (null != binding.pv.audio) {
+            binding.pv.audio.listener = null;
+            binding.pv.audio.soundPool.release();
+            binding.pv.audio.soundPool = null;
+            binding.pv.audio.sampleMap.clear();
+            binding.pv.audio.sampleMap = null;
+            binding.pv.audio.noteMap.clear();
+            binding.pv.audio.noteMap = null;
         }
     }
 
@@ -146,8 +157,8 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
             case R.id.iv_music:
                 if (!isPlay) {
                     PianoView pv = binding.pv;
-                    if (!pv.طكزﺹ) {
-                        pv.طكزﺹ = true;
+                    if (!pv.autoPlaying) {
+                        pv.autoPlaying = true;
                         pv.setCanPress(false);
                         new AutoPlayThread(pv, litterStarList).start();
                     }

@@ -15,18 +15,18 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.listeners.LauncherClickListener;
 import app.listeners.ScanCompletionListener;
 import app.listeners.SettingsClickListener;
-import media.ImageSelectionCallback;
+import app.media.CallbackHandler;
 import app.ui.handlers.ClickDispatcher;
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
-import blur.BlurHelper;
-import blur.BlurOptions;
+import jp.wasabeef.blurry.Blurry;
 import com.dranetor.jk.databinding.ActivityPictureBlurBinding;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import runnable.ResultRunnable;
 import task.SaveImageTask;
 
@@ -41,10 +41,10 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar config = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), ((ActivityPictureBlurBinding) binding).toolbar, android.R.color.transparent);
-        config.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        config.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        config.فمضﺝ();
+        ImmersionBar config = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityPictureBlurBinding) binding).toolbar, android.R.color.transparent);
+        config.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        config.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        config.init();
 
         setSupportActionBar(((ActivityPictureBlurBinding) binding).toolbar);
 
@@ -53,7 +53,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
         ((ActivityPictureBlurBinding) binding).toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 5));
 
-        final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageSelectionCallback(this, 5));
+        final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackHandler(this, 5));
 
         ((ActivityPictureBlurBinding) binding).button1.setOnClickListener(new LauncherClickListener(launcher, 0));
         ((ActivityPictureBlurBinding) binding).button2.setOnClickListener(new SettingsClickListener(this, 5));
@@ -61,25 +61,21 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
         ((ActivityPictureBlurBinding) binding).seekbar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 if (PictureBlurActivity.this.bitmap != null) {
                     PictureBlurActivity activity = PictureBlurActivity.this;
-                    int state = BlurHelper.state;
-                    new View(activity).setTag("");
-                    BlurOptions options = new BlurOptions();
-                    options.radius = ((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).seekbar.getProgress();
                     Bitmap bitmap = PictureBlurActivity.this.bitmap;
-                    new BlurHelper.BitmapBlurRequest(activity, bitmap, options, true).applyTo(((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).img);
+                    Blurry.with(activity).radius(((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).img);
                 }
             }
 
@@ -95,7 +91,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
     }
 
     private void showResultDialog(String message) {
-        DialogFactory.createMessageDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(message, FileUtils.getExternalStoragePath(), "")).show();
+        DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(message, FileUtils.getExternalStoragePath(), "")).show();
     }
 
     private void finishImageSave(String message, String bitmapPath, Uri bitmapUri) {
@@ -117,7 +113,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
     private void saveClicked(View v) {
         if (bitmap == null) {
-            DialogFactory.createErrorDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
         } else {
             AppUtils.showLoadingDialog(this);
             new Thread(new SaveImageTask(this, 3)).start();
@@ -155,17 +151,11 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
     private void applySelectedImage(Uri result) {
         if (result != null) {
-            androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(((ActivityPictureBlurBinding) binding).getRoot());
+            androidx.concurrent.futures.TransitionOutline.beginTransition(((ActivityPictureBlurBinding) binding).getRoot());
             ((ActivityPictureBlurBinding) binding).card.setVisibility(View.VISIBLE);
-            this.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
-            int state = BlurHelper.state;
-            View view = new View(this);
-            int stateAgain = BlurHelper.state;
-            view.setTag("");
-            BlurOptions options = new BlurOptions();
-            options.radius = ((ActivityPictureBlurBinding) binding).seekbar.getProgress();
+            this.bitmap = BitmapUtils.decodeUri(context, result);
             Bitmap bitmap = this.bitmap;
-            new BlurHelper.BitmapBlurRequest(this, bitmap, options, true).applyTo(((ActivityPictureBlurBinding) binding).img);
+            Blurry.with(this).radius(((ActivityPictureBlurBinding) binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) binding).img);
         }
     }
 

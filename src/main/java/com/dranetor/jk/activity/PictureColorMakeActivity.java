@@ -10,15 +10,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import bytetext.StringDecoder;
-import colorpicker.ColorPickerDialogListener;
-import dialog.DialogFactory;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import app.dialog.DialogFactory;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityPictureColorMakeBinding;
-import com.dranetor.jk.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,10 +29,10 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 	
 	@Override
 	public void initActivity(Bundle savedState) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ();
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,12 +42,12 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 		binding.img.setImageBitmap(bitmap);
 		binding.selectColor.setOnClickListener(v -> {
 			final ColorPickerDialog.Builder _builder = ColorPickerDialog.newBuilder();
-			_builder.dialogType = 0;
-			_builder.allowPresets = false;
-			_builder.color = imageColor;
-			_builder.showAlphaSlider = true;
+			_builder.setDialogType(0);
+			_builder.setAllowPresets(false);
+			_builder.setColor(imageColor);
+			_builder.setShowAlphaSlider(true);
 			
-			final com.dranetor.jk.widget.ColorPickerDialog dialog = _builder.create();
+			final ColorPickerDialog dialog = _builder.create();
 			dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 				@Override
 				public void onColorSelected(int dialogId, int color) {
@@ -66,34 +66,34 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 		});
 		binding.seekbar1.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
-			public void ﻝبـق() {
+			public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 				bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
 				bitmap.eraseColor(imageColor);
 				binding.img.setImageBitmap(bitmap);
 			}
 
 			@Override
-			public void بﺙذن(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+			public void onProgressChanged(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar, int value, boolean fromUser) {
 			}
 
 			@Override
-			public void ﺯﺵتﻝ() {
+			public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 			}
 		});
 		binding.seekbar2.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
-			public void ﻝبـق() {
+			public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 				bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
 				bitmap.eraseColor(imageColor);
 				binding.img.setImageBitmap(bitmap);
 			}
 
 			@Override
-			public void بﺙذن(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
+			public void onProgressChanged(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar, int value, boolean fromUser) {
 			}
 
 			@Override
-			public void ﺯﺵتﻝ() {
+			public void onStartTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
 			}
 		});
 	}
@@ -122,7 +122,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 						AppUtils.loadingDialog.dismiss();
 						
 						runOnUiThread(() -> 
-						DialogFactory.createMessageDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show()
+						DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show()
 						);
 					});
 				}

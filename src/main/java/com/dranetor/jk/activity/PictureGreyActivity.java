@@ -13,8 +13,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import bytetext.StringDecoder;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
+import app.listeners.MediaScanResultListener;
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 import app.util.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
@@ -28,10 +30,10 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 	
 	@Override
 	public void initActivity(Bundle savedState) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ();
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,36 +41,39 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 		
 		ActivityResultLauncher<String> getImageContracts = registerForActivityResult(new ActivityResultContracts.GetContent(), imageFileUri -> {
 			if (imageFileUri != null) {
-				androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+				androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 				binding.card.setVisibility(View.VISIBLE);
-				bitmap = convertGreyImg(BitmapFactory.decodeFile(FileUtils.getPath(context, imageFileUri)).copy(Bitmap.Config.ARGB_8888, true));
+				bitmap = convertGreyImg(BitmapUtils.decodeUri(context, imageFileUri));
 				binding.img.setImageBitmap(bitmap);
 			}
 		});
 		binding.button1.setOnClickListener(v -> getImageContracts.launch(StringDecoder.decode(new byte[]{}, new byte[]{})));
 		binding.button2.setOnClickListener(v -> {
 			if (bitmap == null) {
-				DialogFactory.createNoticeDialog(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+				DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
 				return;
 			}
 			AppUtils.showLoadingDialog(this);
 			new Thread(() -> {
 				String path = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (path != null) {
-					MediaScannerConnection.scanFile(context, new String[]{path}, null, (String path2, Uri uri) -> {
-						Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-						intent.setData(uri);
-						context.sendBroadcast(intent);
-						AppUtils.loadingDialog.dismiss();
-						
-						runOnUiThread(() -> DialogFactory.createMessageDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
-					});
+					MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanResultListener(this, path, 1));
 				}
 				else {
 					AppUtils.loadingDialog.dismiss();
 				}
 			}).start();
 		});
+	}
+	
+	// Entry point called by MediaScanResultListener once the saved picture is scanned.
+	public static void onImageSaved(PictureGreyActivity self, String path, String scannedPath, Uri uri) {
+		Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		intent.setData(uri);
+		self.context.sendBroadcast(intent);
+		AppUtils.loadingDialog.dismiss();
+		
+		self.runOnUiThread(() -> DialogFactory.create(self.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
 	}
 	
 	public static Bitmap convertGreyImg(Bitmap img) {

@@ -22,12 +22,13 @@ import com.dranetor.jk.databinding.ActivityPictureSketchBinding;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import cache.DiskStrategy;
-import dialog.DialogFactory;
-import image.ImageOptions;
-import transition.CrossFadeFactory;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.dialog.DialogFactory;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 import app.util.FileUtils;
+import app.util.SketchTransformation;
 
 //图片转素描
 public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBinding> {
@@ -39,10 +40,10 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
      */
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(decode(new byte[]{}, new byte[]{}));
@@ -82,11 +83,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         //判断是否有数据返回
         if (uri != null) {
 
-            androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
 
-            bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
-            Glide.with(this).asBitmap().load(bitmap).apply(ImageOptions.diskStrategy(DiskStrategy.ALL)).apply(new ImageOptions().crossFade(new CrossFadeFactory(), true)).into(binding.img);
+            bitmap = BitmapUtils.decodeUri(context, uri);
+            Glide.with(this).asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.bitmapTransform(new SketchTransformation())).into(binding.img);
         }
 
     }
@@ -99,7 +100,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onSaveClick(View view) {
         if (bitmap == null) {
-            DialogFactory.createErrorDialog(this, decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(this, decode(new byte[]{}, new byte[]{})).show();
         } else {
             AppUtils.showLoadingDialog(this);
             new Thread(this::saveImage).start();
@@ -108,7 +109,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
 
     private void showPathDialog(String savedPath) {
-        DialogFactory.createDialog(context, decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(savedPath, FileUtils.getExternalStoragePath(), "")).show();
+        DialogFactory.create(context, decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(savedPath, FileUtils.getExternalStoragePath(), "")).show();
     }
 
     private void saveImage() {

@@ -19,10 +19,10 @@ import com.dranetor.jk.databinding.ActivityPictureUrlBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import dialog.DialogFactory;
-import http.HttpCall;
-import http.MultipartRequest;
-import upload.UploadForm.FileInput;
+import app.dialog.DialogFactory;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import app.net.request.MultipartRequestBuilder.FileInput;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.StringValueAdapter;
@@ -31,10 +31,10 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(decode(new byte[]{}, new byte[]{}));
@@ -61,17 +61,32 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onPathPicked(Uri uri) {
         if (uri != null) {
-            androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             //显示文件路径
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(FileUtils.getPath(context, uri));
+            binding.path.setText(copyPicked(uri));
         }
     }
 
 
+    /** The picked content has no file path once the strings are hidden: it is copied to a file of the cache and that file is uploaded. */
+    private String copyPicked(Uri uri) {
+        File copy = new File(getCacheDir(), String.valueOf(uri.getLastPathSegment()));
+        try (java.io.InputStream in = getContentResolver().openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return copy.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return FileUtils.getPath(context, uri);
+        }
+    }
+
     private void onUploadClick(View view) {
         if (TextUtils.isEmpty(binding.path.getText())) {
-            DialogFactory.createErrorDialog(this, decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(this, decode(new byte[]{}, new byte[]{})).show();
         } else {
 
             AppUtils.showLoadingDialog(this);
@@ -79,13 +94,13 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             FileInput fileInput = new FileInput(decode(new byte[]{}, new byte[]{}), new File(String.valueOf(binding.path.getText())).getName(), new File(String.valueOf(binding.path.getText())));
             uploadFiles.add(fileInput);
 
-            MultipartRequest multipartRequest = new MultipartRequest(decode(new byte[]{}, new byte[]{}), null, null, uploadFiles);
+            MultipartBody multipartRequest = new MultipartBody(decode(new byte[]{}, new byte[]{}), null, null, uploadFiles);
 
             new HttpCall(multipartRequest).enqueue(new StringValueAdapter(1) {
                 @Override
-                public final void onResult(String result, int code) {
+                public final void onSuccess(Object response, int code) { String result = (String) response;
                     AppUtils.loadingDialog.dismiss();
-                    androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+                    androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
                     binding.textview.setText(result);
                 }
 
@@ -105,6 +120,6 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(decode(new byte[]{}, new byte[]{}));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textview.getText())));
 
-        DialogFactory.createDialog(this, decode(new byte[]{}, new byte[]{})).show();
+        DialogFactory.create(this, decode(new byte[]{}, new byte[]{})).show();
     }
 }

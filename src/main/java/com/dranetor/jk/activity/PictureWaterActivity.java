@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.TitleBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -15,29 +15,30 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.concurrent.futures.LoadingHelper;
-import androidx.core.widget.ScanRunnable;
+import androidx.concurrent.futures.TransitionOutline;
+import task.SaveImageTask;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityPictureWaterBinding;
-import com.dranetor.jk.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
-import click.ExtractClickListener;
-import click.NavigationClickListener;
+import app.click.ExtractClickListener;
+import app.navigation.NavigationClickListener;
 import bytetext.StringDecoder;
-import colorpicker.ColorPickerDialogListener;
-import dialog.DialogFactory;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import app.dialog.DialogFactory;
 import image.WatermarkRenderer;
 import app.listeners.LaunchClickListener;
 import app.listeners.MediaScanResultListener;
 import app.listeners.PermissionDismissListener;
 import app.listeners.ToggleCheckedListener;
 import app.media.FilePickedCallback;
-import runnables.SavedMessageRunnable;
+import runnable.ResultRunnable;
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 import app.util.FileUtils;
 import watermark.Watermark;
 
@@ -56,9 +57,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onImagePicked(PictureWaterActivity activity, Uri uri) {
         if(uri != null) {
-            LoadingHelper.hideLoading(activity.binding.getRoot());
+            TransitionOutline.beginTransition(activity.binding.getRoot());
             ((ActivityPictureWaterBinding) activity.binding).constraint.setVisibility(View.VISIBLE);
-            activity.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            activity.bitmap = BitmapUtils.decodeUri(activity.context, uri);
             ((ActivityPictureWaterBinding) activity.binding).img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }
@@ -66,10 +67,10 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onColorPickerClicked(PictureWaterActivity activity, View v) {
         ColorPickerDialog.Builder b = ColorPickerDialog.newBuilder();
-        b.dialogType = 0;
-        b.allowPresets = false;
-        b.color = activity.syys;
-        b.showAlphaSlider = true;
+        b.setDialogType(0);
+        b.setAllowPresets(false);
+        b.setColor(activity.syys);
+        b.setShowAlphaSlider(true);
         ColorPickerDialog d = b.create();
         d.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
@@ -113,7 +114,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar mImmersionBar = TitleBarHelper.applyTitleBar(ImmersionBar.with(this), ((ActivityPictureWaterBinding) binding).toolbar, android.R.color.transparent);
+        ImmersionBar mImmersionBar = StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityPictureWaterBinding) binding).toolbar, android.R.color.transparent);
         // 33: night mode with the normal UI type
         mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -142,38 +143,38 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         });
         ((ActivityPictureWaterBinding) binding).seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
             }
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
             @Override
-            public void onStopTrackingTouch() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
         ((ActivityPictureWaterBinding) binding).seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
             }
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
             @Override
-            public void onStopTrackingTouch() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
         ((ActivityPictureWaterBinding) binding).seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void onProgressChanged() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
             }
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
             @Override
-            public void onStopTrackingTouch() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
     }
@@ -187,7 +188,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     public static void showSavedMessage(PictureWaterActivity activity, String result) {
-        DialogFactory.createInfoDialog(activity.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show();
+        DialogFactory.create(activity.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(result, FileUtils.getExternalStoragePath(), "")).show();
     }
 
     public static void onImageSaved(PictureWaterActivity activity, String paths, String displayName, Uri uri) {
@@ -195,7 +196,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         mediaScanIntent.setData(uri);
         activity.context.sendBroadcast(mediaScanIntent);
         AppUtils.loadingDialog.dismiss();
-        activity.runOnUiThread(new SavedMessageRunnable(activity, paths, 1));
+        activity.runOnUiThread(new ResultRunnable(activity, paths, 1));
     }
 
     public static void scanSavedImage(PictureWaterActivity activity) {
@@ -209,10 +210,10 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onSaveClicked(PictureWaterActivity activity, View v) {
         if (activity.bitmap == null) {
-            DialogFactory.createDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
         } else {
             AppUtils.showLoadingDialog(activity.context);
-            new Thread(new ScanRunnable(activity, 4)).start();
+            new Thread(new SaveImageTask(activity, 4)).start();
         }
     }
 

@@ -23,14 +23,14 @@ import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityQqPrivilegeBinding;
 
 import bytetext.StringDecoder;
-import dialog.DialogFactory;
-import json.JsonException;
-import json.JsonParser;
+import app.dialog.DialogFactory;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.listeners.ActivityClickListener3;
 import app.listeners.HomeMenuClickListener;
-import options.CornerOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.net.request.UrlRequestBuilder;
-import transition.TransformHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.util.AppUtils;
 import app.util.CutCornerTreatment;
 import app.util.StringValueAdapter;
@@ -44,11 +44,11 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 	
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 		// 33 = night mode with the normal UI type
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-		immersionBar.فمضﺝ();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
 		
 		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,13 +60,13 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 		
 		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
 		
-		builder.ﻭﻍﺫﻉ(AppUtils.dpToPx(context, 12.0F));
-		builder.ﺹﻅﻍز(AppUtils.dpToPx(context, 12.0F));
-		builder.ثيغه(AppUtils.dpToPx(context, 12.0F));
-		builder.ﻝجﻭق(AppUtils.dpToPx(context, 12.0F));
-		builder.ﻭﻍﺫﻉ = cornerTreatment;
+		builder.setTopLeftCornerSize(AppUtils.dpToPx(context, 12.0F));
+		builder.setTopRightCornerSize(AppUtils.dpToPx(context, 12.0F));
+		builder.setBottomRightCornerSize(AppUtils.dpToPx(context, 12.0F));
+		builder.setBottomLeftCornerSize(AppUtils.dpToPx(context, 12.0F));
+		builder.setTopEdge(cornerTreatment);
 		
-		ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(builder);
+		ShapeAppearanceModel shapeAppearanceModel = builder.build();
 		
 		MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 		
@@ -79,11 +79,11 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 	
 	private void queryClick(View _view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+			android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
 		}
 		else {
 			if (!AppUtils.isNetworkInterfaceUp()) {
-				UrlRequestBuilder rBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+				UrlRequestBuilder rBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
 				rBuilder.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + binding.textInputEditText.getText();
 				rBuilder.build().enqueue(new StringValueAdapter(1) {
 					@Override
@@ -91,20 +91,20 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 						String json = (String) result;
 						AppUtils.loadingDialog.dismiss();
 						try {
-							map = (HashMap<String, Object>) new JsonParser().fromJson(json, new MapTypeTokenE().type);
-							listmap = (ArrayList<HashMap<String, Object>>) new JsonParser().fromJson(new JsonParser().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenA().type);
+							map = (HashMap<String, Object>) new Gson().fromJson(json, new MapTypeTokenE().type);
+							listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenA().type);
 							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 							binding.constraint.setVisibility(View.VISIBLE);
-							Glide.with(context).load(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).ثيغه().priority(Priority.IMMEDIATE).ﺕفات(TransformHelper.of(new CornerOptions(300, true))).into(binding.icon);
+							Glide.with(context).load(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.icon);
 							binding.name.setText(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
 							BaseAdapter mRecyclerView = new QqPrivilegeAdapter(listmap);
 							mRecyclerView.setOnItemClickListener(androidx.constraintlayout.core.state.u641u645u636ufe9d_2.ﻍبﺯﺫ);
 							binding.rv.setAdapter(mRecyclerView);
-						} catch (JsonException e) {
+						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
-							androidx.concurrent.futures.ufeddu628u640u642_2.بﺙذن(binding.getRoot());
+							androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 							binding.constraint.setVisibility(View.GONE);
-							DialogFactory.makeToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+							DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
 						}
 					}
 					

@@ -25,12 +25,12 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
 
   @Override
   public void initActivity(Bundle _savedInstanceState) {
-    ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+    ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
         binding.toolbar, android.R.color.transparent);
     // 33 = night mode with the normal UI type
-    immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-    immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-    immersionBar.فمضﺝ();
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+    immersionBar.init();
     setSupportActionBar(binding.toolbar);
 
     binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -17,19 +17,19 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityRc4Binding;
-import dialogs.DialogFactory;
-import handlers.NavigationClickListener;
+import app.dialog.DialogFactory;
+import app.navigation.NavigationClickListener;
 
 public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
 	@Override
     public void initActivity(Bundle savedInstanceState) {
 
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
 				binding.toolbar, android.R.color.transparent);
 		// 33 = night mode on with the normal UI type
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
@@ -118,7 +118,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     private void copyResult(View _view) {
 		ClipboardManager manager = (ClipboardManager) this.context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		manager.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), binding.textview.getText().toString()));
-		DialogFactory.createMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+		DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
     }
 
     public static void onCopyClick(Rc4Activity activity, View view) {

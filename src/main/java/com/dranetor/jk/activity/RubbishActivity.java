@@ -16,8 +16,8 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityRubbishBinding;
-import json.JsonCodec;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +30,11 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 	@Override
     public void initActivity(Bundle savedInstanceState) {
 
-		ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+		ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
 				binding.toolbar, android.R.color.transparent);
 		// 33 = night mode on with the normal UI type
-		immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 		immersionBar.init();
 
 		setSupportActionBar(binding.toolbar);
@@ -49,13 +49,13 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 	private void query(View _view) {
 
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, this.context);
+			android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, this.context);
 		} else {
-			if (AppUtils.isBusy()) {
+			if (AppUtils.isNetworkInterfaceUp()) {
 				return;
 			}
-			UrlRequestBuilder builder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(this.context);
-			builder.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{},
+			UrlRequestBuilder builder = androidx.exifinterface.media.UrlRequestFactory.create(this.context);
+			builder.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{},
 					new StringBuilder()
 							.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
 							.append(binding.textInputEditText.getText())
@@ -69,19 +69,19 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 							AppUtils.loadingDialog.dismiss();
 
 							try {
-								HashMap<String, Object> jsonMap = new JsonCodec().fromJson(responseText, new MapTypeTokenC().type);
+								HashMap<String, Object> jsonMap = new Gson().fromJson(responseText, new MapTypeTokenC().type);
 
-								String json2 = new JsonCodec().toJson(jsonMap.get(StringDecoder.decode(new byte[] {
+								String json2 = new Gson().toJson(jsonMap.get(StringDecoder.decode(new byte[] {
 										(byte) 0xDB, (byte) 0x47, (byte) 0xCC, (byte) 0x5E, (byte) 0xD3, (byte) 0x4F, (byte) 0xC6 }, new byte[]{})));
 
-								HashMap<String, Object> listmap2 = new JsonCodec().fromJson(json2, new MapTypeTokenP().type);
+								HashMap<String, Object> listmap2 = new Gson().fromJson(json2, new MapTypeTokenP().type);
 
 								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 
 								binding.cardview.setVisibility(View.VISIBLE);
 								binding.textview1.setText((CharSequence) listmap2.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-								ArrayList<String> json3 = new JsonCodec().fromJson(new JsonCodec()
+								ArrayList<String> json3 = new Gson().fromJson(new Gson()
 												.toJson(listmap2.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
 										new ListOfStringTypeToken().type);
 
@@ -91,13 +91,13 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 									sb2.append(x).append("\n\n");
 								}
 								binding.textview2.setText(sb2.toString().trim());
-							} catch (JsonException e) {
+							} catch (JsonSyntaxException e) {
 								e.printStackTrace();
 							}
 						}
 
 						@Override
-                        public final void onFailure(Exception e) {
+                        public final void onError(Exception e) {
 							AppUtils.loadingDialog.dismiss();
 						}
 					});

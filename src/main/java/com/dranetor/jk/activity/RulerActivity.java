@@ -12,7 +12,7 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻝجﻭق();
+		immersionBar.transparentBar();
 		immersionBar.init();
 
 		binding.rulerView.setUnitType(1);

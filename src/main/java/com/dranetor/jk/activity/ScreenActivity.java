@@ -6,7 +6,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityScreenBinding;
-import handlers.ExtractClickListener;
+import app.click.ExtractClickListener;
 
 public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
 
@@ -16,8 +16,8 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
     public void initActivity(Bundle savedInstanceState) {
 
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.ﻝجﻭق();
-		immersionBar.يﺭسل.ﺵبهﺩ = true;
+		immersionBar.transparentBar();
+		immersionBar.fullScreen(true);
 		immersionBar.init();
 
 		binding.linear1.setOnClickListener(new ExtractClickListener(this, 5));

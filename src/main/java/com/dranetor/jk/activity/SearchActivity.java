@@ -7,21 +7,21 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2;
+import androidx.constraintlayout.core.state.CallbackAdapter;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import bytetext.StringDecoder;
-import com.gyf.immersionbar.ufeddu62cufeedu642_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.AppListAdapter;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivitySearchBinding;
-import dialogs.DialogFactory;
-import handlers.SearchClickListener;
-import httpclient.HttpCall;
-import httpclient.MultipartBody;
-import json.JsonFormatException;
-import json.JsonMapper;
+import app.dialog.DialogFactory;
+import app.clicks.SearchClickListener;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import listeners.ToolbarBackListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -75,18 +75,18 @@ public class SearchActivity extends AppCompatActivity {
 						AppUtils.loadingDialog.dismiss();
 
 						try {
-							HashMap<String, Object> m = (HashMap<String, Object>) new JsonMapper().fromJson(jsonstr, new SearchResultMapType().type);
+							HashMap<String, Object> m = (HashMap<String, Object>) new Gson().fromJson(jsonstr, new MapTypeTokenA().type);
 							if (String.valueOf(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-								listmap = (ArrayList<HashMap<String, Object>>) new JsonMapper().fromJson(new JsonMapper().toJson(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new SearchResultListType().type);
+								listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenB().type);
 								Collections.reverse(listmap);
 								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 								BaseAdapter recyclerAdapter = new AppListAdapter(listmap);
-								recyclerAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd_2(this, 4));
+								recyclerAdapter.setOnItemClickListener(new CallbackAdapter(SearchActivity.this, 4));
 								binding.rv.setAdapter(recyclerAdapter);
 							} else {
-								DialogFactory.make(SearchActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+								DialogFactory.create(SearchActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
 							}
-						} catch (JsonFormatException e) {
+						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
 					}
@@ -120,12 +120,12 @@ public class SearchActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 
 		//沉浸式状态栏
-		ufeddu62cufeedu642_2 immersionBar = ufeddu62cufeedu642_2.ﻍغجﺡ(this);
-		immersionBar.ثيغه();
-		immersionBar.ﺵبهﺩ(2131034665);
-		immersionBar.غﻝزث();
-		immersionBar.ﺯﺵتﻝ();
-		immersionBar.فمضﺝ();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(2131034665);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
+		immersionBar.init();
 
 		binding.toolBar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		setSupportActionBar(binding.toolBar);

@@ -11,15 +11,15 @@ import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.ufeddu628u640u642_2;
-import androidx.concurrent.futures.ufeafufeb5u62aufedd_2;
+import androidx.appcompat.graphics.drawable.DialogStyler;
+import androidx.concurrent.futures.MapOutline;
 
 import bytetext.StringDecoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ufeddu62cufeedu642_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.databinding.ActivitySearchLanBinding;
-import httpclient.HttpCall;
-import httpclient.MultipartBody;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
 import app.listeners.DialogChoiceListener;
 import app.listeners.HomeMenuClickListener;
 import app.listeners.SettingsClickListener;
@@ -56,7 +56,7 @@ public class SearchLanActivity extends AppCompatActivity {
 		String[] flags = new String[FirstActivity.lanzou.size()];
 		for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
 			HashMap<String, Object> map = FirstActivity.lanzou.get(i);
-			flags[i] = ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, map);
+			flags[i] = MapOutline.decodedValue(new byte[]{}, new byte[]{}, map);
 		}
 
 		AlertDialog mAlertDialog = new MaterialAlertDialogBuilder(this)
@@ -72,7 +72,7 @@ public class SearchLanActivity extends AppCompatActivity {
 		//修改dialog宽度
 		WindowManager.LayoutParams params = mAlertDialog.getWindow().getAttributes();
 		params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-		ufeddu628u640u642_2.فمضﺝ(mAlertDialog, params, 2131886374);
+		DialogStyler.applyStyle(mAlertDialog, params, 2131886374);
 	}
 
 	
@@ -80,13 +80,13 @@ public class SearchLanActivity extends AppCompatActivity {
 		int chooseNum = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
 		if (chooseNum != -1) {
 			HashMap<String, Object> map = FirstActivity.lanzou.get(chooseNum);
-			url = ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, map);
+			url = MapOutline.decodedValue(new byte[]{}, new byte[]{}, map);
 
 			AppUtils.showLoadingDialog(this);
 			UrlRequestBuilder builder = new UrlRequestBuilder();
 			builder.url = url;
 			builder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(this));
-			builder.build().enqueue(new StringValueAdapter(1) {
+			builder.build().enqueue(new SearchLanCallback(this, chooseNum) {
 
 				@Override
 				public void onSuccess(Object response, int statusCode) {
@@ -115,7 +115,7 @@ public class SearchLanActivity extends AppCompatActivity {
 						params.put(post_key_type, post_key_type_value);
 						params.put(post_key_key, post_key_key_value);
 
-						new HttpCall(new MultipartBody(url, params, null, file)).enqueue(new LanSearchResultCallback(this));
+						new HttpCall(new MultipartBody(url, params, null, file)).enqueue(new AppListActivity(this));
 
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -124,6 +124,7 @@ public class SearchLanActivity extends AppCompatActivity {
 
 				@Override
 				public void onError(Exception t) {
+					AppUtils.loadingDialog.dismiss();
 				}
 			});
 		}
@@ -152,12 +153,12 @@ public class SearchLanActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 
 		//沉浸式状态栏
-		ufeddu62cufeedu642_2 immersionBar = ufeddu62cufeedu642_2.ﻍغجﺡ(this);
-		immersionBar.ثيغه();
-		immersionBar.ﺵبهﺩ(2131034665);
-		immersionBar.غﻝزث();
-		immersionBar.ﺯﺵتﻝ();
-		immersionBar.فمضﺝ();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(2131034665);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
+		immersionBar.init();
 
 		binding.toolBar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		setSupportActionBar(binding.toolBar);

@@ -1,7 +1,7 @@
 package com.dranetor.jk.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.BarOutline;
+import android.support.v4.media.StatusBarUtils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -32,10 +32,10 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        var immersionBar = BarOutline.applyTitleBar(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(!(this.getResources().getConfiguration().uiMode == 0x00000021));
-        immersionBar.ﺹﻅﻍز(!(this.getResources().getConfiguration().uiMode == 0x00000021));
-        immersionBar.فمضﺝ();
+        var immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.navigationBarDarkIcon(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -63,7 +63,7 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 toolAdapter = new ToolAdapter(listmap);
                 toolAdapter.setOnItemClickListener((view, item, pos) -> {
-                    ToolLauncher.launchTool(context,String.valueOf(item.get(StringDecoder.decode(new byte[]{},new byte[]{}))));
+                    ToolLauncher.launchTool(context,String.valueOf(((HashMap) item).get(StringDecoder.decode(new byte[]{},new byte[]{}))));
                 });
                 binding.rv.setAdapter(toolAdapter);
             }
@@ -88,6 +88,10 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    public static void onResultItemClick(SearchToolActivity activity, android.view.View view, HashMap item, int position) {
+        ToolLauncher.launchTool(activity.context, String.valueOf(item.get(StringDecoder.decode(new byte[]{},new byte[]{}))));
     }
 
     public void filter(String text) {

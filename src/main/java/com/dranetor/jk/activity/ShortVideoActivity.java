@@ -5,25 +5,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v4.media.BarOutline;
-import android.support.v4.media.TextOutline;
+import android.support.v4.media.StatusBarUtils;
+import android.support.v4.media.ToastUtils;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.graphics.drawable.DialogOutline;
+import androidx.appcompat.graphics.drawable.DialogStyler;
 import androidx.concurrent.futures.MapOutline;
 import androidx.concurrent.futures.TransitionOutline;
-import androidx.exifinterface.media.RequestOutline;
+import androidx.exifinterface.media.UrlRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.net.request.UrlRequestBuilder;
 import task.DownloadTask;
 import app.trace.NetworkUtils;
-import ui.DialogFactory;
+import app.dialog.DialogFactory;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
@@ -54,9 +54,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     private void getVideoUrl(String api, String url) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             binding.videoview.release();
-            UrlRequestBuilder urlRequestBuilder = RequestOutline.newRequest(context);
-            urlRequestBuilder.url = TextOutline.newBuilder(api).append(NetworkUtils.extractFirstMatch(url)).toString();
-            urlRequestBuilder.build().execute(new StringValueAdapter(1) {
+            UrlRequestBuilder urlRequestBuilder = UrlRequestFactory.create(context);
+            urlRequestBuilder.url = new StringBuilder(api).append(NetworkUtils.findMatch(url)).toString();
+            urlRequestBuilder.build().execute(new ShortVideoCallback(ShortVideoActivity.this) {
                 @Override
                 @SuppressLint("SimpleDateFormat")
                 public void onSuccess(Object response, int i) {
@@ -72,19 +72,19 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         } else {
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.linear.setVisibility(View.INVISIBLE);
-                            DialogFactory.buildErrorDialog(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                            DialogFactory.create(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         TransitionOutline.beginTransition(ShortVideoActivity.this.binding.getRoot());
                         binding.linear.setVisibility(View.INVISIBLE);
                         Context context = ShortVideoActivity.this.context;
-                        TextOutline.showDecoded(new byte[]{},new byte[]{},context);
+                        ToastUtils.showToast(new byte[]{},new byte[]{},context);
                     }
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
                 }
             });
@@ -94,10 +94,10 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        var immersionBar = BarOutline.applyTitleBar(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(!(this.getResources().getConfiguration().uiMode == 0x00000021));
-        immersionBar.ﺹﻅﻍز(!(this.getResources().getConfiguration().uiMode == 0x00000021));
-        immersionBar.فمضﺝ();
+        var immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.navigationBarDarkIcon(!(this.getResources().getConfiguration().uiMode == 0x00000021));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -117,7 +117,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
             binding.textInputLayout.setEndIconOnClickListener(v -> {
                 if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                     Context context = this.context;
-                    TextOutline.showDecoded(new byte[]{},new byte[]{},context);
+                    ToastUtils.showToast(new byte[]{},new byte[]{},context);
                 } else {
                     getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
                 }
@@ -160,14 +160,14 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         HashMap<String, Object> map = FirstActivity.shortvideo_api.get(checkedItemPosition);
                         api = MapOutline.decodedValue(new byte[]{},new byte[]{}, map);
                         position = checkedItemPosition;
-                        DialogFactory.buildMessageDialog(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
+                        DialogFactory.create(context, StringDecoder.decode(new byte[]{},new byte[]{})).show();
                     }
                 }).setNegativeButton(StringDecoder.decode(new byte[]{},new byte[]{}), null).setSingleChoiceItems(strings, position, null).create();
                 create.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
                 create.show();
                 android.view.WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels / 0x0000000A * 0x00000009;
-                DialogOutline.applyAttributes(create, attributes, 2131886374);
+                DialogStyler.applyStyle(create, attributes, 2131886374);
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

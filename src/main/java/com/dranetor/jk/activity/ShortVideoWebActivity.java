@@ -1,8 +1,8 @@
 package com.dranetor.jk.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.ClipboardUtils;
-import android.support.v4.media.StatusBarHelper;
+import android.support.v4.media.ToastUtils;
+import android.support.v4.media.StatusBarUtils;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,23 +11,17 @@ import callback.ShortVideoCopyTarget;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityShortVideoWebBinding;
-import core.Observable;
-import core.ObservableEmitter;
-import core.Scheduler;
-import disposables.CompositeDisposable;
-import functions.ObjectHelper;
-import mainthread.AndroidSchedulers;
-import observers.LambdaObserver;
-import operators.ObservableCreate;
-import operators.ObservableObserveOn;
-import operators.ObservableSubscribeOn;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import parser.ParserEntry;
 import parser.ParserProvider;
 import parser.ParserRegistry;
 import parser.VideoParser;
-import scheduling.IoScheduler;
-import schedulers.Schedulers;
-import tasks.ShortVideoCopyTargetTask;
+import io.reactivex.schedulers.Schedulers;
 import app.trace.NetworkUtils;
 import app.util.AppUtils;
 
@@ -52,7 +46,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        final ImmersionBar bar = StatusBarHelper.apply(
+        final ImmersionBar bar = StatusBarUtils.setup(
                 ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
         boolean darkBar = getResources().getConfiguration().uiMode != 33;
@@ -89,7 +83,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
     private void onParseClicked(View view) {
         if (!TextUtils.isEmpty(binding.textInputEditText.getText())) {
             AppUtils.showLoadingDialog(this);
-            final String url = NetworkUtils.extractFirstMatch(String.valueOf(binding.textInputEditText.getText()));
+            final String url = NetworkUtils.findMatch(String.valueOf(binding.textInputEditText.getText()));
             // first registered parser whose keyword occurs in the link
             VideoParser matched = null;
             for (ParserEntry entry : ParserRegistry.ENTRIES) {
@@ -105,20 +99,12 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
             mParser = matched;
             compositeDisposable.clear();
             // resolve the link in the background, then load it in the web view on the main thread
-            ObservableCreate<String> source = new ObservableCreate<>(emitter -> subscribeParsedUrl(url, emitter));
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            int bufferSize = Observable.BUFFER_SIZE;
-            ObjectHelper.verifyPositive(bufferSize);
-            ObservableObserveOn<String> observed = new ObservableObserveOn<>(source, mainScheduler, bufferSize);
-            IoScheduler ioScheduler = Schedulers.IO;
-            Objects.requireNonNull(ioScheduler, "scheduler is null");
-            boolean requestOn = !((Object) observed instanceof ObservableCreate);
-            Observable<String> subscribed = new ObservableSubscribeOn<>(observed, ioScheduler, requestOn);
-            LambdaObserver<String> observer = new LambdaObserver<>(this::loadUrlInWebView);
-            subscribed.subscribe(observer);
+            Observable<String> source = Observable.create((ObservableOnSubscribe<String>) emitter -> subscribeParsedUrl(url, emitter));
+            Observable<String> subscribed = source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+            Disposable observer = subscribed.subscribe(this::loadUrlInWebView);
             compositeDisposable.add(observer);
         } else {
-            ClipboardUtils.copyToClipboard(new byte[]{}, new byte[]{}, context);
+            ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
         }
     }
     @Override
@@ -149,13 +135,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
 
     private boolean parseVideoUrl(String url) {
 
-        ShortVideoCopyTarget copyTarget = new ShortVideoCopyTarget() {
-
-            @Override
-            public final void onParseFinished() {
-                ShortVideoWebActivity.this.runOnUiThread(new ShortVideoCopyTargetTask(this, 1));
-            }
-        };
+        ShortVideoCopyTarget copyTarget = new ShortVideoWebActivity$1(this);
         return mParser.parse(url, copyTarget);
     }
 

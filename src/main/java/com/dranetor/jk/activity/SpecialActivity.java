@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.concurrent.futures.KeyboardUtils;
+import androidx.concurrent.futures.TransitionOutline;
 import androidx.core.content.ContextCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -20,11 +20,11 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivitySpecialBinding;
 import com.yalantis.ucrop.R;
 
-import android.support.v4.media.StatusBarHelper;
+import android.support.v4.media.StatusBarUtils;
 
 import bytetext.StringDecoder;
-import clicks.ExtractClickListener;
-import dialogs.DialogFactory;
+import app.click.ExtractClickListener;
+import app.dialog.DialogFactory;
 import app.listeners.ActivityClickListener2;
 import app.listeners.HomeToolsClickListener;
 import app.listeners.PermissionDismissListener;
@@ -33,7 +33,7 @@ import app.util.AppUtils;
 public class SpecialActivity extends BaseActivity<ActivitySpecialBinding> {
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar statusBar = StatusBarHelper.setTitleBar(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar statusBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         statusBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         statusBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         statusBar.init();
@@ -75,18 +75,18 @@ public class SpecialActivity extends BaseActivity<ActivitySpecialBinding> {
         ClipboardManager clipboardManager = (ClipboardManager) v.getContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ClipData clip = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.binding.textview.getText().toString());
         clipboardManager.setPrimaryClip(clip);
-        DialogFactory.createSuccessDialog((activity), StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+        DialogFactory.create((activity), StringDecoder.decode(new byte[]{}, new byte[]{})).show();
     }
 
     public static void handleClearClick(SpecialActivity activity, View v) {
-        KeyboardUtils.hideSoftInput(activity.binding.getRoot());
+        TransitionOutline.beginTransition(activity.binding.getRoot());
         activity.binding.textInputEditText.setText("");
     }
 
     public static void handleConvertClick(SpecialActivity activity, View v) {
         ActivitySpecialBinding binding = activity.binding;
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            DialogFactory.createDialog((activity.context), StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create((activity.context), StringDecoder.decode(new byte[]{}, new byte[]{})).show();
             return;
         }
         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

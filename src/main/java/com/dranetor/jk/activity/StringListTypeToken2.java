@@ -2,6 +2,6 @@ package com.dranetor.jk.activity;
 
 import java.util.ArrayList;
 
-import generic.TypeHolder;
+import reflect.TypeCapture;
 
-public final class StringListTypeToken2 extends TypeHolder<ArrayList<String>> {}
+public final class StringListTypeToken2 extends TypeCapture<ArrayList<String>> {}

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import enums.ShowPattern;
 import enums.SidePattern;
 import floatwindow.ViewFinder;
@@ -52,12 +52,12 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
         // 33：普通设备类型下的夜间模式
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
                 showFloatWindow(view));
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 View view = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (view != null) {
                     TransitionManager.beginDelayedTransition(((ViewGroup) view), new AutoTransition());
@@ -80,18 +80,18 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
 
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
         binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 View view = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (view != null) {
                     TransitionManager.beginDelayedTransition(((ViewGroup) view), new AutoTransition());
@@ -101,33 +101,33 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
                     // 圆角设为高度的一半
                     Context context = TestActivity.this.context;
                     MaterialCardView card = (MaterialCardView) view.findViewById(R.id.card);
-                    int radius1 = AppUtils.dpToPx(TestActivity.this.context, seekBar.getProgress()) / 2;
-                    int radius2 = AppUtils.dpToPx(TestActivity.this.context, seekBar.getProgress()) / 2;
-                    int radius3 = AppUtils.dpToPx(TestActivity.this.context, seekBar.getProgress()) / 2;
-                    int radius4 = AppUtils.dpToPx(TestActivity.this.context, seekBar.getProgress()) / 2;
+                    int radius1 = seekBar.getProgress() / 2;
+                    int radius2 = seekBar.getProgress() / 2;
+                    int radius3 = seekBar.getProgress() / 2;
+                    int radius4 = seekBar.getProgress() / 2;
                     ShapeAppearanceModel shapeAppearanceModel = card.getShapeAppearanceModel();
                     ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-                    builder.ﻭﻍﺫﻉ(AppUtils.dpToPx(context, radius1));
-                    builder.ﺹﻅﻍز(AppUtils.dpToPx(context, radius2));
-                    builder.ثيغه(AppUtils.dpToPx(context, radius3));
-                    builder.ﻝجﻭق(AppUtils.dpToPx(context, radius4));
-                    card.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+                    builder.setTopLeftCornerSize(AppUtils.dpToPx(context, radius1));
+                    builder.setTopRightCornerSize(AppUtils.dpToPx(context, radius2));
+                    builder.setBottomRightCornerSize(AppUtils.dpToPx(context, radius3));
+                    builder.setBottomLeftCornerSize(AppUtils.dpToPx(context, radius4));
+                    card.setShapeAppearanceModel(builder.build());
                 }
             }
 
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
         binding.seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void بﺙذن(DiscreteSeekBar seekBar) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 View view = ViewFinder.findView(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (view != null) {
                     TransitionManager.beginDelayedTransition(((ViewGroup) view), new AutoTransition());
@@ -141,12 +141,12 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
 
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
@@ -205,7 +205,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         builder.config.setWidthMatch(true);
         builder.config.setHeightMatch(false);
         builder.config.setFloatAnimator(null);
-        builder.config.setDisplayHeight(new androidx.concurrent.futures.ufeddu628u640u642_2());
+        builder.config.setDisplayHeight(new floatwindow.DefaultDisplayHeight());
         builder.config.setCallbacks(new TestFloatCallbacks());
         if (builder.config.getLayoutId() == null && builder.config.getLayoutView() == null) {
             builder.createFailed("No layout exception. You need to set up the layout file.");
@@ -226,8 +226,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
         }
         ReceiverController handler = new ReceiverController(context);
-        handler.callback = new ReceiverController.Callback() {
-        };
+        handler.callback = new BatteryCallback(this);
         if (handler.receiver != null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -236,6 +235,15 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.context.registerReceiver(handler.receiver, filter);
+        }
+    }
+
+    /** The screen as the battery receiver of its floating window reaches it. */
+    public static final class BatteryCallback implements ReceiverController.Callback {
+        public final TestActivity activity;
+
+        public BatteryCallback(TestActivity activity) {
+            this.activity = activity;
         }
     }
 
@@ -313,7 +321,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
-                            DialogFactory.createMessageDialog(TestActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                            DialogFactory.create(TestActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                         }
                     }
                 });

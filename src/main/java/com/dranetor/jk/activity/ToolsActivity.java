@@ -3,7 +3,7 @@ package com.dranetor.jk.activity;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.ImmersionBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -17,8 +17,7 @@ import com.dranetor.jk.application.Application;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityToolsBinding;
 import bytetext.StringDecoder;
-import extract.ExtractClickListener;
-import extract.ExtractToolClickListener;
+import app.click.ExtractClickListener;
 import app.ui.handlers.ClickDispatcher;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener3;
@@ -40,7 +39,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBarHelper.setupTitleBar(ImmersionBar.with(this), binding.toolbar,
+        ImmersionBar immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar,
                 android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -78,7 +77,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
 
         binding.three.setOnClickListener(new PermissionDismissListener(this, 13));
 
-        binding.four.setOnClickListener(new ExtractToolClickListener(this, 9));
+        binding.four.setOnClickListener(new ExtractClickListener(this, 9));
 
         binding.five.setOnClickListener(new ClickDispatcher(this, 10));
 

@@ -1,7 +1,7 @@
 package com.dranetor.jk.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.StatusBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import android.webkit.WebSettings;
 
 import androidx.exifinterface.media.UrlRequestFactory;
@@ -33,7 +33,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
   public void initActivity(Bundle bundle) {
     /*实现沉浸式状态栏*/
     // 33 is night mode combined with the normal UI type
-    StatusBarHelper.setTitleBar(
+    StatusBarUtils.setup(
             ImmersionBar.with(this),
             binding.toolbar,
             android.R.color.transparent)
@@ -95,7 +95,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             }
 
             @Override
-            public final void onFailure(Exception e) {
+            public final void onError(Exception e) {
               AppUtils.loadingDialog.dismiss();
               AppUtils.showMessageDialog(VideoActivity.this.context, "", e.toString());
             }

@@ -1,6 +1,7 @@
 package com.dranetor.jk.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -14,18 +15,17 @@ import androidx.transition.TransitionManager;
 import app.listeners.ActivityClickListener3;
 import handlers.ItemClickDispatcher;
 import app.net.request.UrlRequestBuilder;
-import imaging.ImageOptions;
-import parsing.ExtractException;
+import com.bumptech.glide.request.RequestOptions;
 import bytetext.StringDecoder;
-import transform.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import app.util.AppUtils;
-import utils.Callback;
-import widget.DialogFactory;
+import app.util.StringValueAdapter;
+import app.dialog.DialogFactory;
 import web.PageClient;
 import web.PageLoader;
 
 import com.bumptech.glide.Glide;
-import app.net.request.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
@@ -53,12 +53,12 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(VideoDetailsActivity.this)
-                .غطدس(binding.toolbar);
-        immersionBar.ﺵبهﺩ(android.R.color.transparent);
-        immersionBar.غﻝزث();
-        immersionBar.ﻍبﺯﺫ(false);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 0x21);
-        immersionBar.فمضﺝ();
+                .titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         binding.ctl.setCollapsedTitleTextColor(ContextCompat.getColor(context, R.color.white));
@@ -66,11 +66,11 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener3(VideoDetailsActivity.this, 11));
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         BlurTransformation blurTransformation = new BlurTransformation(25, 25);
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, requestBuilder.apply((ImageOptions) new ImageOptions().transform(blurTransformation, true))).ﻙﺫتك(binding.image);
+        android.support.v4.media.ImageRequestHelper.apply(300, true, requestBuilder.apply(RequestOptions.bitmapTransform(blurTransformation))).into(binding.image);
         if (!AppUtils.isNetworkInterfaceUp()) {
-            UrlRequestBuilder urlRequestBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+            UrlRequestBuilder urlRequestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
             urlRequestBuilder.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            urlRequestBuilder.build().enqueue(new Callback(1) {
+            urlRequestBuilder.build().enqueue(new StringValueAdapter(1) {
                 @Override
                 public final void onSuccess(Object o, int id) {
                     String response = (String) o;
@@ -79,12 +79,12 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
                         List<String> results = new ArrayList<>(Arrays.asList(AppUtils.extractBetween(response, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).split(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                         for (int i = 0; i < results.size(); i++) {
                             TabLayout.Tab tab = binding.tabs.newTab();
-                            tab.ﻝبـق(AppUtils.extractBetween(results.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).trim());
-                            binding.tabs.ﺯﺵتﻝ(tab, binding.tabs.ﺹﻅﻍز.isEmpty());
+                            tab.setText(AppUtils.extractBetween(results.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).trim());
+                            binding.tabs.addTab(tab);
                         }
                         setListmap(response, AppUtils.extractBetween(results.get(0), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).trim());
-                        binding.tabs.ﻝبـق(new VideoTabListener(this, response));
-                    } catch (ExtractException e) {
+                        binding.tabs.addOnTabSelectedListener(new VideoDetailsTabListener(VideoDetailsActivity.this, response));
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -118,7 +118,7 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
 
     private void loadPage(View v, HashMap<String, Object> map, int position) {
         AppUtils.showLoadingDialog(context);
-        DialogFactory.make(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+        DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
         Activity activity = (Activity) context;
         // The page loader is a shared instance, created on first use
         if (PageLoader.instance == null) {
@@ -128,9 +128,18 @@ public class VideoDetailsActivity extends BaseActivity<ActivityVideoDetailsBindi
         pageLoader.timeoutMillis = 50000L;
         pageLoader.retryIntervalMillis = 15000L;
         PageLoader.userAgent = WebSettings.getDefaultUserAgent(context);
-        pageLoader.listener = new PageLoader.Listener() {};
+        pageLoader.listener = new PageLoader.Listener() {
+            @Override
+            public void onVideoFound(String pageUrl, String videoUrl) {
+                // the episode's video plays in the player screen
+                Intent intent = new Intent(activity, PlayerActivity.class);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), videoUrl);
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                activity.startActivity(intent);
+            }
+        };
         pageLoader.client = new PageClient();
-        pageLoader.url = androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, map);
+        pageLoader.url = androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map);
         pageLoader.hostView.removeCallbacks(pageLoader.timeoutRunnable);
         pageLoader.hostView.removeCallbacks(pageLoader.retryRunnable);
         if (!pageLoader.prepared) {

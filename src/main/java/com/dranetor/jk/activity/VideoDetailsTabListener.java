@@ -2,23 +2,23 @@ package com.dranetor.jk.activity;
 
 import com.google.android.material.tabs.TabLayout;
 
-final public class VideoDetailsTabListener implements TabLayout.ufeb5ufeb1ufeedu639_2 {
+final public class VideoDetailsTabListener implements TabLayout.OnTabSelectedListener {
     final public String tabKey;
-    final public VideoDetailsCallback owner;
-    public VideoDetailsTabListener(VideoDetailsCallback owner, String tabKey) {
+    final public VideoDetailsActivity owner;
+    public VideoDetailsTabListener(VideoDetailsActivity owner, String tabKey) {
         this.owner=owner;
         this.tabKey=tabKey;
     }
     @Override
-    public void بﺙذن(TabLayout.Tab tab) {
-        owner.activity.setListmap(tabKey, String.valueOf(tab.ﺯﺵتﻝ));
+    public void onTabSelected(TabLayout.Tab tab) {
+        owner.setListmap(tabKey, String.valueOf(tab.getText()));
     }
     @Override
-    public void ﺯﺵتﻝ() {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
     @Override
-    public void ﻝبـق() {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -27,13 +27,13 @@ final public class VideoPlayerHolder extends StringValueAdapter {
             owner.activity.map.clear();
             owner.activity.listmap.clear();
             // the text between the two markers, with the closing text appended, is parsed as a list of maps
-            owner.activity.listmap = new ufea5ufeafufeadufe8f.u641u645u636ufe9d_2().ﺯﺵتﻝ(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().ﺯﺵتﻝ);
+            owner.activity.listmap = new com.google.gson.Gson().fromJson(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().type);
             TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding)owner.activity.binding).getRoot(), new AutoTransition());
             ((ActivityDictionaryBinding)owner.activity.binding).rv.setVisibility(View.VISIBLE);
             DictionaryAdapter baseAdapter = new DictionaryAdapter(owner.activity.listmap);
             baseAdapter.setmOnItemClickListener(new MediaPlayerCallback(this, 2));
             ((ActivityDictionaryBinding)owner.activity.binding).rv.setAdapter(baseAdapter);
-        } catch (ufea5ufeafufeadufe8f.u63au637u62fu633_2 e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();
         }
     }

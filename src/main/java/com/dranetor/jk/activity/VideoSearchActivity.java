@@ -18,7 +18,6 @@ import java.util.HashMap;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.SettingsClickListener;
-import parse.ParseException;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -27,26 +26,26 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private void handleSearchClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{}, new byte[]{}, context);
+            android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
             return;
         }
         if (!AppUtils.isNetworkInterfaceUp()) {
-            var requestBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+            var requestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
             StringBuilder builder = new StringBuilder()
                     .append(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(binding.textInputEditText.getText());
-            requestBuilder.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            requestBuilder.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
             requestBuilder.build().execute(new MusicInfoCallback());
         }
     }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +72,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
         }
 
         @Override
-        public final void kind(Object o, int id) {
+        public final void onSuccess(Object o, int id) {
             String response = (String) o;
             AppUtils.loadingDialog.dismiss();
             listmap.clear();
@@ -92,9 +91,9 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
                 }
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 VideoSearchAdapter videoSearchAdapter = new VideoSearchAdapter(listmap);
-                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 5));
+                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(new VideoSearchActivity$1(VideoSearchActivity.this), 5));
                 binding.rv.setAdapter(videoSearchAdapter);
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

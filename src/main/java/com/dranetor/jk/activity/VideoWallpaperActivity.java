@@ -15,7 +15,7 @@ import com.dranetor.jk.databinding.ActivityVideoWallpaperBinding;
 import com.dranetor.jk.videowallpaper.VideoLiveWallpaper;
 
 import app.media.TranslationListener;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ToolClickListener;
 import app.listeners.WallpaperLaunchClickListener;
@@ -39,11 +39,11 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),
                 binding.toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,8 +70,8 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         FileUtils.truncateFile(FileUtils.getExternalStoragePath() + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         var toggle = binding.toggle;
-        toggle.ﻝبـق((g, checkedId, isChecked) -> {
-            if (checkedId == R.id.button1 && isChecked) {
+        toggle.addOnButtonCheckedListener((g, checkedId, isChecked) -> {
+            if (checkedId == R.id.b1 && isChecked) {
                 var ACTION9 = VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER;
                 var startIntent9 = new Intent(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startIntent9.putExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true);
@@ -79,7 +79,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                 FileUtils.truncateFile(FileUtils.getExternalStoragePath() + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            if (checkedId == R.id.button2 && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 var ACTION3 = VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER;
                 var startIntent3 = new Intent(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startIntent3.putExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false);
@@ -97,6 +97,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     }
 
     private void handleVideoPicked(Uri o) {
+        if (o == null) {
+            return;
+        }
         path = FileUtils.getPath(context, o);
         binding.videoview.release();
         binding.videoview.setUrl(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + FileUtils.getPath(context, o));

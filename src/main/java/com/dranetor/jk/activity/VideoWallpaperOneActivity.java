@@ -14,23 +14,23 @@ import com.google.gson.reflect.TypeToken;
 import com.dranetor.jk.adapter.WallpaperOneAdapter;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.databinding.ActivityWallpaperOneBinding;
+import com.dranetor.jk.databinding.ActivityVideoWallpaperOneBinding;
 
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
-import util.RequestCallback;
+import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBinding> {
+public class VideoWallpaperOneActivity extends BaseActivity<ActivityVideoWallpaperOneBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // uiMode 33 is night mode with the normal UI type; dark bar icons otherwise
-        android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent)
+        android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent)
                 .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
                 .init();
@@ -45,13 +45,13 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
         ));
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
         binding.rv.setItemViewCacheSize(999);
-        if (!AppUtils.isNetWorkAvaiable()) {
-            UrlRequestBuilder request = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
             request.url = bytetext.StringDecoder.decode(
                 new byte[] {},
                 new byte[] {}
             );
-            request.build().enqueue(new RequestCallback(1) {
+            request.build().enqueue(new StringValueAdapter(1) {
                 @Override
                 public void onSuccess(Object result, int id) {
                     final String responseData = (String) result;
@@ -86,7 +86,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                                 );
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallpaperOneAdapter(listmap);
-                        adapter.setOnItemClickListener(VideoWallpaperOneActivity.this::onItemClickListener);
+                        adapter.setOnHolderClickListener(VideoWallpaperOneActivity.this::onItemClickListener);
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -94,7 +94,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
                 }
             });
@@ -128,7 +128,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                             )
                         ));
             startActivity(
-                new Intent(this, WallpaperPreviewActivity.class)
+                new Intent(this, VideoWallpaperTwoActivity.class)
                     .putExtra(
                         bytetext.StringDecoder.decode(
                             new byte[] {},

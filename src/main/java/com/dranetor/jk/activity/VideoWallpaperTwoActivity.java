@@ -17,9 +17,10 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityVideoWallpaperTwoBinding;
 
+import app.media.DispatchCallback;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
-import util.RequestCallback;
+import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +33,13 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     private int ye = 0;
 
     private void onLoadMore() {
-	if (!AppUtils.isNetWorkAvaiable()) {
+	if (!AppUtils.isNetworkInterfaceUp()) {
 	    // next page offset
 	    ye += 30;
 	    UrlRequestBuilder request = new UrlRequestBuilder();
 	    StringBuilder builder = new StringBuilder().append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))).append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
-	    request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
-	    request.build().enqueue(new RequestCallback(1) {
+	    request.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
+	    request.build().enqueue(new StringValueAdapter(1) {
 		    @Override
 		    public void onSuccess(Object result, int id)
 		    {
@@ -50,7 +51,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 			    listmap1=new Gson().fromJson(new Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))),new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 			    listmap.addAll(listmap1);
 			    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-			    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(), listmap1.size());
+			    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
 			}
 			catch (JsonSyntaxException e) {
 			    e.printStackTrace();
@@ -58,7 +59,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 		    }
 
 		    @Override
-		    public void onFailure(Exception e)
+		    public void onError(Exception e)
 		    {
 			binding.srl.finishLoadMore(false);
 		    }
@@ -69,19 +70,19 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     @Override
     public void initActivity(Bundle savedInstanceState) {
 	// uiMode 33 is night mode with the normal UI type; dark bar icons otherwise
-	android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+	android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
 	setSupportActionBar(binding.toolbar);
 	binding.ctl.setTitle(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})));
 	binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}));
 	binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
 	binding.rv.setItemViewCacheSize(9999);
-	if (!AppUtils.isNetWorkAvaiable()) {
-	    UrlRequestBuilder request = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+	if (!AppUtils.isNetworkInterfaceUp()) {
+	    UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
 	    StringBuilder builder = new StringBuilder().append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))).append(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
-	    request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+	    request.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
 	    request.build()
 		.enqueue(
-		new RequestCallback(1) {
+		new StringValueAdapter(1) {
 
 		    @SuppressLint("SimpleDateFormat")
 		    @Override
@@ -119,7 +120,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 				);
 			    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 			    BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-			    adapter.setOnItemClickListener(VideoWallpaperTwoActivity.this::onItemClickListener);
+			    adapter.setOnHolderClickListener(VideoWallpaperTwoActivity.this::onItemClickListener);
 			    adapter.setOnLongItemClickListener(VideoWallpaperTwoActivity.this::onLongItemClickListener);
 			    binding.rv.setAdapter(adapter);
 
@@ -129,7 +130,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 		    }
 
 		    @Override
-		    public void onFailure(Exception e) {
+		    public void onError(Exception e) {
 			AppUtils.loadingDialog.dismiss();
 		    }
 		});
@@ -143,7 +144,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
     private void onItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {
 	startActivity(
-	    new Intent(this, WallpaperPreviewActivity.class)
+	    new Intent(this, VideoWallpaperPlayerActivity.class)
 	    .putExtra(
 		bytetext.StringDecoder.decode(
 		    new byte[] {},
@@ -194,5 +195,6 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     }
 
     private void onLongItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {
+	new DispatchCallback(new VideoWallpaperTwoActivity$2(this), 7).onItemClick(view, listmap.get(position), position);
     }
 }

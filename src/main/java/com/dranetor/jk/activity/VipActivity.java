@@ -13,7 +13,7 @@ import com.dranetor.jk.databinding.ActivityVipBinding;
 
 import java.util.HashMap;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.ExitEvent;
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener4;
@@ -35,11 +35,11 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         // uiMode 33 is UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(bytetext.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -54,10 +54,10 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             requestBuilder.build().execute(new StringValueAdapter(1) {
                 @Override
                 @SuppressLint("")
-                public final void kind(Object result, int code) {
+                public final void onSuccess(Object result, int code) {
                     String response = (String) result;
                     try {
-                        HashMap map = (HashMap) new json.JsonParser().fromJson(response, new MapTypeTokenH().type);
+                        HashMap map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenH().type);
                         binding.oneText.setText(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + map.get(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{})));
@@ -67,7 +67,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                         binding.threeText.setText(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + map.get(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{})));
-                    } catch (json.JsonException exc1) {
+                    } catch (com.google.gson.JsonSyntaxException exc1) {
                         exc1.printStackTrace();
                     }
                 }
@@ -79,15 +79,15 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             });
         }
         binding.toggle.addOnButtonCheckedListener((__, checkedId, isChecked) -> {
-            if (checkedId == R.id.alipay && isChecked) {
+            if (checkedId == R.id.b1 && isChecked) {
                 type = bytetext.StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
-            if (checkedId == R.id.wechat && isChecked) {
+            if (checkedId == R.id.b2 && isChecked) {
                 type = bytetext.StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
-            if (checkedId == R.id.qq && isChecked) {
+            if (checkedId == R.id.b3 && isChecked) {
                 type = bytetext.StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
@@ -105,7 +105,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
     @Override
     public void onBackPressed() {
         if (resultCode == Activity.RESULT_OK) {
-            MessageBus.getDefault().post(new ExitEvent());
+            EventBus.getDefault().post(new ExitEvent());
         }
         super.onBackPressed();
     }

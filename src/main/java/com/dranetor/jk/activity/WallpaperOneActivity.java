@@ -34,11 +34,11 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         // uiMode 33 is UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(bytetext.StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -48,25 +48,25 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 
         binding.rv.setItemViewCacheSize(999);
         if(!AppUtils.isNetworkInterfaceUp()) {
-            UrlRequestBuilder requestBuilder = androidx.exifinterface.media.ufeddu628u640u642_2.ثيغه(context);
+            UrlRequestBuilder requestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
             requestBuilder.url = bytetext.StringDecoder.decode(new byte[]{},
                     new byte[]{});
             requestBuilder.build().execute(new StringValueAdapter(1) {
                 @Override
-                public final void kind(Object result, int code) {
+                public final void onSuccess(Object result, int code) {
                     String response = (String) result;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        map = (HashMap) new json.JsonParser().fromJson(response, new MapTypeTokenM().type);
-                        map = (HashMap) new json.JsonParser().fromJson(new json.JsonParser().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
+                        map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenM().type);
+                        map = (HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{}))), new MapTypeTokenR().type);
-                        listmap = (ArrayList) new json.JsonParser().fromJson(new json.JsonParser().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
+                        listmap = (ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{}))), new ListOfMapTypeTokenF().type);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallpaperOneAdapter(listmap);
                         adapter.setOnItemClickListener(new ItemClickListener(this, 4));
                         binding.rv.setAdapter(adapter);
-                    } catch (json.JsonException exc1) {
+                    } catch (com.google.gson.JsonSyntaxException exc1) {
                         exc1.printStackTrace();
                     }
                 }

@@ -15,15 +15,15 @@ import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityWallpaperSearchBinding;
 
 import app.clicks.SearchClickListener;
-import app.json.JsonConvertException;
-import app.json.JsonConverter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.listeners.PermissionDismissListener;
-import app.media.ItemClickHandler;
+import app.media.CallbackHandler;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,13 +37,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBarWallpaperSearch = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this),binding.toolbar, android.R.color.transparent);//toolbar颜色透明
+        ImmersionBar immersionBarWallpaperSearch = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this),binding.toolbar, android.R.color.transparent);//toolbar颜色透明
 
-        immersionBarWallpaperSearch.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
+        immersionBarWallpaperSearch.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
 
-        immersionBarWallpaperSearch.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
+        immersionBarWallpaperSearch.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
 
-        immersionBarWallpaperSearch.فمضﺝ();
+        immersionBarWallpaperSearch.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -59,14 +59,14 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         binding.textInputLayout.setEndIconOnClickListener(new SearchClickListener(this,12));
 
         //加载更多监听
-        binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd_2(this,5));
+        binding.srl.setOnLoadMoreListener(new androidx.constraintlayout.core.state.CallbackAdapter(this, 5));
 
     }
 
     private void onSearchClick(View v){
         //如果没怎样内容
         if (TextUtils.isEmpty(binding.textInputEditText.getText())){
-            android.support.v4.media.u628ufe99u630u646_2.بﺙذن(new byte[]{},new byte[]{},context);
+            android.support.v4.media.ToastUtils.showToast(new byte[]{},new byte[]{},context);
         }else if (!AppUtils.isNetworkInterfaceUp()){
 
             //显示一个加载阴影
@@ -79,7 +79,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             UrlRequestBuilder urlRequestBuilder = new UrlRequestBuilder();
             String bytesUrlWallpaperSearch = StringDecoder.decode(new byte[]{},new byte[]{});
             StringBuilder urlWallpaperSearch = new StringBuilder().append(bytesUrlWallpaperSearch).append(binding.textInputEditText.getText()).append(StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
-            urlRequestBuilder.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, urlWallpaperSearch);//第1页
+            urlRequestBuilder.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, urlWallpaperSearch);//第1页
 
             //开始请求
                    urlRequestBuilder.build().enqueue(new StringValueAdapter(1){
@@ -94,29 +94,29 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                        //映射、添加、更新
                            //初始化(需要使用进来的字符串)
                            try {
-                               map = new JsonConverter().fromJson(string, new MapTypeTokenTen().type);
+                               map = new Gson().fromJson(string, new MapTypeTokenTen().type);
 
-                               map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenSix().type);
+                               map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenSix().type);
 
-                               listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenD().type);
+                               listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenD().type);
 
                                //更新过渡
                                TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
 
                                BaseAdapter wallpaperTwoAdapter = new WallpaperTwoAdapter(listmap);
-                               wallpaperTwoAdapter.setOnItemClickListener(new ItemClickHandler(this,10));
+                               wallpaperTwoAdapter.setOnItemClickListener(new CallbackHandler(WallpaperSearchActivity.this, 10));
                                //更新配接器
                                binding.rv.setAdapter(wallpaperTwoAdapter);
 
 
-                           } catch (JsonConvertException e) {
+                           } catch (JsonSyntaxException e) {
                                e.printStackTrace();
                            }
 
                        }
 
                        @Override
-                       public void onFailure(Exception e) {
+                       public void onError(Exception e) {
                            //关闭一个加载阴影
                            AppUtils.loadingDialog.dismiss();
                        }
@@ -131,7 +131,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     }
 
     //加载更多
-    private void onLoadMore(RefreshKernel kernel) {
+    private void onLoadMore(RefreshLayout kernel) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             //页数增加
             ye += 30;
@@ -140,7 +140,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
             UrlRequestBuilder urlRequestBuilder = new UrlRequestBuilder();
             String bytesUrlWallpaperSearch = StringDecoder.decode(new byte[]{}, new byte[]{});
             StringBuilder urlWallpaperSearch = new StringBuilder().append(bytesUrlWallpaperSearch).append(binding.textInputEditText.getText()).append(StringDecoder.decode(new byte[]{},new byte[]{})).append(ye);
-            urlRequestBuilder.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, urlWallpaperSearch);
+            urlRequestBuilder.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, urlWallpaperSearch);
 
             //开始请求(加载更多)
             urlRequestBuilder.build().enqueue(new StringValueAdapter(1) {
@@ -152,12 +152,12 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                     try {
                         //映射
-                        map = new JsonConverter().fromJson(string, new MapTypeTokenZ().type);
+                        map = new Gson().fromJson(string, new MapTypeTokenZ().type);
 
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenI2().type);
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenI2().type);
 
                         //新添加的缓存
-                        listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenE().type);
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenE().type);
 
                         //追加新数据
                         listmap.addAll(listmap1);
@@ -166,15 +166,15 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
                         //刷新数据
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), /*范围*/listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), /*范围*/listmap1.size());
 
-                    } catch (JsonConvertException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     //结束加载
                     binding.srl.finishLoadMore(false/*传入false表示加载失败*/);
                 }
@@ -186,7 +186,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         activity.onSearchClick(view);
     }
 
-    public static void dispatchLoadMore(WallpaperSearchActivity activity, RefreshKernel kernel) {
+    public static void dispatchLoadMore(WallpaperSearchActivity activity, RefreshLayout kernel) {
         activity.onLoadMore(kernel);
     }
 

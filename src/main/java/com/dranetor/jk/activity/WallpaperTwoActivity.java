@@ -5,21 +5,22 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.concurrent.futures.UrlUtils;
-import androidx.exifinterface.media.RequestFactory;
+import androidx.exifinterface.media.UrlRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import android.support.v4.media.ImmersionBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.WallpaperTwoAdapter;
 import com.dranetor.jk.base.BaseActivity;
+import app.media.CallbackRouter;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityWallpaperTwoBinding;
-import json.JsonConverter;
-import json.JsonException;
-import app.net.request.RequestBuilder;
-import refresh.api.RefreshKernel;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import app.net.request.UrlRequestBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -36,7 +37,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBarHelper.attach(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -47,7 +48,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.rv.setItemViewCacheSize(9999);
 
         if (!AppUtils.isNetworkInterfaceUp()) {
-            RequestBuilder requestBuilder = RequestFactory.create(context);
+            UrlRequestBuilder requestBuilder = UrlRequestFactory.create(context);
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
@@ -61,20 +62,19 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     String value = (String) result;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        map = new JsonConverter().fromJson(value, new ResponseMapType().type);
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new DataMapType().type);
-                        listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new WallpaperListType().type);
+                        map = new Gson().fromJson(value, new MapTypeToken().type);
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().type);
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().type);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                        adapter.setOnItemClickListener((v, item, position) -> {
-                        });
+                        adapter.setOnItemClickListener(new CallbackRouter(WallpaperTwoActivity.this, 6));
                         binding.rv.setAdapter(adapter);
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
                 }
             });
@@ -83,10 +83,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onLoadMore(RefreshKernel k) {
+    private void onLoadMore(RefreshLayout k) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             ye += 30;
-            RequestBuilder requestBuilder = new RequestBuilder();
+            UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
@@ -99,19 +99,19 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                     final String source = (String) result;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map = new JsonConverter().fromJson(source, new MoreResponseMapType().type);
-                        map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MoreDataMapType().type);
-                        listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MoreWallpaperListType().type);
+                        map = new Gson().fromJson(source, new MapTypeToken().type);
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().type);
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().type);
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonException e) {
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     binding.srl.finishLoadMore(false);
                 }
             });

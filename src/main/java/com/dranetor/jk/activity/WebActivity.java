@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import android.support.v4.media.ImmersionBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.WebAdapter;
@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity<ActivityIptvBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBarHelper.attach(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -43,7 +43,7 @@ public class WebActivity extends BaseActivity<ActivityIptvBinding> {
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         iptvAdapter = new WebAdapter(FirstActivity.web);
         iptvAdapter.setOnItemClickListener((v, item, position) -> {
-            onItemClick(v, item, position);
+            onItemClick(v, (HashMap) item, position);
         });
         binding.rv.setAdapter(iptvAdapter);
 
@@ -91,4 +91,12 @@ public class WebActivity extends BaseActivity<ActivityIptvBinding> {
         }
     }
 
+    // Entry points used by the click listener classes
+    public static void onResultItemClick(WebActivity activity, View view, HashMap item, int position) {
+        activity.onItemClick(view, item, position);
+    }
+
+    public static void onOpenClick(WebActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
 }

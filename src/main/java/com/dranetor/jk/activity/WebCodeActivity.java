@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.exifinterface.media.RequestFactory;
+import androidx.exifinterface.media.UrlRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import android.support.v4.media.ImmersionBarHelper;
+import android.support.v4.media.StatusBarUtils;
 import android.support.v4.media.ToastUtils;
 import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityWebCodeBinding;
-import app.net.request.RequestBuilder;
+import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -23,7 +23,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBarHelper.attach(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -41,10 +41,10 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 
     private void onEndIconClick(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            ToastUtils.show(new byte[]{}, new byte[]{}, context);
+            ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
         }
         else {
-            RequestBuilder requestBuilder = RequestFactory.create(context);
+            UrlRequestBuilder requestBuilder = UrlRequestFactory.create(context);
             requestBuilder.url = String.valueOf(binding.textInputEditText.getText());
             requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
             requestBuilder.build().execute(new StringValueAdapter(1) {
@@ -61,11 +61,15 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
                 }
             });
         }
     }
 
+    // Entry point used by the click listener classes
+    public static void onButtonClick(WebCodeActivity activity, View view) {
+        activity.onEndIconClick(view);
+    }
 }

@@ -21,11 +21,11 @@ public class YellowActivity extends BaseActivity<ActivityYellowBinding> {
     @Override
     public void initActivity(Bundle bundle) {
 
-        ImmersionBar statusBarConfig = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar statusBarConfig = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         // 33 is the normal ui type combined with night mode
-        statusBarConfig.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        statusBarConfig.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        statusBarConfig.فمضﺝ();
+        statusBarConfig.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        statusBarConfig.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        statusBarConfig.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));

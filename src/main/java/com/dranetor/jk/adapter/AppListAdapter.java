@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.IntentExtraHelper;
-import androidx.concurrent.futures.MapValueHelper;
+import androidx.concurrent.futures.MapOutline;
 import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,20 +44,24 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 		binder.size.setText(String.valueOf(_data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))+StringDecoder.decode(new byte[]{}, new byte[]{})+String.valueOf(_data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))+StringDecoder.decode(new byte[]{}, new byte[]{}));
 		MapTextHelper.bindText(new byte[]{}, new byte[]{}, _data, binder.content);
 		
-		if (MapValueHelper.getValue(new byte[]{}, new byte[]{}, _data).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+		if (MapOutline.decodedValue(new byte[]{}, new byte[]{}, _data).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
 			binder.vipCard.setCardBackgroundColor(0xFFF44336);
 			binder.vip.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		} else {
 			binder.vipCard.setCardBackgroundColor(0xFF4CAF50);
 			binder.vip.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
-		if (MapValueHelper.getValue(new byte[]{}, new byte[]{}, _data).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+		if (MapOutline.decodedValue(new byte[]{}, new byte[]{}, _data).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
 			binder.st.setVisibility(View.VISIBLE);
 		}else{
 			binder.st.setVisibility(View.GONE);
 		}
 		ImageRequestHelper.apply(300, true, com.bumptech.glide.Glide.with(context).load(String.valueOf(_data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binder.imageview1);
 		binder.materialbutton1.setOnClickListener(v -> openDetails(_data, v));
+	}
+
+	public static void onItemClick(AppListAdapter adapter, HashMap record, View view) {
+		adapter.openDetails(record, view);
 	}
 
 	private void openDetails(HashMap<String, Object> récord, View view) {

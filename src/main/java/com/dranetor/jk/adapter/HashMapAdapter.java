@@ -2,6 +2,6 @@ package com.dranetor.jk.adapter;
 
 import java.util.HashMap;
 
-public final class HashMapAdapter extends generic.TypedAdapter<HashMap<String, Object>> {
+public final class HashMapAdapter extends reflect.TypeCapture<HashMap<String, Object>> {
 
 }

@@ -35,13 +35,13 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int viewType, int position, ArrayList<HashMap<String, Object>> array) {
         final ItemHistoryBinding bind = (ItemHistoryBinding) binding;
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
+        android.support.v4.media.ImageRequestHelper.apply(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه())
+                .load(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop())
                 .priority(Priority.IMMEDIATE)).into(bind.image);
         AppCompatTextView time = bind.time;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, time);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, time);
         AppCompatTextView name = bind.name;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, name);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, name);
     }
 }

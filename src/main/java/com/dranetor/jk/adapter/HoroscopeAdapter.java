@@ -22,7 +22,8 @@ import java.util.Objects;
 
 import bytetext.StringDecoder;
 
-import handler.ItemClickHandler;
+import app.horoscope.HoroscopeClickListener;
+import com.dranetor.jk.fragment.HomeToolsFragment;
 
 import app.util.StringValueAdapter;
 
@@ -59,24 +60,24 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 
         name.setText((CharSequence) _data.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{})));
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(_data.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{}))).ﺵكـﻅ()
-                .ثيغه()).priority(Priority.IMMEDIATE)).into(image);
+                .load(_data.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{}))).dontAnimate()
+                .centerCrop()).priority(Priority.IMMEDIATE)).into(image);
 
         card.setOnClickListener(view1 -> {
             if (mOnItemClickListener != null) {
                 if (_position != -1) {
-                    ItemClickHandler handler = (ItemClickHandler) mOnItemClickListener;
-                    StringValueAdapter adapter = handler.adapter;
+                    HoroscopeClickListener handler = (HoroscopeClickListener) mOnItemClickListener;
+                    HomeToolsFragment adapter = handler.fragment;
                     AppCompatDialog dialog = handler.dialog;
                     ArrayList<HashMap<String, Object>> list = handler.list;
 
                     Objects.requireNonNull(adapter);
                     dialog.dismiss();
                     // Remember the chosen entry, then show it
-                    adapter.this$0.context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
+                    adapter.context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
                             .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     String.valueOf(list.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
-                    adapter.this$0.horoscope(String.valueOf(list.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                    adapter.horoscope(String.valueOf(list.get(_position).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                 }
             }
         });

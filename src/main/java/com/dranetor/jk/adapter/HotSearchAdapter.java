@@ -31,8 +31,8 @@ public class HotSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemHotSearchBinding bind = (ItemHotSearchBinding) binding;
 
         AppCompatTextView text = bind.text;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, text);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, text);
         AppCompatTextView hot = bind.hot;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, hot);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, hot);
     }
 }

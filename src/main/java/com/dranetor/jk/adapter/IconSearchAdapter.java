@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import bytetext.StringDecoder;
 
-import svg.PositiveButtonListener;
-import svg.SingleChoiceListener;
+import com.caverock.androidsvg.SVGParseException;
+import com.caverock.androidsvg.SVG;
 
 public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -32,9 +32,9 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         bind.title.setText(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         try {
-            SingleChoiceListener value = SingleChoiceListener.parse(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            SVG value = SVG.getFromString(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             bind.img.setSVG(value);
-        } catch (PositiveButtonListener e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }

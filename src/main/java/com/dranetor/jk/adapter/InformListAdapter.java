@@ -36,12 +36,12 @@ public class InformListAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemInformListBinding bind = (ItemInformListBinding) binding;
 
         AppCompatTextView name = bind.name;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, name);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, name);
         AppCompatTextView date = bind.date;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, date);
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true,
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, date);
+        android.support.v4.media.ImageRequestHelper.apply(300, true,
                 (RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه())
+                .load(String.valueOf(data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop())
                 .priority(Priority.IMMEDIATE)).into(bind.imageview1);
     }
 }

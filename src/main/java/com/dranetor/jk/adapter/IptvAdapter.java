@@ -31,7 +31,7 @@ public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
         final ItemButtonBinding bind = (ItemButtonBinding) binding;
 
         AppCompatTextView text = bind.text;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, data, text);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, data, text);
 
     }
 }

@@ -1,12 +1,12 @@
 package com.dranetor.jk.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.ImageRequestHelper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd_2;
+import androidx.concurrent.futures.MapOutline;
 import androidx.core.content.ContextCompat;
-import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -25,16 +25,16 @@ public class LanAppListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
                            int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemLanAppListBinding bb = (ItemLanAppListBinding) viewBinding;
-        String name = ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap);
+        String name = MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap);
         bb.name.setText(name.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
         bb.size.setText((CharSequence) hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        if (!ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
-            ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.content);
-            if (ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+            MapTextHelper.bindText(new byte[]{}, new byte[]{}, hashMap, bb.content);
+            if (MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                ImageRequestHelper.apply(300, true, Glide.with(context)
                         .load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(bb.imageview1);
@@ -42,49 +42,47 @@ public class LanAppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             } else {
                 Glide.with(context)
                         .load(StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                        .ثيغه()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE)
-                        .ﺕفات(transition.DrawableTransitions.withCrossFade(new fade.CrossFadeFactory(300, true)))
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                         .into(bb.imageview1);
                 bb.materialbutton1.setVisibility(View.VISIBLE);
             }
         } else {
             Glide.with(context)
                     .load(StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .ثيغه()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE)
-                    .ﺕفات(transition.DrawableTransitions.withCrossFade(new fade.CrossFadeFactory(300, true)))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                     .into(bb.imageview1);
             bb.materialbutton1.setVisibility(View.VISIBLE);
         }
-        if (ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
-                !ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        if (MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) &&
+                !MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            ImageRequestHelper.apply(300, true, Glide.with(context)
                     .load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))))
-                    .ثيغه()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
                     .into(bb.imageview1);
             bb.materialbutton1.setVisibility(View.VISIBLE);
             bb.st.setVisibility(View.VISIBLE);
-            bb.st.ﻍبﺯﺫ = StringDecoder.decode(new byte[]{}, new byte[]{});
+            bb.st.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             bb.st.postInvalidate();
             // slanted background color
             int color = ContextCompat.getColor(context, R.color.main_vis);
-            bb.st.ﻝفﻱه = color;
-            bb.st.ﺹﻅﻍز.setColor(color);
+            bb.st.setSlantedBackgroundColor(color);
             bb.st.postInvalidate();
-        } else if (ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
-                ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
+                MapOutline.decodedValue(new byte[]{}, new byte[]{}, hashMap).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             bb.st.setVisibility(View.VISIBLE);
-            bb.st.ﻍبﺯﺫ = StringDecoder.decode(new byte[]{}, new byte[]{});
+            bb.st.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             bb.st.postInvalidate();
             // slanted background color
             int color = ContextCompat.getColor(context, R.color.white);
-            bb.st.ﻝفﻱه = color;
-            bb.st.ﺹﻅﻍز.setColor(color);
+            bb.st.setSlantedBackgroundColor(color);
             bb.st.postInvalidate();
         } else {
             bb.st.setVisibility(View.GONE);

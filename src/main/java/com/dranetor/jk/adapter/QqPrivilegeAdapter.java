@@ -1,10 +1,10 @@
 package com.dranetor.jk.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.ImageRequestHelper;
 import android.view.ViewGroup;
 
-import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -23,18 +23,18 @@ public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
                            int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemQqPrivilegeBinding bb = (ItemQqPrivilegeBinding) viewBinding;
-        ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.title);
+        MapTextHelper.bindText(new byte[]{}, new byte[]{}, hashMap, bb.title);
         //设置特权描述
         bb.subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        ImageRequestHelper.apply(300, true, Glide.with(context)
                 .load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))))
-                .ثيغه()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(bb.icon);
         //设置特权等级
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context)
+        ImageRequestHelper.apply(300, true, Glide.with(context)
                 .load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))))
-                .ثيغه()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(bb.level);
 

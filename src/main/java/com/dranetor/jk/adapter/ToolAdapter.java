@@ -2,7 +2,7 @@ package com.dranetor.jk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
 import com.dranetor.jk.base.BaseAdapter;
@@ -16,11 +16,18 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
                            int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemButtonBinding bb = (ItemButtonBinding) viewBinding;
-        ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.text);
+        MapTextHelper.bindText(new byte[]{}, new byte[]{}, hashMap, bb.text);
     }
 
     public ToolAdapter(ArrayList<HashMap<String, Object>> dataList) {
-        super(dataList);
+        super(new ArrayList<>(dataList));
+    }
+
+    /** Shows the given rows instead of the current ones (the search result or the whole list again). */
+    public void refreshData(ArrayList<HashMap<String, Object>> list) {
+        data.clear();
+        data.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.dranetor.jk.adapter;
 
-import android.support.v4.media.u628ufe99u630u646_2;
+import android.support.v4.media.ImageRequestHelper;
 import android.view.ViewGroup;
 
-import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
@@ -21,8 +21,8 @@ public class VideoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
                            int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemVideoBinding bb = (ItemVideoBinding) viewBinding;
-        ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.txt1);
-        u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه()
+        MapTextHelper.bindText(new byte[]{}, new byte[]{}, hashMap, bb.txt1);
+        ImageRequestHelper.apply(300, true, Glide.with(context).load(String.valueOf(hashMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(bb.tp1);
     }

@@ -2,7 +2,7 @@ package com.dranetor.jk.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.exifinterface.media.ufeddu628u640u642_2;
+import androidx.exifinterface.media.MapTextHelper;
 import androidx.viewbinding.ViewBinding;
 
 import com.dranetor.jk.base.BaseAdapter;
@@ -16,7 +16,7 @@ public class VideoDetailsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int position,
                            int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemVideoDetailsBinding bb = (ItemVideoDetailsBinding) viewBinding;
-        ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, hashMap, bb.text);
+        MapTextHelper.bindText(new byte[]{}, new byte[]{}, hashMap, bb.text);
     }
 
     public VideoDetailsAdapter(ArrayList<HashMap<String, Object>> dataList) {

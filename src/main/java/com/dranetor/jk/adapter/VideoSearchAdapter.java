@@ -27,7 +27,7 @@ public class VideoSearchAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemVideoSearchBinding binding = (ItemVideoSearchBinding) viewContent;
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه().priority(Priority.IMMEDIATE)).into(binding.imageview1);
+        android.support.v4.media.ImageRequestHelper.apply(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
         binding.textview1.setText((CharSequence) item.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
         binding.textview2.setText((CharSequence) item.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
         binding.textview3.setText((CharSequence) item.get(StringDecoder.decode(new byte[]{}, new byte[]{})));

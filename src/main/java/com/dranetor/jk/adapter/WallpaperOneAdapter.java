@@ -28,8 +28,8 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewContent;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, item, binding.text);
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه().priority(Priority.IMMEDIATE)).into(binding.image);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, item, binding.text);
+        android.support.v4.media.ImageRequestHelper.apply(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }
 
 

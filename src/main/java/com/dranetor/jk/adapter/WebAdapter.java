@@ -12,7 +12,14 @@ import java.util.HashMap;
 
 public class WebAdapter extends BaseAdapter<HashMap<String, Object>> {
     public WebAdapter(ArrayList<HashMap<String, Object>> array) {
-        super(array);
+        // a list of its own, so that a filtered refresh leaves the site list it was given whole
+        super(new ArrayList<>(array));
+    }
+
+    public void refreshData(ArrayList<HashMap<String, Object>> array) {
+        data.clear();
+        data.addAll(array);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -23,7 +30,7 @@ public class WebAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemButtonBinding binding = (ItemButtonBinding) viewContent;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, item, binding.text);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, item, binding.text);
     }
 
     @Override

@@ -28,13 +28,13 @@ public class YellowOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewContent, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> array) {
         ItemYellowOneBinding binding = (ItemYellowOneBinding) viewContent;
-        androidx.exifinterface.media.ufeddu628u640u642_2.ﺙلﺩج(new byte[]{}, new byte[]{}, item, binding.txt1);
+        androidx.exifinterface.media.MapTextHelper.bindText(new byte[]{}, new byte[]{}, item, binding.txt1);
         binding.txt2.setText(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         // random four-digit number shown next to the item
         int randomNumber = new Random().nextInt(10000);
         randomNumber = randomNumber % (9001) + 1000;
         binding.txt3.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + randomNumber);
-        android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).ثيغه().priority(Priority.IMMEDIATE)).into(binding.tp1);
+        android.support.v4.media.ImageRequestHelper.apply(300, true, Glide.with(context).load(String.valueOf(item.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.tp1);
     }
 
 

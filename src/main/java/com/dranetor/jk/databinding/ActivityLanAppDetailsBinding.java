@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yalantis.ucrop.R;
+import com.dranetor.jk.R;
 
 import bytetext.StringDecoder;
 
@@ -166,7 +166,7 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.info;
+      id = R.id.info;
       AppCompatTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;

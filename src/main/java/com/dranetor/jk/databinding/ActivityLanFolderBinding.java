@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
-import com.yalantis.ucrop.R;
+import com.dranetor.jk.R;
 
 import bytetext.StringDecoder;
 

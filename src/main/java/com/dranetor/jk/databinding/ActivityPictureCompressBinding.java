@@ -158,7 +158,7 @@ public final class ActivityPictureCompressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.image;
+      id = R.id.image;
       LinearLayoutCompat image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

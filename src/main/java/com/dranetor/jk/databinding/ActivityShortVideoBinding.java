@@ -139,7 +139,7 @@ public final class ActivityShortVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.constraintlayout.widget.R.id.linear;
+      id = R.id.linear;
       LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class ActivityShortVideoWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.constraintlayout.widget.R.id.linear;
+      id = R.id.linear;
       LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

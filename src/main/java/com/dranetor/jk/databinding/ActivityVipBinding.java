@@ -171,7 +171,7 @@ public final class ActivityVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.constraintlayout.widget.R.id.linear;
+      id = R.id.linear;
       LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class DialogIconSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.appcompat.R.id.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class DialogIconSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       SVGImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class DialogIconSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.constraintlayout.widget.R.id.linear;
+      id = R.id.linear;
       LinearLayoutCompat linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

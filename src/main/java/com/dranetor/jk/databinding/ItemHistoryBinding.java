@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.yalantis.ucrop.R;
+import com.dranetor.jk.R;
 
 import bytetext.StringDecoder;
 
@@ -81,7 +81,7 @@ public final class ItemHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = androidx.media.R.id.time;
+            id = R.id.time;
             AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

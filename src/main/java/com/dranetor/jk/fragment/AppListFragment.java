@@ -17,12 +17,12 @@ import com.dranetor.jk.databinding.FragmentAppListBinding;
 import app.media.CallbackDispatcher;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
-import app.callback.AppListCallback;
+import app.callback.LoadMoreDispatcher;
 import app.callback.RefreshDispatcher;
 import app.net.http.FormRequest;
 import app.net.http.HttpCall;
 import bytetext.StringDecoder;
-import refresh.api.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +41,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         this.keyword = keyword;
     }
 
-    private void loadMoreData(final FragmentAppListBinding binding, RefreshHost layout) {
-        if (!AppUtils.USES_PERMISSION()) {
+    private void loadMoreData(final FragmentAppListBinding binding, RefreshLayout layout) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
             page = String.valueOf((Integer.parseInt(page) + 1));
             ArrayList<HashMap<String, Object>> _files = new ArrayList<>();
             String url = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -76,7 +76,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             }
         }
         @Override
-        public final void onFailure(final Exception error)
+        public final void onError(final Exception error)
         {
         binding.srl.finishLoadMore(false);
         }
@@ -84,8 +84,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
     }
     
-    private void refreshData(final FragmentAppListBinding binding, RefreshHost layout) {
-        if (!AppUtils.USES_PERMISSION()) {
+    private void refreshData(final FragmentAppListBinding binding, RefreshLayout layout) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
             page = StringDecoder.decode(new byte[]{}, new byte[]{});
             ArrayList<HashMap<String, Object>> _files = new ArrayList<>();
             String url = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -106,14 +106,14 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 TransitionManager.beginDelayedTransition(binding.getRoot(),
                 new AutoTransition());
                 BaseAdapter adapter = new AppListAdapter(listmap);
-                adapter.setOnItemClickListener(new CallbackDispatcher(this, 9));
+                adapter.setOnItemClickListener(new CallbackDispatcher(new AppListFragment$2(AppListFragment.this), 9));
                 binding.rv.setAdapter(adapter);
             }catch(JsonSyntaxException e){
                 e.printStackTrace();
             }
         }
         @Override
-        public final void onFailure(final Exception error)
+        public final void onError(final Exception error)
         {
         binding.srl.finishRefresh(false);
         }
@@ -129,14 +129,14 @@ public void lazyLoad() {
 @Override
 public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
     binding.srl.setOnRefreshListener(new RefreshDispatcher(this, binding, 3));
-    binding.srl.setOnLoadMoreListener(new AppListCallback(this, binding));
+    binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 3));
 }
 
-public static void refresh(AppListFragment instance, final FragmentAppListBinding binding, RefreshHost layout) {
+public static void refresh(AppListFragment instance, final FragmentAppListBinding binding, RefreshLayout layout) {
     instance.refreshData(binding, layout);
 }
 
-public static void loadMore(AppListFragment instance, final FragmentAppListBinding binding, RefreshHost layout) {
+public static void loadMore(AppListFragment instance, final FragmentAppListBinding binding, RefreshLayout layout) {
     instance.loadMoreData(binding, layout);
 }
 }

@@ -23,7 +23,7 @@ import app.callback.AvatarCallback;
 import app.callback.LoadMoreDispatcher;
 import app.net.request.UrlRequestBuilder;
 import bytetext.StringDecoder;
-import refresh.api.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,14 +43,14 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         this.keyword = keyword;
     }
     
-    private void refreshData(final FragmentAvatarBinding binding, RefreshHost layout) {
-        if (!AppUtils.USES_PERMISSION()) {
+    private void refreshData(final FragmentAvatarBinding binding, RefreshLayout layout) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
             offset = 0;
             UrlRequestBuilder request = new UrlRequestBuilder();
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(keyword)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(offset);
-            request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            request.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
             request.build().enqueue(new StringValueAdapter(1) {
                 @Override
                 @SuppressLint("SimpleDateFormat")
@@ -67,14 +67,14 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv,
                         new AutoTransition());
                         BaseAdapter avatarAdapter = new AvatarAdapter(listmap);
-                        avatarAdapter.setOnItemClickListener(new FilePickedCallback(this, 6));
+                        avatarAdapter.setOnItemClickListener(new FilePickedCallback(AvatarFragament.this, 6));
                     binding.rv.setAdapter(avatarAdapter);
                 }catch(JsonSyntaxException e){
                     e.printStackTrace();
                 }
             }
             @Override
-            public final void onFailure(final Exception error)
+            public final void onError(final Exception error)
             {
                 binding.srl.finishRefresh(false);
             }
@@ -82,14 +82,14 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         }
     }
     
-    private void loadMoreData(final FragmentAvatarBinding binding, RefreshHost layout) {
-        if (!AppUtils.USES_PERMISSION()) {
+    private void loadMoreData(final FragmentAvatarBinding binding, RefreshLayout layout) {
+        if (!AppUtils.isNetworkInterfaceUp()) {
             offset += 30;
             UrlRequestBuilder request = new UrlRequestBuilder();
             StringBuilder builder = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(keyword)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(offset);
-            request.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+            request.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
             request.build().enqueue(new StringValueAdapter(1) {
                 @Override
                 @SuppressLint("SimpleDateFormat")
@@ -107,7 +107,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         new AutoTransition());
                         RecyclerView.Adapter<?> adapter = binding.rv.getAdapter();
                         Objects.requireNonNull(adapter)
-                        .notifyItemRangeChanged(listmap
+                        .notifyItemRangeInserted(listmap
                         .size()
                         - 
                         moreListmap
@@ -119,7 +119,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                     }
                 }
                 @Override
-                public final void onFailure(final Exception error)
+                public final void onError(final Exception error)
                 {
                     binding.srl.finishLoadMore(false);
                 }
@@ -138,11 +138,11 @@ public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding bi
     binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 2));
 }
 
-public static void refresh(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshHost layout) {
+public static void refresh(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshLayout layout) {
     instance.refreshData(binding, layout);
 }
 
-public static void loadMore(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshHost layout) {
+public static void loadMore(AvatarFragament instance, final FragmentAvatarBinding binding, RefreshLayout layout) {
     instance.loadMoreData(binding, layout);
 }
 }

@@ -27,18 +27,18 @@ import com.dranetor.jk.activity.VipActivity;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
 
-import bus.DeliveryMode;
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import clicks.ActionClickListener;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import event.MessageEvent;
 import app.ui.handlers.ClickDispatcher;
-import http.HttpCall;
-import http.MultipartBody;
-import imagecache.CacheStrategy;
-import json.JsonMapper;
-import json.JsonMapperException;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener3;
 import app.listeners.HomeMenuClickListener;
@@ -64,10 +64,11 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	@SuppressLint("")
 	public void onInitView(Bundle savedInstanceState, FragmentHomeMeBinding _binding, FragmentActivity _activity) {
 		
-		android.support.v4.media.u628ufe99u630u646_2.ﻝبـق(300, true, Glide.with(context).load(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})
-				+ context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})) + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).ﺯكعض().ﺵﺱﻭع(CacheStrategy.DEFAULT)).into(_binding.icon);
+		android.support.v4.media.ImageRequestHelper.apply(300, true, Glide.with(context).load(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})
+				+ context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})) + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).circleCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(_binding.icon);
 		_binding.name.setText(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})));
-		if (context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+		// a VIP flag that was never stored is no VIP
+		if (bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), null))) {
 			_binding.size.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.materialbutton1.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.vipTitle.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +90,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	}
 	
 	
-	@Subscriber(threadMode = DeliveryMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void receiveMessageEvent(MessageEvent receiveMessage) {
 		Objects.requireNonNull(receiveMessage);
 		refreshUser();
@@ -97,7 +98,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MessageBus.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		
 	}
 	
@@ -118,7 +119,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		MessageBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 		
 	}
 	private void refreshUser() {
@@ -130,7 +131,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 			final String key = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
 			StringBuilder builder = new StringBuilder()
 					.append(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-			final String value = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, builder);
+			final String value = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, builder);
 			final Map<String, String> params = new LinkedHashMap<>();
 			params.put(key, value);
 			params.put(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -142,7 +143,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 				public final void onSuccess(Object _param1, int _param2) {
 					String response = (String) _param1;
 					try {
-						HashMap<String, Object> result = (HashMap<String, Object>) new JsonMapper().fromJson(response, new UserResponseType().type);
+						HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().type);
 						if (String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
@@ -162,13 +163,13 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 								(Glide.with(context).load(2131165423)).into(binding.vipImg);
 							}
 						}
-					} catch (JsonMapperException e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}
 				
 				@Override
-				public final void onFailure(Exception _param1) {
+				public final void onError(Exception _param1) {
 					
 					
 				}
@@ -221,7 +222,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 								String response = (String) _param1;
 								AppUtils.loadingDialog.dismiss();
 								try {
-									HashMap<String, Object> result = (HashMap<String, Object>) new JsonMapper().fromJson(response, new RechargeResponseType().type);
+									HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().type);
 									if (String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 										mdialog.dismiss();
 										refreshUser();
@@ -231,14 +232,14 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 										DialogFactory.create(context, String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).show();
 										
 									}
-								} catch (JsonMapperException e) {
+								} catch (JsonSyntaxException e) {
 									e.printStackTrace();
 								}
 								
 							}
 							
 							@Override
-							public final void onFailure(Exception _param1) {
+							public final void onError(Exception _param1) {
 								AppUtils.loadingDialog.dismiss();
 							}
 							

@@ -21,10 +21,10 @@ import app.listeners.ActivityClickListener4;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
-import http.HttpCall;
-import http.HttpRequest;
-import json.JsonConverter;
-import json.JsonFormatException;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import model.BannerItem;
 import reflect.TypeCapture;
 
@@ -46,7 +46,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             if (!AppUtils.isNetworkInterfaceUp()) {
                 final List<String> urls = new ArrayList<>();
                 String requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        final HttpRequest okhttpBd = new HttpRequest(requestUrl, null, null, urls);
+                        final MultipartBody okhttpBd = new MultipartBody(requestUrl, null, null, urls);
                 new HttpCall(
                          okhttpBd).execute(
                         new StringValueAdapter(1) {
@@ -54,15 +54,15 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             public void onError(Exception e) {
                             }
                             @Override
-                            public void onValue(final Object _param1, final int _param2) {
+                            public void onSuccess(final Object _param1, final int _param2) {
                                 String jsonResponse = (String)_param1;
                                 try {
-                                    HashMap<String, Object> dataMap = new JsonConverter()
+                                    HashMap<String, Object> dataMap = new Gson()
                                         .fromJson(jsonResponse,
                                                 new MapTypeTokenE().type);
                                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                    String jsonItems = new JsonConverter().toJson(dataMap.get(key));
-                                    listmap = new JsonConverter().fromJson(jsonItems,
+                                    String jsonItems = new Gson().toJson(dataMap.get(key));
+                                    listmap = new Gson().fromJson(jsonItems,
                                         new ListMapTypeTokenD().type);
                                     List<BannerItem> models = new ArrayList<>();
                                     for(int i = 0; i < listmap.size(); i++) {
@@ -73,7 +73,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                                         models.add(bm);
                                         binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(models);
                                     }
-                                } catch (JsonFormatException e) {
+                                } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -96,13 +96,13 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 ArrayList<Fragment> fragments = new ArrayList<>();
                 ArrayList<String> mTitles = new ArrayList<>();
                 for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
-                    fragments.add(new LanAppListFragment( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), i, new JsonConverter().fromJson(new JsonConverter().toJson(FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new TypeCapture<ArrayList<HashMap<String, Object>>>(){}.type)));
+                    fragments.add(new LanAppListFragment( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), i, new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new TypeCapture<ArrayList<HashMap<String, Object>>>(){}.type)));
                     mTitles.add( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                 }
                 ViewPager2Adapter Adapter = new ViewPager2Adapter(context, fragments);
                 binding.viewpager.setAdapter(Adapter);
                 binding.viewpager.setOffscreenPageLimit(fragments.size());
-                new TabLayoutMediator(binding.tabs, binding.viewpager, new ActivityActionHandler(mTitles,5)).ﻝبـق();
+                new TabLayoutMediator(binding.tabs, binding.viewpager, new ActivityActionHandler(mTitles,5)).attach();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     }
 
     private static void applyTabTitle(List list, TabLayout.Tab tab, int i) {
-        tab.ﻝبـق((CharSequence) list.get(i));
+        tab.setText((CharSequence) list.get(i));
     }
 
     public static void setTabTitle(List list, TabLayout.Tab tab, int i) {

@@ -24,8 +24,8 @@ import app.listeners.ReportShareListener;
 import app.listeners.ThreeWayClickListener;
 import app.util.AppUtils;
 import bytetext.StringDecoder;
-import handlers.ExtractClickListener;
-import ui.DialogFactory;
+import app.click.ExtractClickListener;
+import app.dialog.DialogFactory;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
@@ -46,7 +46,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         WindowManager.LayoutParams params = window.getAttributes();
         int width = context.getResources().getDisplayMetrics().widthPixels;
         params.width = width / 10 * 9;
-        androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.فمضﺝ(myPositiveDialog, params, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(myPositiveDialog, params, 2131886374);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 
 
-        ImmersionBar immersionBar =  android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.يﺭسل(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar =  android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 
-        immersionBar.ﻍبﺯﺫ(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
 
     }
 
@@ -78,11 +78,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         ObjectAnimator ruturn = ObjectAnimator.ofFloat(binding.getRoot(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
         ruturn.start();
 
-        ImmersionBar immersionBar =  android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.يﺭسل(this), binding.toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar =  android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
 
-        immersionBar.ﻍبﺯﺫ(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﺹﻅﻍز(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
     }
     private void openConfig(View view) {
         AppUtils.openUri(context, String.valueOf(FirstActivity.config.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
@@ -101,7 +101,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
     private void showMessageAndDismiss(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
-        DialogFactory.showDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+        DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
     }
     public static void dismissDialogAndToast(HomeThreeFragment fragment, AlertDialog alertDialog, View view) {
         fragment.showMessageAndDismiss(alertDialog, view);

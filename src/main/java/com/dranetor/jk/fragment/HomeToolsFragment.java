@@ -34,11 +34,11 @@ import com.dranetor.jk.databinding.DialogHoroscopeSwitchBinding;
 import com.dranetor.jk.databinding.FragmentHomeToolsBinding;
 
 import app.click.ExtractClickListener;
-import app.click.NavigationClickListener;
+import app.navigation.NavigationClickListener;
 import app.dialog.DialogFactory;
 import app.horoscope.HoroscopeClickListener;
-import app.json.JsonParseException;
-import app.json.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 import app.listeners.ActivityClickListener;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener3;
@@ -128,15 +128,15 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
         request.url = url;
         request.build().execute(new StringValueAdapter(1) {
             @Override
-            public final void onResult(Object result, int business) {
+            public final void onSuccess(Object result, int business) {
                 String value = (String) result;
                 try {
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new ChangeBounds());
                     requireContext();
                     Glide.with(requireContext())
                             .load(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(value, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                            .ﺵكـﻅ()
-                            .ثيغه()
+                            .dontAnimate()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .into(binding.horoscopeImage);
                     requireContext();
@@ -166,11 +166,11 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
         request.url = StringDecoder.decode(new byte[]{}, new byte[]{});
         request.build().execute(new StringValueAdapter(1) {
             @Override
-            public final void onResult(Object result, int business) {
+            public final void onSuccess(Object result, int business) {
                 String value = (String) result;
                 AppUtils.loadingDialog.dismiss();
                 try {
-                    ArrayList list = (ArrayList) new JsonParser().fromJson(value, new ListMapTypeTokenK().type);
+                    ArrayList list = (ArrayList) new Gson().fromJson(value, new ListMapTypeTokenK().type);
                     DialogHoroscopeSwitchBinding binding = DialogHoroscopeSwitchBinding.inflate(LayoutInflater.from(context));
                     AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.getRoot()).create();
                     dialog.show();
@@ -180,9 +180,9 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setWindowAnimations(2131886374);
                     HoroscopeAdapter adapter = new HoroscopeAdapter(requireContext(), list);
-                    adapter.setmOnItemClickListener(new HoroscopeClickListener(this, dialog, list));
+                    adapter.setmOnItemClickListener(new HoroscopeClickListener(HomeToolsFragment.this, dialog, list));
                     binding.recyclerView.setAdapter(adapter);
-                } catch (JsonParseException e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }
@@ -264,12 +264,13 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
      */
     private void startVipOrYellowActivity(View view) {
         SharedPreferences sp = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        String user = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        if(user.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+        // a VIP flag that was never stored is no VIP
+        String user = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(user)){
             startActivity(new Intent(context, YellowActivity.class));
         } else{
             startActivity(new Intent(context, VipActivity.class));
-            DialogFactory.createDialog(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
 import app.callback.ActivityActionHandler;
-import action.IndexClickListener;
-import click.TargetClickListener;
 import bytetext.StringDecoder;
 import listener.ViewClickListener;
 import app.menu.DialogActionClickListener;
@@ -39,20 +37,20 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void lazyLoad() {
         ObjectAnimator.ofFloat(this.binding.getRoot(), StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 1.0f).setDuration(1000L).start();
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
         // 33 is UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
     }
 
     @Override
     public void onShow() {
         ObjectAnimator.ofFloat(this.binding.getRoot(), StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 1.0f).setDuration(1000L).start();
-        ImmersionBar immersionBar = android.support.v4.media.ufeddu628u640u642_2.ﺯﺵتﻝ(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
-        immersionBar.ﻍبﺯﺫ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺹﻅﻍز(getResources().getConfiguration().uiMode != 33);
-        immersionBar.فمضﺝ();
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
     }
 
     @Override
@@ -87,8 +85,8 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             toggleThree(binding, view);
         });
         binding.four.setOnClickListener(new DialogActionClickListener(this, binding, 1));
-        binding.five.setOnClickListener(new IndexClickListener(this, binding, 2));
-        binding.six.setOnClickListener(new TargetClickListener(this, binding, 0));
+        binding.five.setOnClickListener(new ViewClickListener(this, binding, 2));
+        binding.six.setOnClickListener(new ViewClickListener(this, binding, 0));
         binding.seven.setOnClickListener(view -> {
             toggleSeven(binding, view);
         });

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dranetor.jk.activity.FirstActivity;
-import com.dranetor.jk.adapter.LanzouPagerAdapter;
+import com.dranetor.jk.adapter.ViewPager2Adapter;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeXianbaoBinding;
 
@@ -32,7 +32,7 @@ public class HomeXianbaoFragment extends BaseFragment<FragmentHomeXianbaoBinding
                 mTabTitles.add(String.valueOf(FirstActivity.gong.get(i).get(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}))));
             }
 
-            binding.viewpager.setAdapter(new LanzouPagerAdapter(requireActivity(),fragments));
+            binding.viewpager.setAdapter(new ViewPager2Adapter(requireActivity(),fragments));
             new TabLayoutMediator(binding.tabs,binding.viewpager,(tab, position) -> setTabTitle(mTabTitles, tab, position)).attach();
         } catch (Exception e) {
             e.printStackTrace();

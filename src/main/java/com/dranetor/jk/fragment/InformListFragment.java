@@ -25,9 +25,9 @@ import app.media.ItemClickListener;
 
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
-import http.HttpCall;
-import http.MultipartBody;
-import refresh.api.RefreshKernel;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class InformListFragment extends BaseFragment<FragmentInformListBinding> {
     private String pg = bytetext.StringDecoder.decode(new byte[]{},new byte[]{});
@@ -49,7 +49,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
         binding.srl.autoRefresh();
     }
 
-    private void doRefresh(FragmentInformListBinding binding, RefreshKernel refreshKernel) {
+    private void doRefresh(FragmentInformListBinding binding, RefreshLayout refreshKernel) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             pg = bytetext.StringDecoder.decode(new byte[]{},new byte[]{});
             ArrayList parts = new ArrayList<>();
@@ -59,7 +59,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
             MultipartBody body = new MultipartBody(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}),args, null, parts);
             new HttpCall(body).enqueue(new StringValueAdapter(1) {
                 @Override
-                public final void kind(Object data, int isthumbnail) {
+                public final void onSuccess(Object data, int isthumbnail) {
                     String result = (String) data;
                     binding.srl.finishRefresh(true);
                     try {
@@ -83,7 +83,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
         }
     }
 
-    private void doLoadMore(FragmentInformListBinding binding, RefreshKernel refreshKernel) {
+    private void doLoadMore(FragmentInformListBinding binding, RefreshLayout refreshKernel) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             pg = String.valueOf(Integer.parseInt(pg)+1);
             ArrayList parts = new ArrayList<>();
@@ -93,7 +93,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
             MultipartBody body = new MultipartBody(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}),args, null, parts);
             new HttpCall(body).enqueue(new StringValueAdapter(1) {
                 @Override
-                public final void kind(Object data, int isthumbnail) {
+                public final void onSuccess(Object data, int isthumbnail) {
                     String result = (String) data;
                     binding.srl.finishLoadMore(true);
                     try {

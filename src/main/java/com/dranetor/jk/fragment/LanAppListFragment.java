@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callback.LanAppListBinder;
-import app.client.HttpClientHolder;
-import app.json.JsonCodec;
-import app.json.JsonException;
+import app.net.http.HttpClientHolder;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.net.request.MultipartRequestBuilder;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
-import app.util.StringCallback;
+import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> {
     public String str;
@@ -64,7 +64,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                         UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
                         requestBuilder.url = str;
                         requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(requireContext()));
-                        requestBuilder.build().enqueue(new StringCallback(1) {
+                        requestBuilder.build().enqueue(new StringValueAdapter(1) {
                             public void parseResponse(String responseBody, int code) {
                                 try {
                                     String data=AppUtils.extractBetween(responseBody,StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,32 +120,30 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                     builder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}),k);
                                     builder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}),up);
 
-                                    builder.build().enqueue(new StringCallback(1) {
+                                    builder.build().enqueue(new StringValueAdapter(1) {
                                         @Override
-                                        public void onFailure(Exception e) {
+                                        public void onError(Exception e) {
                                             binding.srl.finishRefresh(false);
                                         }
 
                                         @Override
-                                        public void read(Object m, int i) {
+                                        public void onSuccess(Object m, int i) {
                                             String response = (String) m;
                                             try {
 
                                                 binding.srl.finishRefresh(true);
-                                                map = new JsonCodec().fromJson(response, new MapTypeTokenC().type);
-                                                list = new JsonCodec().fromJson(new JsonCodec().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
+                                                map = new Gson().fromJson(response, new MapTypeTokenC().type);
+                                                list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
                                                 listmap.addAll(list);
 
-                                            } catch (JsonException e) {
+                                            } catch (JsonSyntaxException e) {
                                                 e.printStackTrace();
                                             } catch (NullPointerException e) {
                                                 e.printStackTrace();
                                             }
                                             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
                                             BaseAdapter adapter = new LanAppListAdapter(listmap);
-                                            adapter.setOnItemClickListener((view, position) -> {
-
-                                            });
+                                            adapter.setOnItemClickListener(new app.media.CallbackHandler(LanAppListFragment.this, 0));
                                             binding.rv.setAdapter(adapter);
                                         }
                                     });
@@ -157,12 +155,12 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                             }
 
                             @Override
-                            public void read(Object o, int i) {
+                            public void onSuccess(Object o, int i) {
                                 parseResponse((String) o, i);
                             }
 
                             @Override
-                            public void onFailure(Exception e) {
+                            public void onError(Exception e) {
 
                             }
                         });
@@ -175,19 +173,19 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
         binding.srl.setOnLoadMoreListener(new LanAppListBinder(this,binding,3));
     }
 
-    public static void loadMore(LanAppListFragment fragment,FragmentLanAppListBinding binding, RefreshKernel kernel) {
+    public static void loadMore(LanAppListFragment fragment,FragmentLanAppListBinding binding, RefreshLayout kernel) {
         fragment.doLoadMore(binding,kernel);
     }
-    private void doLoadMore(FragmentLanAppListBinding binding,RefreshKernel kernel) {
+    private void doLoadMore(FragmentLanAppListBinding binding,RefreshLayout kernel) {
         try {
             pg = String.valueOf(Integer.parseInt(pg) + 1);
 
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
             requestBuilder.url = str;
             requestBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(requireContext()));
-            requestBuilder.build().enqueue(new StringCallback(1) {
+            requestBuilder.build().enqueue(new StringValueAdapter(1) {
                 @Override
-                public void read(Object o, int code) {
+                public void onSuccess(Object o, int code) {
                     String responseBody = (String) o;
                     try {
                         AppUtils.extractBetween(responseBody,StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,23 +200,23 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                         builder1.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), k);
                         builder1.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), up);
 
-                        builder1.build().enqueue(new StringCallback(1) {
+                        builder1.build().enqueue(new StringValueAdapter(1) {
                             @Override
-                            public void onFailure(Exception e) {
+                            public void onError(Exception e) {
                                 kernel.finishLoadMore(false);
                             }
 
                             @Override
-                            public void read(Object m, int i) {
+                            public void onSuccess(Object m, int i) {
                                 String response = (String) m;
                                 try {
 
                                     kernel.finishLoadMore(true);
-                                    map = new JsonCodec().fromJson(response, new MapTypeTokenC().type);
-                                    list = new JsonCodec().fromJson(new JsonCodec().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
+                                    map = new Gson().fromJson(response, new MapTypeTokenC().type);
+                                    list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
                                     listmap.addAll(list);
 
-                                } catch (JsonException e) {
+                                } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                 } catch (NullPointerException e) {
                                     e.printStackTrace();
@@ -234,7 +232,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
 
                 }
             });

@@ -1,6 +1,6 @@
 package com.dranetor.jk.fragment;
 
-import reflection.TypeCapture;
+import reflect.TypeCapture;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,8 +6,8 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import bytetext.StringDecoder;
-import json.JsonConverter;
-import json.JsonFormatException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ public final class LoadMoreCallback extends StringValueAdapter {
     }
 
     @Override
-    public void read(Object value, int tag) {
+    public void onSuccess(Object value, int tag) {
         String response = (String) value;
         try {
             owner.val$binding.srl.finishLoadMore(true);
-            owner.this$0.map1 = new JsonConverter().fromJson(response, new com.dranetor.jk.fragment.MapTypeTokenF().type);
-            owner.this$0.listmap1 = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(
-                    new JsonConverter().toJson(owner.this$0.map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+            owner.this$0.map1 = new Gson().fromJson(response, new com.dranetor.jk.fragment.MapTypeTokenF().type);
+            owner.this$0.listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(
+                    new Gson().toJson(owner.this$0.map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
                     new com.dranetor.jk.fragment.ListMapTypeTokenC().type);
             TransitionManager.beginDelayedTransition(owner.val$binding.rv, new Slide(Gravity.BOTTOM)
                     .setDuration(400));
@@ -36,7 +36,7 @@ public final class LoadMoreCallback extends StringValueAdapter {
                     .notifyItemRangeChanged(
                             owner.this$0.listmap.size() - owner.this$0.listmap1.size(),
                             owner.this$0.listmap1.size());
-        } catch (JsonFormatException | NullPointerException e) {
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             owner.val$binding.srl.finishLoadMore(false);
         }

@@ -17,10 +17,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import bytetext.StringDecoder;
-import exception.DecodeException;
 import app.media.CallbackRouter;
 import app.net.request.UrlRequestBuilder;
-import refresh.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -39,7 +38,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
      * @param binding   bindding
      * @param refreshLayout 刷新
      */
-    private void loadMoreData(FragmentVideoListBinding binding,RefreshKernel refreshLayout) {
+    private void loadMoreData(FragmentVideoListBinding binding,RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             ye++;
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
@@ -67,8 +66,8 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
                         }
                         listmap.addAll(listmap1);
                         TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-listmap1.size(),listmap1.size());
-                    } catch (DecodeException e) {
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(),listmap1.size());
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
@@ -83,12 +82,12 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
      * @param binding       bindding
      * @param refreshLayout 刷新
      */
-    private void refreshData(FragmentVideoListBinding binding,RefreshKernel refreshLayout) {
+    private void refreshData(FragmentVideoListBinding binding,RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
             StringBuilder builder = new StringBuilder().append(str);
             // 第一页的地址由 str 拼接而成
-            requestBuilder.url = androidx.concurrent.futures.ufeddu628u640u642_2.ﺯﺵتﻝ(new byte[]{-125}, new byte[]{-78, -41}, builder);
+            requestBuilder.url = androidx.concurrent.futures.UrlUtils.concat(new byte[]{-125}, new byte[]{-78, -41}, builder);
             requestBuilder.build().execute(new StringValueAdapter(1) {
                 @Override
                 public void onSuccess(Object o, int i) {
@@ -112,9 +111,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
                         }
                         TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
                         final BaseAdapter baseAdapterGone = new VideoAdapter(listmap);
-                        baseAdapterGone.setOnItemClickListener(new CallbackRouter(this, 7));
+                        baseAdapterGone.setOnItemClickListener(new CallbackRouter(new VideoListFragment$2(VideoListFragment.this), 7));
                         binding.rv.setAdapter(baseAdapterGone);
-                    } catch (DecodeException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

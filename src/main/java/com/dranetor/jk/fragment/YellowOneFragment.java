@@ -5,8 +5,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.HashMap;
+
 import bytetext.StringDecoder;
-import ui.DialogFactory;
+import app.dialog.DialogFactory;
 
 import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.VideoActivity;
@@ -32,11 +34,12 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
     public void lazyLoad() {
         try {
             final BaseAdapter baseAdapterGone = new YellowOneAdapter(FirstActivity.video);
-            baseAdapterGone.setOnItemClickListener((view, map, position) -> {
+            baseAdapterGone.setOnItemClickListener((view, item, position) -> {
+                HashMap<String, Object> map = (HashMap<String, Object>) item;
                 Intent intent;
                 String extraKey;
                 String valueKey;
-                if (androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, map).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     // 这类条目需要本地保存的标记匹配才能打开
                     if (!context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
@@ -44,17 +47,17 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
                     }
                     intent = new Intent();
                     intent.setClass(context, VideoActivity.class);
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                     valueKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     intent = new Intent();
                     intent.setClass(context, VideoActivity.class);
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    androidx.activity.result.ufeddu628u640u642_2.بﺙذن(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                     valueKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }

@@ -8,8 +8,8 @@ import androidx.transition.TransitionManager;
 
 import app.callback.LiveItemClickListener;
 import bytetext.StringDecoder;
-import json.JsonConverter;
-import json.JsonFormatException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -30,22 +30,22 @@ public class YellowTwoFragment extends BaseFragment<FragmentYellowTwoBinding> {
         AppUtils.showLoadingDialog(context);
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder builder = new UrlRequestBuilder();
-            builder.url = androidx.concurrent.futures.ufeafufeb5u62aufedd_2.ﺯﺵتﻝ(new byte[]{}, new byte[]{}, FirstActivity.config);
+            builder.url = androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, FirstActivity.config);
             builder.build().enqueue(new StringValueAdapter(1) {
                 @Override
-                public void read(Object value, int tag) {
+                public void onSuccess(Object value, int tag) {
                     String response = (String) value;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        HashMap<String, Object> map = new JsonConverter().fromJson(response, new MapTypeTokenL().type);
-                        ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenG().type);
+                        HashMap<String, Object> map = new Gson().fromJson(response, new MapTypeTokenL().type);
+                        ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenG().type);
 
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         BaseAdapter yellowTwoAdapter = new YellowTwoAdapter(list);
-                        yellowTwoAdapter.setOnItemClickListener(new LiveItemClickListener(this, list));
+                        yellowTwoAdapter.setOnItemClickListener(new LiveItemClickListener(new YellowTwoFragment$1(YellowTwoFragment.this), list));
                         binding.rv.setAdapter(yellowTwoAdapter);
 
-                    } catch (JsonFormatException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
 
                     }

@@ -14,26 +14,26 @@ import androidx.annotation.Nullable;
 
 import bytetext.StringDecoder;
 
-import app.defaults.PositiveButtonListener;
+import app.util.AppUtils;
 
 public class CompassView extends View {
     public float directionAngle = 0;
     public float lastDirectionAngle = 0;
 
-    public final int smallTextSize = PositiveButtonListener.spToPx(getContext(), 11);
-    public final int largeTextSize = PositiveButtonListener.spToPx(getContext(), 60);
-    public final int minorTextSize = PositiveButtonListener.spToPx(getContext(), 7);
-    public final int dialRadius = PositiveButtonListener.dpToPx(getContext(), 113);
-    public final int outerRadius = PositiveButtonListener.dpToPx(getContext(), 34) + dialRadius;
+    public final int smallTextSize = AppUtils.spToPx(getContext(), 11);
+    public final int largeTextSize = AppUtils.spToPx(getContext(), 60);
+    public final int minorTextSize = AppUtils.spToPx(getContext(), 7);
+    public final int dialRadius = AppUtils.dpToPx(getContext(), 113);
+    public final int outerRadius = AppUtils.dpToPx(getContext(), 34) + dialRadius;
 
-    public final int arcStrokeWidth = PositiveButtonListener.dpToPx(getContext(), 2);
-    public final int thinStrokeWidth = PositiveButtonListener.dpToPx(getContext(), 1);
-    public final int tickLength = PositiveButtonListener.dpToPx(getContext(), 11);
-    public final int minorTickStrokeWidth = PositiveButtonListener.dpToPx(getContext(), 1.1f);
-    public final int majorTickStrokeWidth = PositiveButtonListener.dpToPx(getContext(), 1.3f);
-    public final int pointerWidth = PositiveButtonListener.dpToPx(getContext(), 19);
-    public final int northPointerWidth = PositiveButtonListener.dpToPx(getContext(), 22);
-    public final int tickOffset = PositiveButtonListener.dpToPx(getContext(), 6);
+    public final int arcStrokeWidth = AppUtils.dpToPx(getContext(), 2);
+    public final int thinStrokeWidth = AppUtils.dpToPx(getContext(), 1);
+    public final int tickLength = AppUtils.dpToPx(getContext(), 11);
+    public final int minorTickStrokeWidth = AppUtils.dpToPx(getContext(), 1.1f);
+    public final int majorTickStrokeWidth = AppUtils.dpToPx(getContext(), 1.3f);
+    public final int pointerWidth = AppUtils.dpToPx(getContext(), 19);
+    public final int northPointerWidth = AppUtils.dpToPx(getContext(), 22);
+    public final int tickOffset = AppUtils.dpToPx(getContext(), 6);
 
     public Canvas canvas;
     public final Rect textBounds = new Rect();

@@ -19,17 +19,16 @@ import bytetext.StringDecoder;
 
 import app.media.ConsumerAction;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observable.PositiveButtonListener;
+import io.reactivex.Observable;
 
-import rxscheduler.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Functions;
 
 public class KWebView extends WebView {
     public static final int defaultValue = 0;
@@ -38,14 +37,14 @@ public class KWebView extends WebView {
 
     private synchronized void getHtml(){
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.io;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         disposables.add(
-                new PositiveButtonListener(Math.max(50, defaultValue), scheduler)
+                Observable.timer(Math.max(50, defaultValue), unit, scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.computation)
-                .subscribe(new ConsumerAction(this, 7), Functions.onErrorMissing, Functions.EMPTY_ACTION)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new ConsumerAction(this, 7))
         );
     }
 

@@ -1,0 +1,16 @@
+package androidx.constraintlayout.core.state;
+
+import android.text.Editable;
+import android.text.Html;
+
+import org.xml.sax.XMLReader;
+
+/** The rich-text tag handler of the notice screen: tags that Html does not know are left out. */
+public final class u628ufe99u630u646_2 implements Html.TagHandler {
+
+    public static final u628ufe99u630u646_2 ﻍبﺯﺫ = new u628ufe99u630u646_2();
+
+    @Override
+    public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
+    }
+}

@@ -1,0 +1,101 @@
+package com.dranetor.jk.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityAppDetailsBinding;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.listeners.ActivityClickListener;
+import app.listeners.DialogShowListener;
+import app.net.request.UrlRequestBuilder;
+import app.util.AppUtils;
+import bytetext.StringDecoder;
+
+/**
+ * An app of the app store (AppListFragment, SearchActivity and this screen's own list of related apps
+ * open it with the app's id as the one extra): its details and related apps come from the server
+ * ({@link AppDetailsActivity$1}, {@link AppDetailsActivity$3}); its file is downloaded through Aria.
+ */
+public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> {
+
+    /** The icon's address: the download's extend field, shown by DownloadActivity. */
+    public String image;
+    /** The details the server sent; null until they came. */
+    public AppDetailsActivity$1 details;
+    /** The address whose download this screen follows. */
+    public String url;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(2131034665).autoDarkModeEnable(true)
+                .navigationBarColor(com.dranetor.jk.R.color.main_bg)
+                .init();
+        binding.toolbar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        Aria.download(this).register();
+        binding.webview.setWebViewClient(new AppDetailsActivity$2());
+        binding.download.setOnClickListener(new ActivityClickListener(this, 0));
+        String id = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!AppUtils.isNetworkInterfaceUp()) {
+            UrlRequestBuilder detailsRequest = new UrlRequestBuilder();
+            detailsRequest.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + id;
+            detailsRequest.build().enqueue(new AppDetailsActivity$1(this));
+            UrlRequestBuilder relatedRequest = new UrlRequestBuilder();
+            relatedRequest.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + id;
+            relatedRequest.build().enqueue(new AppDetailsActivity$3(this));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
+
+    /** The download button: asks how to download once the details are there. */
+    private void showDownloadDialog(View view) {
+        if (details == null || details.map == null) {
+            android.support.v4.media.ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
+            return;
+        }
+        url = String.valueOf(details.map.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+                .setTitle(binding.name.getText())
+                .setPositiveButton(StringDecoder.decode(new byte[]{}, new byte[]{}), null)
+                .setNegativeButton(StringDecoder.decode(new byte[]{}, new byte[]{}), null)
+                .create();
+        dialog.setOnShowListener(new DialogShowListener(details, dialog, details.map));
+        dialog.show();
+    }
+
+    public void running(DownloadTask task) {
+        if (task.getKey().equals(url)) {
+            binding.download.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getPercent() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void taskComplete(DownloadTask task) {
+        if (task.getKey().equals(url)) {
+            binding.download.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // Entry point used by the click listener classes
+    public static void onDownloadClick(AppDetailsActivity activity, View view) {
+        activity.showDownloadDialog(view);
+    }
+}

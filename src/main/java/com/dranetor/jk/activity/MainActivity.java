@@ -1,0 +1,103 @@
+package com.dranetor.jk.activity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.dranetor.jk.R;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityMainBinding;
+import com.dranetor.jk.fragment.HomeMeFragment;
+import com.dranetor.jk.fragment.HomeOneFragment;
+import com.dranetor.jk.fragment.HomeThreeFragment;
+import com.dranetor.jk.fragment.HomeToolsFragment;
+import com.dranetor.jk.fragment.HomeTwoFragment;
+import com.dranetor.jk.fragment.HomeXianbaoFragment;
+
+import app.listeners.MainClickListener;
+
+/** The home screen: one fragment per tab of the bottom bar, each added once and then shown or hidden. */
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+    public static Context context;
+
+    static final int[] TABS = {R.id.tab_tools, R.id.tab_two, R.id.tab_one, R.id.tab_xianbao, R.id.tab_me, R.id.tab_three};
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        context = this;
+        binding.bubbleTabBar.addBubbleListener(id -> selectTab(this, id));
+        if (savedInstanceState == null) {
+            selectTab(this, TABS[0]);
+        }
+    }
+
+    private static Fragment newTab(int index) {
+        switch (index) {
+            case 0: return new HomeToolsFragment();
+            case 1: return new HomeTwoFragment();
+            case 2: return new HomeOneFragment();
+            case 3: return new HomeXianbaoFragment();
+            case 4: return new HomeMeFragment();
+            default: return new HomeThreeFragment();
+        }
+    }
+
+    public static void selectTab(MainActivity activity, int id) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (int i = 0; i < TABS.length; i++) {
+            Fragment f = fm.findFragmentByTag(String.valueOf(i));
+            if (TABS[i] == id) {
+                if (f == null) {
+                    ft.add(R.id.container, newTab(i), String.valueOf(i));
+                } else {
+                    ft.show(f);
+                }
+            } else if (f != null && !f.isHidden()) {
+                ft.hide(f);
+            }
+        }
+        ft.commit();
+    }
+
+    public static void onSettingsClick(MainActivity activity, View view) {
+        selectTab(activity, TABS[TABS.length - 1]);
+    }
+
+    public static void onDialogConfirm(MainActivity activity, AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onAgreeClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogAction(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onExitClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
+        ((MainActivity) context).finishAffinity();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this)
+                .setTitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MainClickListener(dialog, 0));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainClickListener(dialog, 1));
+    }
+}

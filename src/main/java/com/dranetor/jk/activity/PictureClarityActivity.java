@@ -1,0 +1,127 @@
+package com.dranetor.jk.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.dialog.DialogFactory;
+import app.util.AppUtils;
+import app.util.BitmapUtils;
+import app.util.FileUtils;
+import bytetext.StringDecoder;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityPictureClarityBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Makes a picked picture clearer: each pixel is pushed away from the mean of its 3x3 neighbourhood. */
+public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityBinding> {
+
+    private Bitmap bitmap = null;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(v -> onViewClick(this, v));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onPicturePicked(this, uri));
+        binding.button1.setOnClickListener(v -> launchImagePicker(launcher, v));
+        binding.button2.setOnClickListener(v -> onButtonClick(this, v));
+    }
+
+    /** Unsharp mask: out = 2 * pixel - mean of the 3x3 block around it, per channel, alpha kept. */
+    public static Bitmap sharpen(Bitmap source) {
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int blockWidth = Math.min(3, width);
+        int blockHeight = Math.min(3, height);
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            int top = Math.min(Math.max(y - 1, 0), height - blockHeight);
+            for (int x = 0; x < width; x++) {
+                int left = Math.min(Math.max(x - 1, 0), width - blockWidth);
+                int mean = BitmapUtils.averageColor(BitmapUtils.readPixelRegion(source, left, top, blockWidth, blockHeight));
+                int pixel = source.getPixel(x, y);
+                pixels[y * width + x] = Color.argb(Color.alpha(pixel),
+                        clamp(2 * Color.red(pixel) - Color.red(mean)),
+                        clamp(2 * Color.green(pixel) - Color.green(mean)),
+                        clamp(2 * Color.blue(pixel) - Color.blue(mean)));
+            }
+        }
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
+        return result;
+    }
+
+    private static int clamp(int value) {
+        return Math.max(0, Math.min(255, value));
+    }
+
+    private void applyPicked(Uri uri) {
+        if (uri != null) {
+            Bitmap picked = BitmapUtils.decodeUri(context, uri);
+            if (picked == null) {
+                return;
+            }
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
+            binding.card.setVisibility(View.VISIBLE);
+            bitmap = sharpen(picked);
+            binding.img.setImageBitmap(bitmap);
+        }
+    }
+
+    private void saveClicked() {
+        if (bitmap == null) {
+            DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            return;
+        }
+        AppUtils.showLoadingDialog(this);
+        new Thread(() -> {
+            String path = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (path != null) {
+                MediaScannerConnection.scanFile(context, new String[]{path}, null, (String path2, Uri uri) -> {
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    intent.setData(uri);
+                    context.sendBroadcast(intent);
+                    AppUtils.loadingDialog.dismiss();
+                    runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
+                });
+            } else {
+                AppUtils.loadingDialog.dismiss();
+            }
+        }).start();
+    }
+
+    // Entry points called by the listener classes.
+    public static void onPicturePicked(PictureClarityActivity self, Uri uri) {
+        self.applyPicked(uri);
+    }
+
+    public static void onViewClick(PictureClarityActivity self, View v) {
+        self.onBackPressed();
+    }
+
+    public static void onButtonClick(PictureClarityActivity self, View v) {
+        self.saveClicked();
+    }
+
+    public static void launchImagePicker(ActivityResultLauncher launcher, View v) {
+        launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,116 @@
+package com.dranetor.jk.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.dialog.DialogFactory;
+import app.media.CallbackDispatcher;
+import app.util.AppUtils;
+import app.util.BitmapUtils;
+import app.util.FileUtils;
+import app.util.PixelWriterBase;
+import app.util.PixelWriterRoot;
+import bytetext.StringDecoder;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dranetor.jk.base.BaseActivity;
+import com.dranetor.jk.databinding.ActivityPictureNineBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** Cuts a picked picture into a 3x3 grid, previews it as a nine-picture post and saves the nine tiles. */
+public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding> {
+
+    public final PixelWriterRoot bitmapSlicer = new PixelWriterBase();
+    public ImageView[] ninePicImageViews;
+    public List currentImageViewList;
+    public List lastDesBitmaps = null;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        ninePicImageViews = new ImageView[]{binding.ivImage1, binding.ivImage2, binding.ivImage3, binding.ivImage4, binding.ivImage5, binding.ivImage6, binding.ivImage7, binding.ivImage8, binding.ivImage9};
+        currentImageViewList = new ArrayList<>(Arrays.asList(ninePicImageViews));
+        bitmapSlicer.token = new PictureNineActivity$1(this);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> setImage(this, uri));
+        binding.button1.setOnClickListener(v -> onPickClick(launcher, v));
+        binding.button2.setOnClickListener(v -> onSplitClick(this, v));
+    }
+
+    private void slice(Uri uri) {
+        if (uri != null) {
+            Bitmap picked = BitmapUtils.decodeUri(context, uri);
+            if (picked == null) {
+                return;
+            }
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
+            binding.layoutProgress.setVisibility(View.VISIBLE);
+            bitmapSlicer.bitmap = picked;
+            bitmapSlicer.slice(new androidx.core.view.inputmethod.ufeddu628u640u642_2(bitmapSlicer, 0), new CallbackDispatcher(bitmapSlicer, 0));
+        }
+    }
+
+    private void saveTiles() {
+        if (lastDesBitmaps == null) {
+            DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+            return;
+        }
+        AppUtils.showLoadingDialog(this);
+        final List tiles = lastDesBitmaps;
+        new Thread(() -> {
+            String stamp = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date());
+            ArrayList<String> paths = new ArrayList<>();
+            for (int i = 0; i < tiles.size(); i++) {
+                String path = AppUtils.saveBitmap((Bitmap) tiles.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stamp + (i + 1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (path != null) {
+                    paths.add(path);
+                }
+            }
+            if (!paths.isEmpty()) {
+                MediaScannerConnection.scanFile(context, paths.toArray(new String[0]), null, (String path2, Uri uri) -> {
+                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    intent.setData(uri);
+                    context.sendBroadcast(intent);
+                    if (path2.equals(paths.get(paths.size() - 1))) {
+                        AppUtils.loadingDialog.dismiss();
+                        runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path2, FileUtils.getExternalStoragePath(), "")).show());
+                    }
+                });
+            } else {
+                AppUtils.loadingDialog.dismiss();
+            }
+        }).start();
+    }
+
+    // Entry points called by the listener classes.
+    public static void setImage(PictureNineActivity self, Uri uri) {
+        self.slice(uri);
+    }
+
+    public static void onSplitClick(PictureNineActivity self, View v) {
+        self.saveTiles();
+    }
+
+    public static void onPickClick(ActivityResultLauncher launcher, View v) {
+        launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}
