@@ -12,6 +12,7 @@ for a in $t/aar/*.aar; do
   # libraries whose only resources are <id> tags, which aapt does not read: src/main/res declares those ids
   [ -d "$d/res" ] && ! grep -qs '<id ' "$d/res/values/values.xml" && res+=(-S "$d/res")
 done
+java build/Jetify.java $t/classes/com/scwang
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}"):androidx.media:com.yalantis.ucrop:com.just.agentweb" -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.dranetor.jk.databinding.ActivityLedBinding;
@@ -13,10 +12,13 @@ import com.dranetor.jk.databinding.ActivityLedBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -27,16 +29,20 @@ public class BindingsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        File dir = new File(ActivityLedBinding.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        dir = new File(dir, "com/dranetor/jk/databinding");
         TreeSet<String> names = new TreeSet<>();
-        for (String file : dir.list()) {
-            if (file.endsWith("Binding.class")) {
-                names.add(file.substring(0, file.length() - ".class".length()));
+        Enumeration<URL> dirs = ActivityLedBinding.class.getClassLoader().getResources("com/dranetor/jk/databinding");
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            String[] files = "file".equals(url.getProtocol()) ? new File(url.toURI()).list() : null;
+            for (String file : files == null ? new String[0] : files) {
+                if (file.endsWith("Binding.class")) {
+                    names.add(file.substring(0, file.length() - ".class".length()));
+                }
             }
         }
+        assertTrue(names.contains("ActivityLedBinding"));
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failed = new ArrayList<>();
         for (String name : names) {
             try {

@@ -29,11 +29,14 @@ import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.LiveListActivity;
 import com.dranetor.jk.activity.MusicActivity;
 import com.dranetor.jk.activity.PlayerActivity;
+import com.dranetor.jk.activity.ShortVideoWebActivity;
 import com.dranetor.jk.activity.VideoDetailsActivity;
 import com.dranetor.jk.activity.VideoSearchActivity;
+import com.dranetor.jk.activity.VideoWallpaperActivity;
 import com.dranetor.jk.activity.YellowActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.fragment.YellowOneFragment;
+import com.dranetor.jk.videowallpaper.VideoLiveWallpaper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -218,6 +221,47 @@ public class PlayerToolsTest {
         dialog.findViewById(R.id.button2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.mediaPlayer);
+    }
+
+    @Test
+    public void shortVideoLinkPicksAParserThatFindsThePagesVideo() throws Exception {
+        ShortVideoWebActivity activity = Robolectric.buildActivity(ShortVideoWebActivity.class).setup().get();
+        activity.binding.textInputEditText.setText("look https://v.example/s/abc");
+        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertTrue(field(activity, ShortVideoWebActivity.class, "mParser") instanceof VideoElementParser);
+
+        // the web view hands the loaded page to the picked parser
+        assertTrue(activity.binding.webView.htmlCallback.shouldHandle("<html><video src=\"https://cdn/v.mp4\"></video></html>"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://cdn/v.mp4", activity.video_url);
+        assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
+        assertEquals("https://cdn/v.mp4", field(activity.binding.videoview, BaseVideoView.class, "mUrl"));
+    }
+
+    @Test
+    public void videoWallpaperChosenOpensTheLiveWallpaperPreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
+        Intent sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER, sound.getAction());
+        assertTrue(sound.getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
+
+        File video = writeFile("clip.mp4", new byte[]{1, 2, 3});
+        VideoWallpaperActivity.dispatchVideoPicked(activity, Uri.fromFile(video));
+        // the picked uri's scheme is matched against hidden (empty) names, so no path is found: refused
+        VideoWallpaperActivity.dispatchSetWallpaperClick(activity, activity.binding.button2);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+        setField(activity, "path", video.getPath()); // the path a resolved pick gives
+        VideoWallpaperActivity.dispatchSetWallpaperClick(activity, activity.binding.button2);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.getAction());
+        assertEquals(new ComponentName(activity, VideoLiveWallpaper.class),
+                started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+        activity.binding.b2.performClick();
+        sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertFalse(sound.getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true));
     }
 
     @Test

@@ -66,6 +66,11 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 		});
 	}
 	
+	// Entry point called by the picker's click listener.
+	public static void onPickClick(ActivityResultLauncher<String> launcher, View v) {
+		launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
+	
 	// Entry point called by MediaScanResultListener once the saved picture is scanned.
 	public static void onImageSaved(PictureGreyActivity self, String path, String scannedPath, Uri uri) {
 		Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -73,6 +73,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
             return;
         }
         AppUtils.showLoadingDialog(this);
+        binding.progressBar.setIndeterminate(false);
         binding.progressBar.setProgress(0);
         new Thread(new PictureHideActivity$1(this)).start();
     }

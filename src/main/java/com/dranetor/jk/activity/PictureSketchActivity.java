@@ -79,6 +79,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         activityResultLauncher.launch(decode(new byte[]{}, new byte[]{}));
     }
 
+    // Entry point used by the listener classes
+    public static void launchImagePicker(ActivityResultLauncher<String> activityResultLauncher, View view) {
+        openGallery(activityResultLauncher, view);
+    }
+
     private void onPictureSelected(Uri uri) {
         //判断是否有数据返回
         if (uri != null) {
