@@ -16,7 +16,6 @@ import app.dialog.DialogFactory;
 import permission.MessageBuilder;
 import permission.PermissionHelper;
 import bytetext.StringDecoder;
-import app.util.ConfigAdapter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,6 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
+
+    /** The smoothed sound level that the dial shows (app.util.ConfigAdapter held it beside library code). */
+    static final class ConfigAdapter {
+        static float defaultValue = 40.0f;
+    }
 
     private static final int msgWhat = 0x1001;
 

@@ -97,6 +97,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         }
     }
 
+    /** Entry point of the scan-result listener (MediaScanResultListener, kind 0). */
+    public static void onExtractComplete(ExtractAudioActivity activity, String fileName, String path, Uri uri) {
+        activity.onScanCompleted(fileName, path, uri);
+    }
+
     private void showMessage(String msg) {
         DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{}).concat(msg)).show();

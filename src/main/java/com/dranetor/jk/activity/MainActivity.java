@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public static Context context;
 
-    static final int[] TABS = {R.id.tab_tools, R.id.tab_two, R.id.tab_one, R.id.tab_xianbao, R.id.tab_me, R.id.tab_three};
+    static final int[] TABS = {R.id.tab_two, R.id.tab_tools, R.id.tab_one, R.id.tab_xianbao, R.id.tab_me, R.id.tab_three};
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private static Fragment newTab(int index) {
         switch (index) {
-            case 0: return new HomeToolsFragment();
-            case 1: return new HomeTwoFragment();
+            case 0: return new HomeTwoFragment();
+            case 1: return new HomeToolsFragment();
             case 2: return new HomeOneFragment();
             case 3: return new HomeXianbaoFragment();
             case 4: return new HomeMeFragment();

@@ -285,7 +285,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         }
     }
 
-    private static void launchSecondImagePicker(ActivityResultLauncher<String> launcher, View view) {
+    public static void launchSecondImagePicker(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -17,7 +17,6 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.dranetor.jk.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import bytetext.StringDecoder;
 
@@ -47,17 +46,13 @@ public final class ActivityPictureClarityBinding implements ViewBinding {
   public final AppCompatImageView img;
 
   @NonNull
-  public final SmartRefreshLayout srl;
-
-  @NonNull
   public final MaterialToolbar toolbar;
 
   private ActivityPictureClarityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbar, @NonNull MaterialButton button1,
       @NonNull MaterialButton button2, @NonNull MaterialCardView card,
       @NonNull CoordinatorLayout coordinator, @NonNull SubtitleCollapsingToolbarLayout ctl,
-      @NonNull AppCompatImageView img, @NonNull SmartRefreshLayout srl,
-      @NonNull MaterialToolbar toolbar) {
+      @NonNull AppCompatImageView img, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.button1 = button1;
@@ -66,7 +61,6 @@ public final class ActivityPictureClarityBinding implements ViewBinding {
     this.coordinator = coordinator;
     this.ctl = ctl;
     this.img = img;
-    this.srl = srl;
     this.toolbar = toolbar;
   }
 
@@ -134,12 +128,6 @@ public final class ActivityPictureClarityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
-      if (srl == null) {
-        break missingId;
-      }
-
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -147,7 +135,7 @@ public final class ActivityPictureClarityBinding implements ViewBinding {
       }
 
       return new ActivityPictureClarityBinding((CoordinatorLayout) rootView, appbar, button1, button2,
-          card, coordinator, ctl, img, srl, toolbar);
+          card, coordinator, ctl, img, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));

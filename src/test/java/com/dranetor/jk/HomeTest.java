@@ -1,0 +1,162 @@
+package com.dranetor.jk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dranetor.jk.activity.ConfigTimerTask;
+import com.dranetor.jk.activity.FirstActivity;
+import com.dranetor.jk.activity.LoginActivity;
+import com.dranetor.jk.activity.MainActivity;
+import com.dranetor.jk.activity.VipActivity;
+import com.dranetor.jk.base.BaseFragment;
+import com.dranetor.jk.databinding.FragmentHomeMeBinding;
+import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
+import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
+import com.dranetor.jk.fragment.HomeThreeFragment;
+import com.dranetor.jk.fragment.HomeTwoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The start of the app and its home screen: splash, login, the tabs and the jobs of the home fragments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HomeTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String startedClass(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    // ---- splash and login ----
+
+    @Test
+    public void splashStaysWhenTheSettingsRequestFails() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        idle();
+        // the request to the hidden address ends in its error path: no settings, no countdown, no skip button
+        assertTrue(FirstActivity.config.isEmpty());
+        assertEquals(5, first.duration);
+        assertFalse(first.binding.materialbutton1.hasOnClickListeners());
+        assertNull(startedClass(first));
+    }
+
+    @Test
+    public void countdownSendsAVisitorWithoutAccountToLogin() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        first.duration = 2;
+        new ConfigTimerTask(first).run();
+        idle();
+        assertEquals(1, first.duration);
+        assertNull(startedClass(first));
+        new ConfigTimerTask(first).run();
+        idle();
+        assertEquals(LoginActivity.class.getName(), startedClass(first));
+    }
+
+    @Test
+    public void loginAgainstAFailingServerStoresNoUser() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.textInputEditText.setText("user");
+        login.binding.textInputEditText1.setText("secret");
+        login.binding.button.performClick();
+        idle();
+        assertNull(startedClass(login));
+        assertTrue(login.getSharedPreferences("", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+
+    // ---- the home screen ----
+
+    private static MainActivity startHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+    }
+
+    private static <B> B openTab(MainActivity main, int tabId, int index) {
+        main.findViewById(tabId).performClick();
+        idle();
+        @SuppressWarnings("unchecked")
+        B binding = (B) ((BaseFragment<?>) tab(main, index)).binding;
+        return binding;
+    }
+
+    @Test
+    public void tabsShowOneFragmentAndHideTheOthers() {
+        MainActivity main = startHome();
+        assertTrue(tab(main, 0) instanceof HomeTwoFragment);
+        assertTrue(tab(main, 0).isVisible());
+        openTab(main, R.id.tab_three, 5);
+        assertTrue(tab(main, 5) instanceof HomeThreeFragment);
+        assertTrue(tab(main, 5).isVisible());
+        assertTrue(tab(main, 0).isHidden());
+        openTab(main, R.id.tab_two, 0);
+        assertTrue(tab(main, 0).isVisible());
+        assertTrue(tab(main, 5).isHidden());
+    }
+
+    @Test
+    public void toolCategoryCardOpensAndCloses() {
+        MainActivity main = startHome();
+        FragmentHomeTwoBinding two = openTab(main, R.id.tab_two, 0);
+        int before = two.oneCard.getVisibility();
+        two.one.performClick();
+        idle();
+        assertNotEquals(before, two.oneCard.getVisibility());
+        two.one.performClick();
+        idle();
+        assertEquals(before, two.oneCard.getVisibility());
+    }
+
+    @Test
+    public void profileOfAVisitorOffersTheVipPage() {
+        MainActivity main = startHome();
+        // the hidden preference names and keys are all empty: the card states HomeTwo stored would stand where
+        // the profile reads the user, so this visitor starts with nothing stored
+        main.getSharedPreferences("", Context.MODE_PRIVATE).edit().clear().commit();
+        FragmentHomeMeBinding me = openTab(main, R.id.tab_me, 4);
+        me.materialbutton1.performClick();
+        assertEquals(VipActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void themeSwitchIsSavedAndClosesTheApp() {
+        MainActivity main = startHome();
+        FragmentHomeThreeBinding three = openTab(main, R.id.tab_three, 5);
+        boolean before = three.theme.isChecked();
+        three.theme.performClick();
+        assertEquals(!before, main.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("", before));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeLeaving() {
+        MainActivity main = startHome();
+        main.onBackPressed();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(main.isFinishing());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(main.isFinishing());
+    }
+}
