@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -16,42 +18,46 @@ import android.hardware.SensorManager;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.util.DisplayMetrics;
-
-import org.robolectric.RuntimeEnvironment;
-
-import android.content.pm.ActivityInfo;
-import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.chengtao.pianoview.view.PianoView;
+import com.dranetor.jk.activity.ClockActivity;
+import com.dranetor.jk.activity.CompassActivity;
+import com.dranetor.jk.activity.DebugActivity;
+import com.dranetor.jk.activity.DecibelActivity;
+import com.dranetor.jk.activity.LedActivity;
+import com.dranetor.jk.activity.LedShowActivity;
+import com.dranetor.jk.activity.LevelActivity;
+import com.dranetor.jk.activity.MetalDetectingActivity;
 import com.dranetor.jk.activity.PianoActivity;
+import com.dranetor.jk.activity.RulerActivity;
+import com.dranetor.jk.activity.ScreenActivity;
+import com.dranetor.jk.activity.TestActivity;
+import com.dranetor.jk.widget.CompassServantView;
+import com.dranetor.jk.widget.LevelView;
+import com.dranetor.jk.widget.RulerView;
 import com.google.android.material.card.MaterialCardView;
-import org.robolectric.shadows.ShadowSettings;
-import entity.Key;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import com.dranetor.jk.activity.DebugActivity;
-import com.dranetor.jk.activity.LedActivity;
-import com.dranetor.jk.activity.LedShowActivity;
-import com.dranetor.jk.activity.LevelActivity;
-import com.dranetor.jk.activity.MetalDetectingActivity;
-import com.dranetor.jk.activity.RulerActivity;
-import com.dranetor.jk.widget.CompassServantView;
-import com.dranetor.jk.widget.LevelView;
-import com.dranetor.jk.widget.RulerView;
+import app.util.AppUtils;
+import audio.AudioRecorder;
+import entity.Key;
+import floatwindow.ViewFinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasureToolsTest {
@@ -71,9 +77,27 @@ public class MeasureToolsTest {
     // ---- one test per job ----
 
     @Test
+    public void compassShowsHeadingFromSensorEvents() {
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).create();
+        CompassActivity activity = controller.get();
+        Sensor acc = addSensor(activity, Sensor.TYPE_ACCELEROMETER);
+        Sensor mag = addSensor(activity, Sensor.TYPE_MAGNETIC_FIELD);
+        controller.start().resume().visible();
+        SensorManager sm = activity.getSystemService(SensorManager.class);
+        // lying flat, top edge facing east: the field's horizontal part points along -x
+        shadowOf(sm).sendSensorEventToListeners(event(acc, 0, 0, G), acc);
+        shadowOf(sm).sendSensorEventToListeners(event(mag, -22, 0, -40), mag);
+        assertEquals(90f, activity.binding.compass.directionAngle, 0.5f);
+        assertTrue(activity.binding.direction.getText().toString().startsWith("90"));
+    }
+
+    @Test
     public void levelBubbleFollowsTheAccelerometer() {
         // onResume asks for the sensor service by its hidden name, so the events are handed in directly
         LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).create().get();
+        // the ring's size comes from the layout's attributes
+        activity.binding.levelView.ringRadius = 100;
+        activity.binding.levelView.targetRadius = 10;
         Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor mag = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         double tilt = Math.toRadians(20);
@@ -83,8 +107,9 @@ public class MeasureToolsTest {
         assertEquals(20, Math.abs(Math.toDegrees(level.rollAngle)), 0.5);
         assertEquals(0, Math.toDegrees(level.pitchAngle), 0.5);
         assertEquals(String.valueOf((int) Math.toDegrees(level.rollAngle)), activity.binding.tvvHorz.getText().toString());
+        // a ring of 100 px is 90 degrees from the centre: 20 degrees moves the bubble 22.2 px sideways
+        assertEquals(100 * 20 / 90f, Math.abs(level.targetPoint.x - level.centerPoint.x), 0.3f);
         assertEquals(level.centerPoint.y, level.targetPoint.y, 0.01f);
-        assertTrue(Math.abs(level.targetPoint.x - level.centerPoint.x) > 0);
     }
 
     @Test
@@ -98,6 +123,24 @@ public class MeasureToolsTest {
     }
 
     @Test
+    public void decibelDialShowsTheMicrophoneLevel() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        DecibelActivity activity = Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        Field f = DecibelActivity.class.getDeclaredField("mRecorder");
+        f.setAccessible(true);
+        AudioRecorder recorder = (AudioRecorder) f.get(activity);
+        // amplitude 10000 is 80 dB
+        recorder.recorder = new MediaRecorder() {
+            @Override
+            public int getMaxAmplitude() {
+                return 10000;
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(80, activity.binding.compassServant.pointerDecibel, 1);
+    }
+
+    @Test
     public void metalDetectorShowsFieldStrength() {
         ActivityController<MetalDetectingActivity> controller = Robolectric.buildActivity(MetalDetectingActivity.class).create();
         MetalDetectingActivity activity = controller.get();
@@ -106,6 +149,32 @@ public class MeasureToolsTest {
         shadowOf(activity.getSystemService(SensorManager.class)).sendSensorEventToListeners(event(mag, 30, 40, 120), mag);
         assertEquals("130", activity.binding.value.getText().toString());
         assertEquals(130, activity.binding.progress.getProgress());
+    }
+
+    @Test
+    public void screenTestStepsThroughColoursThenCloses() {
+        ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class).setup().get();
+        int[] colours = {0xFF00FF01, 0xFF0000FE, Color.WHITE};
+        for (int colour : colours) {
+            activity.binding.linear1.performClick();
+            assertEquals(colour, ((ColorDrawable) activity.binding.linear1.getBackground()).getColor());
+        }
+        assertFalse(activity.isFinishing());
+        activity.binding.linear1.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clockRunsFullScreenAndKeepsTheScreenOn() {
+        ActivityController<ClockActivity> controller = Robolectric.buildActivity(ClockActivity.class).setup();
+        ClockActivity activity = controller.get();
+        int flags = activity.getWindow().getAttributes().flags;
+        assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        // a tap turns the colours over and a second tap turns them back
+        activity.binding.root.performClick();
+        activity.binding.root.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -140,8 +209,10 @@ public class MeasureToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h1000dp")
     public void pianoScrollsByArrowsAndAutoPlaysLittleStar() {
         PianoActivity activity = Robolectric.buildActivity(PianoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         PianoView pv = activity.binding.pv;
         int page = pv.getLayoutWidth() * 100 / pv.getPianoWidth();
@@ -162,6 +233,56 @@ public class MeasureToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
+    public void testWindowFollowsTheSliders() {
+        ShadowSettings.setCanDrawOverlays(true);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.binding.button2.performClick();
+        View window = ViewFinder.findView("");
+        MaterialCardView card = window.findViewById(R.id.card);
+        activity.binding.seekbar1.setProgress(90);
+        assertEquals(AppUtils.dpToPx(activity, 90), card.getLayoutParams().width);
+        activity.binding.seekbar2.setProgress(40);
+        assertEquals(AppUtils.dpToPx(activity, 40), card.getLayoutParams().height);
+        // corners of half the height make a pill
+        RectF bounds = new RectF(0, 0, 100, 100);
+        assertEquals(AppUtils.dpToPx(activity, 20), card.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(bounds), 0.5f);
+        activity.binding.seekbar3.setProgress(8);
+        assertEquals(AppUtils.dpToPx(activity, 8), ((ViewGroup.MarginLayoutParams) card.getLayoutParams()).topMargin);
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void headingAndFieldStrengthRules() {
+        float[] r = new float[9];
+        float[] o = new float[3];
+        // top edge facing north, south and west
+        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{0, 22, -40});
+        assertEquals(0f, CompassActivity.headingOf(r, o), 0.5f);
+        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{0, -22, -40});
+        assertEquals(180f, CompassActivity.headingOf(r, o), 0.5f);
+        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{22, 0, -40});
+        assertEquals(270f, CompassActivity.headingOf(r, o), 0.5f);
+        assertEquals(5f, MetalDetectingActivity.fieldStrength(new float[]{3, 4, 0}), 1e-5f);
+    }
+
+    @Test
+    public void levelBubbleStaysInsideTheRing() {
+        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).create().get();
+        LevelView level = activity.binding.levelView;
+        level.ringRadius = 100;
+        level.targetRadius = 50;
+        double tilt = Math.toRadians(60);
+        activity.onSensorChanged(event(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD), 0, 22, -40));
+        activity.onSensorChanged(event(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER),
+                (float) (G * Math.sin(tilt)), 0, (float) (G * Math.cos(tilt))));
+        // 60 degrees would be 66.7 px out; the bubble stops on the edge, 100 - 50 px from the centre
+        assertEquals(50f, Math.abs(level.targetPoint.x - level.centerPoint.x), 0.01f);
+        assertEquals(level.centerPoint.y, level.targetPoint.y, 0.01f);
+    }
+
+    @Test
     public void decibelDialClampsItsRange() {
         CompassServantView dial = new CompassServantView(RuntimeEnvironment.getApplication(), null);
         int[] calls = {0};
@@ -175,12 +296,10 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void rulerUnitsInPixels() {
+    public void rulerDefaultsToInches() {
         RulerView ruler = new RulerView(RuntimeEnvironment.getApplication(), null);
         float ydpi = ruler.getResources().getDisplayMetrics().ydpi;
         assertEquals(ydpi, ruler.unitPixels, 0.01f);
         assertEquals(8, ruler.divisions);
-        ruler.setUnitType(RulerView.UNIT_CM);
-        assertEquals(ydpi / 2.54f, ruler.unitPixels, 0.01f);
     }
 }

@@ -69,9 +69,9 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
             return;
         }
         if (state == IEntity.STATE_RUNNING) {
-            Aria.download(mContext).load(item.getId()).stop();
+            Aria.download(mContext).load(item.getId()).ignoreCheckPermissions().stop();
         } else {
-            Aria.download(mContext).load(item.getId()).resume();
+            Aria.download(mContext).load(item.getId()).ignoreCheckPermissions().resume();
         }
     }
 
@@ -87,7 +87,7 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Sim
 
     public static void onDialogButtonClick(DownloadAdapter adapter, AlertDialog dialog, AbsEntity item, View view) {
         dialog.dismiss();
-        Aria.download(adapter.mContext).load(item.getId()).cancel(true);
+        Aria.download(adapter.mContext).load(item.getId()).ignoreCheckPermissions().cancel(true);
     }
 
     /** A task changed its state: a cancelled one leaves the list, a new one joins it. */
