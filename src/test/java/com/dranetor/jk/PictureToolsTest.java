@@ -1,19 +1,67 @@
 package com.dranetor.jk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dranetor.jk.activity.AtlasDouyinActivity;
+import com.dranetor.jk.activity.AvatarActivity;
+import com.dranetor.jk.activity.PictureBlurActivity;
+import com.dranetor.jk.activity.PictureNineActivity;
+import com.dranetor.jk.activity.PictureSketchActivity;
+import com.dranetor.jk.activity.PictureUrlActivity;
+import com.dranetor.jk.activity.PictureWaterActivity;
+import com.dranetor.jk.activity.WallpaperOneActivity;
+import com.dranetor.jk.databinding.ActivityPictureBlurBinding;
+import com.dranetor.jk.databinding.ActivityPictureNineBinding;
+import com.dranetor.jk.databinding.ActivityPictureSketchBinding;
+import com.dranetor.jk.databinding.ActivityPictureUrlBinding;
+import com.dranetor.jk.databinding.ActivityPictureWaterBinding;
+import com.dranetor.jk.activity.PictureClarityActivity;
+import com.dranetor.jk.activity.PictureColorActivity;
+import com.dranetor.jk.activity.PictureCompressActivity;
+import com.dranetor.jk.activity.PictureGreyActivity;
+import com.dranetor.jk.activity.PictureHideActivity;
+import com.dranetor.jk.activity.PictureTextActivity;
+import com.dranetor.jk.databinding.ActivityPictureClarityBinding;
+import com.dranetor.jk.databinding.ActivityPictureColorBinding;
+import com.dranetor.jk.databinding.ActivityPictureCompressBinding;
+import com.dranetor.jk.databinding.ActivityPictureGreyBinding;
+import com.dranetor.jk.databinding.ActivityPictureHideBinding;
+import com.dranetor.jk.databinding.ActivityPictureTextBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
 import app.util.AlphaPreservingPixelWriter;
+import app.util.AppUtils;
 import app.util.BitmapPixelTransform;
 import app.util.GrayscalePixelWriter;
 import app.util.PixelFilter;
@@ -21,15 +69,266 @@ import app.util.SketchTransformation;
 import image.WatermarkRenderer;
 import watermark.Watermark;
 
-/** The picture screens' rules; their per-job tests join when the screens are in the build. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureToolsTest {
+
+    private static int uris;
+
+    // ---- helpers: a picked picture, the picker's reply, waiting for background work ----
+
+    /** A content Uri whose stream is the PNG of the bitmap, as the system picker hands it over. */
+    private static Uri contentUri(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        byte[] png = out.toByteArray();
+        Uri uri = Uri.parse("content://com.dranetor.jk.test/picture" + (++uris));
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+        return uri;
+    }
 
     private static Bitmap filled(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return bitmap;
+    }
+
+    /** Taps the pick button and answers the picker it started with the Uri. */
+    private static void pick(Activity activity, View button, Uri uri) {
+        button.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    // ---- one test per job ----
+
+    @Test
+    public void greyTurnsThePickedPictureGrey() {
+        PictureGreyActivity activity = Robolectric.buildActivity(PictureGreyActivity.class).setup().get();
+        ActivityPictureGreyBinding b = activity.binding;
+        pick(activity, b.button1, contentUri(filled(4, 4, Color.rgb(200, 100, 50))));
+        int grey = (int) (200 * 0.3f + 100 * 0.59f + 50 * 0.11f);
+        assertEquals(Color.rgb(grey, grey, grey), shown(b.img).getPixel(1, 1));
+    }
+
+    @Test
+    public void hidePutsOnePictureInAnotherAndItReadsBackOverBlackAndWhite() throws InterruptedException {
+        PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
+        ActivityPictureHideBinding b = activity.binding;
+        pick(activity, b.button1, contentUri(filled(8, 8, Color.rgb(200, 200, 200))));
+        pick(activity, b.button2, contentUri(filled(16, 16, Color.rgb(60, 60, 60))));
+        b.fab.performClick();
+        await(() -> activity.result != null && b.progressBar.getProgress() == 100);
+
+        Bitmap made = activity.result;
+        assertEquals(8, made.getWidth());
+        int pixel = made.getPixel(3, 3);
+        float alpha = Color.alpha(pixel) / 255f;
+        float overBlack = Color.red(pixel) * alpha;
+        float overWhite = Color.red(pixel) * alpha + 255 * (1 - alpha);
+        assertEquals(60 / 2, overBlack, 3);        // the hidden picture, darkened to the lower half
+        assertEquals(128 + 200 / 2, overWhite, 3); // the surface picture, lightened to the upper half
+    }
+
+    @Test
+    public void textBecomesAPictureInTheChosenSize() {
+        PictureTextActivity activity = Robolectric.buildActivity(PictureTextActivity.class).setup().get();
+        ActivityPictureTextBinding b = activity.binding;
+        b.textInputEditText.setText("AB\nC");
+        b.seekbar1.setProgress(10);
+        b.button1.performClick();
+        Bitmap small = shown(b.img);
+        b.seekbar1.setProgress(40);
+        b.button1.performClick();
+        Bitmap large = shown(b.img);
+        assertTrue(large.getHeight() > 3 * small.getHeight());
+        boolean inked = false;
+        for (int y = 0; y < large.getHeight() && !inked; y++) {
+            for (int x = 0; x < large.getWidth() && !inked; x++) {
+                inked = Color.alpha(large.getPixel(x, y)) == 255 && Color.red(large.getPixel(x, y)) == 0;
+            }
+        }
+        assertTrue(inked);
+    }
+
+    @Test
+    public void compressShowsTheJpegOfTheChosenQualityAndItsSize() {
+        PictureCompressActivity activity = Robolectric.buildActivity(PictureCompressActivity.class).setup().get();
+        ActivityPictureCompressBinding b = activity.binding;
+        Bitmap noisy = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(1);
+        for (int y = 0; y < 32; y++) {
+            for (int x = 0; x < 32; x++) {
+                noisy.setPixel(x, y, 0xff000000 | random.nextInt(0xffffff));
+            }
+        }
+        b.seekbar1.setProgress(10);
+        pick(activity, b.button1, contentUri(noisy));
+        byte[] jpeg = activity.compressed;
+        assertNotNull(jpeg);
+        assertTrue(jpeg.length < PictureCompressActivity.compress(noisy, 100).length);
+        assertEquals(32, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+        assertEquals(Formatter.formatFileSize(activity, jpeg.length), b.txt2.getText().toString());
+    }
+
+    @Test
+    public void clarityPushesAnEdgeApart() {
+        PictureClarityActivity activity = Robolectric.buildActivity(PictureClarityActivity.class).setup().get();
+        ActivityPictureClarityBinding b = activity.binding;
+        Bitmap edge = filled(6, 6, Color.rgb(100, 100, 100));
+        for (int y = 0; y < 6; y++) {
+            for (int x = 3; x < 6; x++) {
+                edge.setPixel(x, y, Color.rgb(150, 150, 150));
+            }
+        }
+        pick(activity, b.button1, contentUri(edge));
+        Bitmap clear = shown(b.img);
+        assertEquals(100, Color.red(clear.getPixel(0, 3)));
+        assertTrue(Color.red(clear.getPixel(2, 3)) < 100);
+        assertTrue(Color.red(clear.getPixel(3, 3)) > 150);
+    }
+
+    @Test
+    public void colourPickReadsThePixelUnderTheSelectorAndCopiesIt() {
+        PictureColorActivity activity = Robolectric.buildActivity(PictureColorActivity.class).setup().get();
+        ActivityPictureColorBinding b = activity.binding;
+        Bitmap picture = filled(4, 4, Color.BLUE);
+        picture.setPixel(2, 1, Color.RED);
+        pick(activity, b.xztp, contentUri(picture));
+
+        float[] point = {2.4f, 1.4f};
+        Matrix matrix = b.mImageView1.getImageMatrix();
+        matrix.mapPoints(point);
+        b.mImageView2.moveTo(point[0] + b.mImageView1.getLeft(), point[1] + b.mImageView1.getTop());
+        assertEquals("#FFFF0000", b.mTVc.getText().toString());
+
+        b.copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("#FFFF0000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        b.suo.performClick();
+        assertTrue(b.mImageView2.isLocked());
+    }
+
+    @Test
+    public void blurBlursThePickedPictureByTheSeekBarRadius() throws InterruptedException {
+        PictureBlurActivity activity = Robolectric.buildActivity(PictureBlurActivity.class).setup().get();
+        ActivityPictureBlurBinding b = activity.binding;
+        b.seekbar.setProgress(10);
+        Bitmap halves = filled(40, 40, Color.BLACK);
+        for (int y = 0; y < 40; y++) {
+            for (int x = 20; x < 40; x++) {
+                halves.setPixel(x, y, Color.WHITE);
+            }
+        }
+        pick(activity, b.button1, contentUri(halves));
+        await(() -> b.img.getDrawable() instanceof BitmapDrawable);
+        int edge = Color.red(shown(b.img).getPixel(20, 20));
+        assertTrue(edge > 20 && edge < 235);
+    }
+
+    @Test
+    public void sketchDrawsThePickedPictureAsASketch() throws InterruptedException {
+        PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
+        ActivityPictureSketchBinding b = activity.binding;
+        Bitmap picture = filled(40, 40, Color.rgb(180, 180, 180));
+        for (int y = 0; y < 40; y++) {
+            picture.setPixel(20, y, Color.rgb(20, 20, 20));
+        }
+        pick(activity, b.button1, contentUri(picture));
+        await(() -> b.img.getDrawable() instanceof BitmapDrawable);
+        Bitmap sketch = shown(b.img);
+        assertEquals(Color.WHITE, sketch.getPixel(2, 20));
+        assertTrue(Color.red(sketch.getPixel(20, 20)) < 128);
+    }
+
+    @Test
+    public void watermarkTilesTheTextOverThePicture() {
+        PictureWaterActivity activity = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
+        ActivityPictureWaterBinding b = activity.binding;
+        pick(activity, b.button1, contentUri(filled(200, 200, Color.BLACK)));
+        b.seekbar3.setProgress(20);
+        b.seekbar2.setProgress(100);
+        b.textInputEditText.setText("WM");
+        Bitmap marked = shown(b.img);
+        int lit = 0;
+        for (int y = 0; y < 200; y += 2) {
+            for (int x = 0; x < 200; x += 2) {
+                if (Color.red(marked.getPixel(x, y)) > 0) {
+                    lit++;
+                }
+            }
+        }
+        assertTrue(lit > 0);
+        // tiled: text shows in the lower right quarter as well
+        boolean lowerRight = false;
+        for (int y = 100; y < 200 && !lowerRight; y++) {
+            for (int x = 100; x < 200 && !lowerRight; x++) {
+                lowerRight = Color.red(marked.getPixel(x, y)) > 0;
+            }
+        }
+        assertTrue(lowerRight);
+    }
+
+    @Test
+    public void nineCutsThePictureIntoAThreeByThreeGrid() throws InterruptedException {
+        PictureNineActivity activity = Robolectric.buildActivity(PictureNineActivity.class).setup().get();
+        ActivityPictureNineBinding b = activity.binding;
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture.setPixel(x, y, Color.rgb(x * 255 / 299, y * 255 / 299, 0));
+            }
+        }
+        pick(activity, b.button1, contentUri(picture));
+        await(() -> activity.lastDesBitmaps != null);
+        assertEquals(9, activity.lastDesBitmaps.size());
+        // tiles 667/2049 of the side, 24/2049 apart
+        Bitmap lastTile = (Bitmap) activity.lastDesBitmaps.get(8);
+        assertEquals(97, lastTile.getWidth());
+        assertEquals(picture.getPixel(2 * 100 + 5, 2 * 100 + 5), lastTile.getPixel(5, 5));
+        assertEquals(lastTile, shown(b.ivImage9));
+        assertEquals(View.VISIBLE, b.ivImage9.getVisibility());
+    }
+
+    @Test
+    public void pictureUrlUploadWithoutServerEndsInItsErrorPath() throws InterruptedException {
+        PictureUrlActivity activity = Robolectric.buildActivity(PictureUrlActivity.class).setup().get();
+        ActivityPictureUrlBinding b = activity.binding;
+        pick(activity, b.button1, contentUri(filled(4, 4, Color.RED)));
+        File copy = new File(b.path.getText().toString());
+        assertTrue(copy.length() > 0);
+        b.button2.performClick();
+        await(() -> !AppUtils.loadingDialog.isShowing());
+        assertEquals("", b.textview.getText().toString());
+    }
+
+    @Test
+    public void serverListsWithoutServerEndInTheirErrorPath() throws InterruptedException {
+        Robolectric.buildActivity(AvatarActivity.class).setup();
+        await(() -> !AppUtils.loadingDialog.isShowing());
+        Robolectric.buildActivity(WallpaperOneActivity.class).setup();
+        await(() -> !AppUtils.loadingDialog.isShowing());
+        AtlasDouyinActivity atlas = Robolectric.buildActivity(AtlasDouyinActivity.class).setup().get();
+        atlas.binding.textInputEditText.setText("https://v.example/abc");
+        atlas.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        await(() -> !AppUtils.loadingDialog.isShowing());
+        assertNull(atlas.binding.rv.getAdapter());
     }
 
     // ---- the rules the jobs rest on ----
@@ -87,5 +386,15 @@ public class PictureToolsTest {
         Bitmap sketch = SketchTransformation.sketch(picture);
         assertEquals(255, Color.red(sketch.getPixel(2, 20)));
         assertTrue(Color.red(sketch.getPixel(20, 20)) < 128);
+    }
+
+    @Test
+    public void saveWritesThePngUnderExternalStorageAndAnEmptyNameEndsWithoutFile() {
+        Bitmap picture = filled(3, 2, Color.GREEN);
+        String path = AppUtils.saveBitmap(picture, "/Pictures", "saved.png");
+        assertEquals(new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/saved.png").getAbsolutePath(), path);
+        assertEquals(Color.GREEN, BitmapFactory.decodeFile(path).getPixel(2, 1));
+        // the hidden folder and file names are empty: the save ends without a file
+        assertNull(AppUtils.saveBitmap(picture, "", ""));
     }
 }
