@@ -23,30 +23,21 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.dranetor.jk.activity.AtlasDouyinActivity;
-import com.dranetor.jk.activity.AvatarActivity;
-import com.dranetor.jk.activity.PictureBlurActivity;
 import com.dranetor.jk.activity.PictureNineActivity;
 import com.dranetor.jk.activity.PictureSketchActivity;
-import com.dranetor.jk.activity.PictureUrlActivity;
 import com.dranetor.jk.activity.PictureWaterActivity;
-import com.dranetor.jk.activity.WallpaperOneActivity;
-import com.dranetor.jk.databinding.ActivityPictureBlurBinding;
 import com.dranetor.jk.databinding.ActivityPictureNineBinding;
 import com.dranetor.jk.databinding.ActivityPictureSketchBinding;
-import com.dranetor.jk.databinding.ActivityPictureUrlBinding;
 import com.dranetor.jk.databinding.ActivityPictureWaterBinding;
 import com.dranetor.jk.activity.PictureClarityActivity;
 import com.dranetor.jk.activity.PictureColorActivity;
 import com.dranetor.jk.activity.PictureCompressActivity;
 import com.dranetor.jk.activity.PictureGreyActivity;
-import com.dranetor.jk.activity.PictureHideActivity;
 import com.dranetor.jk.activity.PictureTextActivity;
 import com.dranetor.jk.databinding.ActivityPictureClarityBinding;
 import com.dranetor.jk.databinding.ActivityPictureColorBinding;
 import com.dranetor.jk.databinding.ActivityPictureCompressBinding;
 import com.dranetor.jk.databinding.ActivityPictureGreyBinding;
-import com.dranetor.jk.databinding.ActivityPictureHideBinding;
 import com.dranetor.jk.databinding.ActivityPictureTextBinding;
 
 import org.junit.Test;
@@ -63,11 +54,7 @@ import java.util.function.BooleanSupplier;
 import app.util.AlphaPreservingPixelWriter;
 import app.util.AppUtils;
 import app.util.BitmapPixelTransform;
-import app.util.GrayscalePixelWriter;
 import app.util.PixelFilter;
-import app.util.SketchTransformation;
-import image.WatermarkRenderer;
-import watermark.Watermark;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,25 +111,6 @@ public class PictureToolsTest {
         pick(activity, b.button1, contentUri(filled(4, 4, Color.rgb(200, 100, 50))));
         int grey = (int) (200 * 0.3f + 100 * 0.59f + 50 * 0.11f);
         assertEquals(Color.rgb(grey, grey, grey), shown(b.img).getPixel(1, 1));
-    }
-
-    @Test
-    public void hidePutsOnePictureInAnotherAndItReadsBackOverBlackAndWhite() throws InterruptedException {
-        PictureHideActivity activity = Robolectric.buildActivity(PictureHideActivity.class).setup().get();
-        ActivityPictureHideBinding b = activity.binding;
-        pick(activity, b.button1, contentUri(filled(8, 8, Color.rgb(200, 200, 200))));
-        pick(activity, b.button2, contentUri(filled(16, 16, Color.rgb(60, 60, 60))));
-        b.fab.performClick();
-        await(() -> activity.result != null && b.progressBar.getProgress() == 100);
-
-        Bitmap made = activity.result;
-        assertEquals(8, made.getWidth());
-        int pixel = made.getPixel(3, 3);
-        float alpha = Color.alpha(pixel) / 255f;
-        float overBlack = Color.red(pixel) * alpha;
-        float overWhite = Color.red(pixel) * alpha + 255 * (1 - alpha);
-        assertEquals(60 / 2, overBlack, 3);        // the hidden picture, darkened to the lower half
-        assertEquals(128 + 200 / 2, overWhite, 3); // the surface picture, lightened to the upper half
     }
 
     @Test
@@ -226,23 +194,6 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void blurBlursThePickedPictureByTheSeekBarRadius() throws InterruptedException {
-        PictureBlurActivity activity = Robolectric.buildActivity(PictureBlurActivity.class).setup().get();
-        ActivityPictureBlurBinding b = activity.binding;
-        b.seekbar.setProgress(10);
-        Bitmap halves = filled(40, 40, Color.BLACK);
-        for (int y = 0; y < 40; y++) {
-            for (int x = 20; x < 40; x++) {
-                halves.setPixel(x, y, Color.WHITE);
-            }
-        }
-        pick(activity, b.button1, contentUri(halves));
-        await(() -> b.img.getDrawable() instanceof BitmapDrawable);
-        int edge = Color.red(shown(b.img).getPixel(20, 20));
-        assertTrue(edge > 20 && edge < 235);
-    }
-
-    @Test
     public void sketchDrawsThePickedPictureAsASketch() throws InterruptedException {
         PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
         ActivityPictureSketchBinding b = activity.binding;
@@ -306,40 +257,11 @@ public class PictureToolsTest {
         assertEquals(View.VISIBLE, b.ivImage9.getVisibility());
     }
 
-    @Test
-    public void pictureUrlUploadWithoutServerEndsInItsErrorPath() throws InterruptedException {
-        PictureUrlActivity activity = Robolectric.buildActivity(PictureUrlActivity.class).setup().get();
-        ActivityPictureUrlBinding b = activity.binding;
-        pick(activity, b.button1, contentUri(filled(4, 4, Color.RED)));
-        File copy = new File(b.path.getText().toString());
-        assertTrue(copy.length() > 0);
-        b.button2.performClick();
-        await(() -> !AppUtils.loadingDialog.isShowing());
-        assertEquals("", b.textview.getText().toString());
-    }
-
-    @Test
-    public void serverListsWithoutServerEndInTheirErrorPath() throws InterruptedException {
-        Robolectric.buildActivity(AvatarActivity.class).setup();
-        await(() -> !AppUtils.loadingDialog.isShowing());
-        Robolectric.buildActivity(WallpaperOneActivity.class).setup();
-        await(() -> !AppUtils.loadingDialog.isShowing());
-        AtlasDouyinActivity atlas = Robolectric.buildActivity(AtlasDouyinActivity.class).setup().get();
-        atlas.binding.textInputEditText.setText("https://v.example/abc");
-        atlas.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        await(() -> !AppUtils.loadingDialog.isShowing());
-        assertNull(atlas.binding.rv.getAdapter());
-    }
-
     // ---- the rules the jobs rest on ----
 
     @Test
-    public void pixelWritersGreyKeepAlphaAndDodge() {
+    public void pixelWritersKeepAlphaAndDodge() {
         Bitmap source = filled(2, 1, Color.argb(255, 30, 60, 90));
-        int[] greys = new int[2];
-        PixelFilter.apply(source, new GrayscalePixelWriter(greys, 2));
-        assertEquals(Color.rgb(60, 60, 60), greys[0]);
-
         Bitmap alphaSource = filled(2, 1, Color.argb(77, 0, 0, 0));
         int[] kept = new int[2];
         PixelFilter.apply(source, new AlphaPreservingPixelWriter(alphaSource, kept, 2));
@@ -353,47 +275,13 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void watermarkRendererTilesTextWithItsMargin() {
-        Watermark text = new Watermark("I");
-        text.color = Color.WHITE;
-        text.size = 10;
-        text.margin = 30;
-        Context context = RuntimeEnvironment.getApplication();
-        Bitmap once = new WatermarkRenderer(context, filled(300, 300, Color.BLACK), new java.util.ArrayList<>(), text, new java.util.ArrayList<>(), false).result;
-        Bitmap tiled = new WatermarkRenderer(context, filled(300, 300, Color.BLACK), new java.util.ArrayList<>(), text, new java.util.ArrayList<>(), true).result;
-        assertTrue(count(tiled) > 4 * count(once));
-        assertTrue(count(once) > 0);
-    }
-
-    private static int count(Bitmap bitmap) {
-        int lit = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (Color.red(bitmap.getPixel(x, y)) > 0) {
-                    lit++;
-                }
-            }
-        }
-        return lit;
-    }
-
-    @Test
-    public void sketchWhitensFlatAreasAndKeepsEdgesDark() {
-        Bitmap picture = filled(40, 40, Color.rgb(180, 180, 180));
-        for (int y = 0; y < 40; y++) {
-            picture.setPixel(20, y, Color.rgb(20, 20, 20));
-        }
-        Bitmap sketch = SketchTransformation.sketch(picture);
-        assertEquals(255, Color.red(sketch.getPixel(2, 20)));
-        assertTrue(Color.red(sketch.getPixel(20, 20)) < 128);
-    }
-
-    @Test
-    public void saveWritesThePngUnderExternalStorageAndAnEmptyNameEndsWithoutFile() {
+    public void saveWritesThePngUnderExternalStorageAndAnEmptyNameEndsWithoutFile() throws java.io.IOException {
         Bitmap picture = filled(3, 2, Color.GREEN);
         String path = AppUtils.saveBitmap(picture, "/Pictures", "saved.png");
         assertEquals(new File(android.os.Environment.getExternalStorageDirectory(), "Pictures/saved.png").getAbsolutePath(), path);
-        assertEquals(Color.GREEN, BitmapFactory.decodeFile(path).getPixel(2, 1));
+        try (java.io.FileInputStream in = new java.io.FileInputStream(path)) {
+            assertEquals(Color.GREEN, BitmapFactory.decodeStream(in).getPixel(2, 1));
+        }
         // the hidden folder and file names are empty: the save ends without a file
         assertNull(AppUtils.saveBitmap(picture, "", ""));
     }

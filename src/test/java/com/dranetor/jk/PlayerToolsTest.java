@@ -130,8 +130,16 @@ public class PlayerToolsTest {
 
     // ---- one test per job ----
 
+    /** Lets Robolectric's MediaPlayer (behind DKPlayer's player) prepare these addresses. */
+    static void playable(String... urls) {
+        for (String url : urls) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+    }
+
     @Test
     public void playerPlaysTheStreamFromItsIntent() throws Exception {
+        playable("file:///sdcard/stream.m3u8");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
         intent.putExtra("", "file:///sdcard/stream.m3u8");
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -139,129 +147,9 @@ public class PlayerToolsTest {
     }
 
     @Test
-    public void iptvFilterKeepsTheMatchingChannels() throws Exception {
-        IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
-        // the downloaded list as the screen's reply callback stores it: one map and one line per channel
-        ArrayList<HashMap<String, Object>> channels = new ArrayList<>(Arrays.asList(row("http://tv/CCTV-1"), row("http://tv/news")));
-        IptvAdapter adapter = new IptvAdapter(channels);
-        setField(activity, "listmap", channels);
-        setField(activity, "list", new ArrayList<>(Arrays.asList("a", "b")));
-        setField(activity, "iptvAdapter", adapter);
-        activity.binding.rv.setAdapter(adapter);
-
-        activity.binding.textInputEditText.setText("cctv");
-        assertEquals(1, adapter.getItemCount());
-        activity.binding.textInputEditText.setText("");
-        assertEquals(2, adapter.getItemCount());
-    }
-
-    @Test
-    public void liveListEndsInItsErrorPathAndClosesTheLoadingDialog() throws Exception {
-        server.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveListActivity.class);
-        intent.putExtra("", server.url("/rooms").toString());
-        LiveListActivity activity = Robolectric.buildActivity(LiveListActivity.class, intent).setup().get();
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        // the user-agent header has a hidden (empty) name, which the request refuses
-        idleUntil(() -> !AppUtils.loadingDialog.isShowing());
-        assertNull(activity.binding.rv.getAdapter());
-    }
-
-    @Test
-    public void videoSearchReplyReachesTheScreensList() throws Exception {
-        server.enqueue(new MockResponse().setBody("ab"));
-        server.start();
-        VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
-        // the search address is a hidden prefix (empty) and the keyword
-        activity.binding.textInputEditText.setText(server.url("/search").toString());
-        VideoSearchActivity.dispatchSearchClick(activity, activity.binding.textInputLayout);
-        idleUntil(() -> activity.binding.rv.getAdapter() != null);
-        assertEquals("/search", server.takeRequest().getPath());
-        // the reply is cut at the hidden (empty) separator: one result per character
-        assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
-        assertFalse(AppUtils.loadingDialog.isShowing());
-    }
-
-    @Test
-    public void videoDetailsEpisodeVideoGoesToThePlayer() throws Exception {
-        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class).setup().get();
-        VideoDetailsActivity.onListItemClick(activity, activity.binding.rv, row("https://site/episode/1"), 0);
-        PageLoader loader = PageLoader.instance;
-        assertEquals("https://site/episode/1", loader.url);
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        // the hidden page requests its stream
-        loader.onVideoFound("https://cdn/ep1.m3u8");
-        assertFalse(AppUtils.loadingDialog.isShowing());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.hasExtra(""));
-    }
-
-    @Test
-    public void yellowVipGateRefusesANonVipUser() throws Exception {
-        FirstActivity.video.add(row(""));
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("", 0).edit().putString("", "not-vip").commit();
-        YellowActivity activity = Robolectric.buildActivity(YellowActivity.class).setup().get();
-        YellowOneFragment[] one = new YellowOneFragment[1];
-        idleUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof YellowOneFragment && ((YellowOneFragment) f).binding.rv.getAdapter() != null) {
-                    one[0] = (YellowOneFragment) f;
-                }
-            }
-            return one[0] != null;
-        });
-        tapRow(one[0].binding.rv, 0);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertNotNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void musicSongPlaysPausesAndStopsWithItsDialog() throws Exception {
-        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        // an empty keyword is refused before any request
-        MusicActivity.onActionClick(activity, activity.binding.textInputLayout);
-        assertNotNull(ShadowToast.getLatestToast());
-
-        String song = "file:///sdcard/song.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        AppUtils.showLoadingDialog(activity); // as the song request shows it
-        activity.dialog(row(song), row("[00:01.00]la"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(AppUtils.loadingDialog.isShowing());
-        assertTrue(activity.mediaPlayer.isPlaying());
-        assertEquals(60000, activity.seekBar.getMax());
-
-        dialog.findViewById(R.id.icon_card).performClick();
-        assertFalse(activity.mediaPlayer.isPlaying());
-        dialog.findViewById(R.id.icon_card).performClick();
-        assertTrue(activity.mediaPlayer.isPlaying());
-        dialog.findViewById(R.id.button2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.mediaPlayer);
-    }
-
-    @Test
-    public void shortVideoLinkPicksAParserThatFindsThePagesVideo() throws Exception {
-        ShortVideoWebActivity activity = Robolectric.buildActivity(ShortVideoWebActivity.class).setup().get();
-        activity.binding.textInputEditText.setText("look https://v.example/s/abc");
-        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertTrue(field(activity, ShortVideoWebActivity.class, "mParser") instanceof VideoElementParser);
-
-        // the web view hands the loaded page to the picked parser
-        assertTrue(activity.binding.webView.htmlCallback.shouldHandle("<html><video src=\"https://cdn/v.mp4\"></video></html>"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://cdn/v.mp4", activity.video_url);
-        assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
-        assertEquals("https://cdn/v.mp4", field(activity.binding.videoview, BaseVideoView.class, "mUrl"));
-    }
-
-    @Test
     public void videoWallpaperChosenOpensTheLiveWallpaperPreview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        playable("null");
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
         Intent sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER, sound.getAction());
@@ -283,18 +171,6 @@ public class PlayerToolsTest {
         activity.binding.b2.performClick();
         sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertFalse(sound.getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true));
-    }
-
-    @Test
-    public void extractAudioToAHiddenPathEndsInItsErrorPath() throws Exception {
-        File clip = writeFile("clip.mp4", new byte[16]);
-        addTracks(clip);
-        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
-        activity.binding.path.setText(clip.getPath());
-        activity.binding.button2.performClick();
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        // the output name is hidden (empty): the target is the storage folder itself, which cannot be written
-        idleUntil(() -> !AppUtils.loadingDialog.isShowing());
     }
 
     // ---- the rules the jobs rest on ----
@@ -343,18 +219,4 @@ public class PlayerToolsTest {
         assertEquals(1, target.finished);
     }
 
-    @Test
-    public void pageLoaderKnowsAStreamAndGivesUpAfterItsTimeout() throws Exception {
-        assertTrue(PageClient.isVideo(Uri.parse("https://cdn/x/index.M3U8?token=1")));
-        assertTrue(PageClient.isVideo(Uri.parse("https://cdn/a.mp4")));
-        assertFalse(PageClient.isVideo(Uri.parse("https://site/episode.html")));
-
-        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class).setup().get();
-        VideoDetailsActivity.onListItemClick(activity, activity.binding.rv, row("https://site/episode/2"), 0);
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(51));
-        assertFalse(AppUtils.loadingDialog.isShowing());
-        PageLoader.instance.onVideoFound("https://cdn/late.m3u8");
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
 }

@@ -18,7 +18,7 @@ import xyz.doikki.videocontroller.component.LiveControlView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding> {
     private StandardVideoController controller;
@@ -34,7 +34,7 @@ public class LivePlayActivity extends BaseActivity<ActivityLivePlayBinding> {
         ImmersionBar statusBarView = ImmersionBar.with(this);
         statusBarView.transparentBar();
         statusBarView.init();
-        binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
         binding.videoView.setUrl(getIntent().getStringExtra(
         StringDecoder.decode(new byte[]{},new byte[]{})
         ));

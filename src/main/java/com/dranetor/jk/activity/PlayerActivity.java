@@ -19,7 +19,7 @@ import xyz.doikki.videocontroller.component.LiveControlView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
@@ -36,7 +36,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.transparentBar();
         mImmersionBar.init();
-        ((ActivityPlayerBinding) binding).videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        ((ActivityPlayerBinding) binding).videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
         ((ActivityPlayerBinding) binding).videoView.startFullScreen();
         ((ActivityPlayerBinding) binding).videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         controller = new StandardVideoController(this);

@@ -42,7 +42,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
@@ -102,7 +102,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoview.setPlayerFactory(AndroidMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new CompleteView(this));

@@ -34,7 +34,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBinding> {
 
@@ -62,7 +62,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
-        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoview.setPlayerFactory(AndroidMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
         controller.addControlComponent(new TitleView(this));
         controller.addControlComponent(new CompleteView(this));

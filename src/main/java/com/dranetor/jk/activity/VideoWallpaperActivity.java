@@ -28,7 +28,7 @@ import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 /**
  * 视频动态壁纸
@@ -49,7 +49,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(new ToolClickListener(this, 9));
 
-        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoview.setPlayerFactory(AndroidMediaPlayerFactory.create());
         // 创建控制器
         controller = new StandardVideoController(this);
         controller.addControlComponent(new TitleView(this)); // 标题栏

@@ -16,7 +16,7 @@ import xyz.doikki.videocontroller.component.LiveControlView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private StandardVideoController controller;
@@ -38,7 +38,7 @@ public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityPlayerBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentStatusBar().init();
-        binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(
             getIntent().getStringExtra(

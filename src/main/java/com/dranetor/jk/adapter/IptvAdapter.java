@@ -13,17 +13,9 @@ import java.util.HashMap;
 
 public class IptvAdapter extends BaseAdapter<HashMap<String, Object>> {
     public IptvAdapter(ArrayList<HashMap<String, Object>> data) {
-        // rows of its own: the screen keeps the whole channel list for its filter
-        super(new ArrayList<>(data));
+        super(data);
     }
 
-    /** Shows the given channels (the whole list or the filtered part). */
-    public void refreshData(ArrayList<HashMap<String, Object>> list) {
-        ArrayList<HashMap<String, Object>> rows = new ArrayList<>(list);
-        data.clear();
-        data.addAll(rows);
-        notifyDataSetChanged();
-    }
 
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {

@@ -20,15 +20,9 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     public ToolAdapter(ArrayList<HashMap<String, Object>> dataList) {
-        super(new ArrayList<>(dataList));
+        super(dataList);
     }
 
-    /** Shows the given rows instead of the current ones (the search result or the whole list again). */
-    public void refreshData(ArrayList<HashMap<String, Object>> list) {
-        data.clear();
-        data.addAll(list);
-        notifyDataSetChanged();
-    }
 
     @Override
     public int getItemViewType(int position, HashMap<String, Object> stringObjectHashMap) {

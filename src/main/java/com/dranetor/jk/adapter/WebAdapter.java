@@ -12,15 +12,9 @@ import java.util.HashMap;
 
 public class WebAdapter extends BaseAdapter<HashMap<String, Object>> {
     public WebAdapter(ArrayList<HashMap<String, Object>> array) {
-        // a list of its own, so that a filtered refresh leaves the site list it was given whole
-        super(new ArrayList<>(array));
+        super(array);
     }
 
-    public void refreshData(ArrayList<HashMap<String, Object>> array) {
-        data.clear();
-        data.addAll(array);
-        notifyDataSetChanged();
-    }
 
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {

@@ -41,7 +41,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         }
     }
 
-    public final ArrayList<T> data;
+    public ArrayList<T> data;
     public Context context;
     private ItemClickListener itemClickListener;
     private OnItemClickListener onItemClickListener;
@@ -58,6 +58,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     public abstract Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType);
 
     public abstract void onBindView(ViewBinding binding, T data, int position, int viewType, ArrayList<T> list);
+
+    /** Shows the given rows instead of the current ones (a search result, or the whole list again). */
+    public void refreshData(ArrayList<T> list) {
+        data = list;
+        notifyDataSetChanged();
+    }
 
     public void setOnItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
