@@ -1,6 +1,5 @@
 package com.dranetor.jk;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,36 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dranetor.jk.activity.ExtractAudioActivity;
 import com.dranetor.jk.activity.FirstActivity;
-import com.dranetor.jk.activity.IptvActivity;
-import com.dranetor.jk.activity.LiveListActivity;
-import com.dranetor.jk.activity.MusicActivity;
 import com.dranetor.jk.activity.PlayerActivity;
-import com.dranetor.jk.activity.ShortVideoWebActivity;
-import com.dranetor.jk.activity.VideoDetailsActivity;
-import com.dranetor.jk.activity.VideoSearchActivity;
 import com.dranetor.jk.activity.VideoWallpaperActivity;
-import com.dranetor.jk.activity.YellowActivity;
-import com.dranetor.jk.adapter.IptvAdapter;
-import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.fragment.YellowOneFragment;
 import com.dranetor.jk.videowallpaper.VideoLiveWallpaper;
 
 import org.junit.After;
@@ -46,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,18 +34,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
-import app.util.AppUtils;
 import app.util.MediaRemuxer;
 import callback.ShortVideoCopyTarget;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import parser.VideoElementParser;
-import web.PageClient;
 import web.PageLoader;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -76,11 +47,8 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerToolsTest {
-    private final MockWebServer server = new MockWebServer();
-
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
         FirstActivity.video.clear();
         FirstActivity.config.clear();
         PageLoader.instance = null;
@@ -96,30 +64,6 @@ public class PlayerToolsTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         f.set(owner, value);
-    }
-
-    /** Runs the main looper until the condition holds (network replies and worker threads post to it). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Binds row {@code position} of a list and taps it, as a user does. */
-    static void tapRow(RecyclerView rv, int position) {
-        BaseAdapter<?> adapter = (BaseAdapter<?>) rv.getAdapter();
-        BaseAdapter.ViewHolder holder = adapter.onCreateViewHolder(rv, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        holder.itemView.performClick();
-    }
-
-    static HashMap<String, Object> row(Object value) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("", value);
-        return map;
     }
 
     static File writeFile(String name, byte[] bytes) throws Exception {
