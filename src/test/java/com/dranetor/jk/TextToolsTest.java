@@ -153,11 +153,9 @@ public class TextToolsTest {
         assertEquals(utcDate(2024, Calendar.MARCH, 6), activity.binding.textview6.getText().toString());
     }
 
-    @Test
-    public void dictionaryShowsTheWordOfAReply() {
-        DictionaryActivity activity = start(DictionaryActivity.class);
-        showLoading(activity);
-        DictionaryCallback first = new DictionaryCallback(activity) {
+    /** The screen's first request callback, which hands its reply on to the second (the test hands that one a reply). */
+    private static DictionaryCallback owner(DictionaryActivity activity) {
+        return new DictionaryCallback(activity) {
             @Override
             public void onSuccess(Object result, int code) {
             }
@@ -166,6 +164,13 @@ public class TextToolsTest {
             public void onError(Exception e) {
             }
         };
+    }
+
+    @Test
+    public void dictionaryShowsTheWordOfAReply() {
+        DictionaryActivity activity = start(DictionaryActivity.class);
+        showLoading(activity);
+        DictionaryCallback first = owner(activity);
         new DictionaryResponseCallback(first).onSuccess("{\"\":{\"\":{\"\":\"3\"}}}", 0);
         assertFalse(AppUtils.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, activity.binding.rv.getVisibility());
@@ -177,15 +182,7 @@ public class TextToolsTest {
     public void dictionaryShowsTheEntriesOfAListReply() {
         DictionaryActivity activity = start(DictionaryActivity.class);
         showLoading(activity);
-        DictionaryCallback first = new DictionaryCallback(activity) {
-            @Override
-            public void onSuccess(Object result, int code) {
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        };
+        DictionaryCallback first = owner(activity);
         new VideoPlayerHolder(first).onSuccess("[{\"\":\"1\"},{\"\":\"2\"}]", 0);
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
     }
