@@ -1,6 +1,7 @@
 package com.dranetor.jk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,39 @@ import com.dranetor.jk.databinding.ActivityPictureCompressBinding;
 import com.dranetor.jk.databinding.ActivityPictureGreyBinding;
 import com.dranetor.jk.databinding.ActivityPictureTextBinding;
 
+import android.content.DialogInterface;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dranetor.jk.activity.IconSearchActivity;
+import com.dranetor.jk.activity.PictureBlurActivity;
+import com.dranetor.jk.activity.PictureColorMakeActivity;
+import com.dranetor.jk.activity.PictureHideActivity;
+import com.dranetor.jk.activity.PictureHideActivity$1;
+import com.dranetor.jk.activity.PictureUrlActivity;
+import com.dranetor.jk.activity.WallpaperSearchActivity;
+import com.dranetor.jk.databinding.ActivityPictureBlurBinding;
+import com.dranetor.jk.databinding.ActivityPictureColorMakeBinding;
+import com.dranetor.jk.databinding.ActivityPictureUrlBinding;
+import com.google.android.material.textfield.TextInputLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +130,11 @@ public class PictureToolsTest {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Starts the screen with the empty intent ToolLauncher sends. */
+    private static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent()).setup().get();
     }
 
     private static Bitmap shown(ImageView view) {
@@ -257,6 +296,54 @@ public class PictureToolsTest {
         assertEquals(View.VISIBLE, b.ivImage9.getVisibility());
     }
 
+    @Test
+    public void blurShowsThePickedPictureThroughTheBlurAndRedoesItOnSeek() throws InterruptedException {
+        PictureBlurActivity activity = start(PictureBlurActivity.class);
+        ActivityPictureBlurBinding b = activity.binding;
+        b.seekbar.setProgress(3);
+        pick(activity, b.button1, contentUri(filled(8, 8, Color.CYAN)));
+        await(() -> b.img.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.VISIBLE, b.card.getVisibility());
+        // Robolectric's RenderScript leaves pixels as they are; a plain picture stays plain through any blur
+        Bitmap first = shown(b.img);
+        assertEquals(Color.CYAN, first.getPixel(4, 4));
+        b.seekbar.setProgress(20);
+        await(() -> shown(b.img) != first);
+    }
+
+    @Test
+    public void colourMakeFillsTheDraggedSizeWithThePickedColour() {
+        PictureColorMakeActivity activity = start(PictureColorMakeActivity.class);
+        ActivityPictureColorMakeBinding b = activity.binding;
+        assertEquals(500, shown(b.img).getWidth());
+        // a drag to the far left of the width bar: the least width
+        b.seekbar1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        b.seekbar1.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 5, 0));
+        assertEquals(1, shown(b.img).getWidth());
+
+        b.selectColor.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText hex = picker.findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_hex);
+        hex.requestFocus();
+        hex.setText("80FF0000");
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0x80FF0000, shown(b.img).getPixel(0, 499));
+        assertEquals(0x80FF0000, ((ColorDrawable) b.color.getBackground()).getColor());
+    }
+
+    @Test
+    public void urlShowsThePathOfACopyOfThePickedPicture() throws java.io.IOException {
+        PictureUrlActivity activity = start(PictureUrlActivity.class);
+        ActivityPictureUrlBinding b = activity.binding;
+        pick(activity, b.button1, contentUri(filled(3, 3, Color.MAGENTA)));
+        assertEquals(View.VISIBLE, b.card.getVisibility());
+        try (java.io.FileInputStream in = new java.io.FileInputStream(b.path.getText().toString())) {
+            assertEquals(Color.MAGENTA, BitmapFactory.decodeStream(in).getPixel(2, 2));
+        }
+    }
+
     // ---- the rules the jobs rest on ----
 
     @Test
@@ -284,5 +371,121 @@ public class PictureToolsTest {
         }
         // the hidden folder and file names are empty: the save ends without a file
         assertNull(AppUtils.saveBitmap(picture, "", ""));
+    }
+
+    @Test
+    public void hiddenPictureShowsOverBlackAndTheSurfaceOverWhite() {
+        PictureHideActivity activity = start(PictureHideActivity.class);
+        Bitmap made = PictureHideActivity.hide(filled(4, 4, Color.rgb(200, 200, 200)), filled(2, 2, Color.rgb(100, 100, 100)), new PictureHideActivity$1(activity));
+        assertEquals(4, made.getWidth());
+        for (int background : new int[]{Color.BLACK, Color.WHITE}) {
+            Bitmap seen = filled(4, 4, background);
+            new Canvas(seen).drawBitmap(made, 0, 0, null);
+            // over black: half the hidden grey; over white: the upper half of the scale, from the surface grey
+            assertEquals(background == Color.BLACK ? 50 : 228, Color.red(seen.getPixel(3, 3)), 2);
+        }
+        assertEquals(100, activity.binding.progressBar.getProgress());
+    }
+
+    @Test
+    public void emptyInputsAreRefusedWithAMessage() {
+        AppUtils.loadingDialog = null;
+        PictureBlurActivity blur = start(PictureBlurActivity.class);
+        blur.binding.button2.performClick();
+        PictureHideActivity hide = start(PictureHideActivity.class);
+        pick(hide, hide.binding.button1, contentUri(filled(2, 2, Color.RED)));
+        hide.binding.fab.performClick();
+        PictureUrlActivity url = start(PictureUrlActivity.class);
+        url.binding.button2.performClick();
+        WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
+        tapEndIcon(wallpaper.binding.textInputLayout);
+        IconSearchActivity icon = start(IconSearchActivity.class);
+        tapEndIcon(icon.binding.textInputLayout);
+        assertEquals(5, ShadowToast.shownToastCount());
+        assertNull(AppUtils.loadingDialog);
+    }
+
+    private static void tapEndIcon(TextInputLayout layout) {
+        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    }
+
+    /** The tap runs its job up to the loading dialog, whose hidden colour ends it there. */
+    private static void reachesLoading(Runnable tap) {
+        AppUtils.loadingDialog = null;
+        try {
+            tap.run();
+            throw new AssertionError("no loading dialog");
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getMethodName().equals("showLoadingDialog")));
+        }
+        assertTrue(AppUtils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void savesUploadsSearchesAndExportsReachTheLoadingDialog() {
+        Uri red = contentUri(filled(2, 2, Color.RED));
+        PictureBlurActivity blur = start(PictureBlurActivity.class);
+        pick(blur, blur.binding.button1, red);
+        reachesLoading(() -> blur.binding.button2.performClick());
+
+        PictureColorMakeActivity make = start(PictureColorMakeActivity.class);
+        reachesLoading(() -> make.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_item, 0));
+
+        PictureHideActivity hide = start(PictureHideActivity.class);
+        pick(hide, hide.binding.button1, red);
+        pick(hide, hide.binding.button2, red);
+        reachesLoading(() -> hide.binding.fab.performClick());
+
+        PictureUrlActivity url = start(PictureUrlActivity.class);
+        pick(url, url.binding.button1, red);
+        reachesLoading(() -> url.binding.button2.performClick());
+
+        WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
+        wallpaper.binding.textInputEditText.setText("sea");
+        reachesLoading(() -> tapEndIcon(wallpaper.binding.textInputLayout));
+
+        IconSearchActivity icon = start(IconSearchActivity.class);
+        icon.binding.textInputEditText.setText("home");
+        reachesLoading(() -> tapEndIcon(icon.binding.textInputLayout));
+
+        // a tap on an icon of the list (its svg under the hidden key) opens the export, here in the size typed
+        HashMap<String, Object> item = new HashMap<>();
+        item.put("", "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 2 2\"><rect width=\"2\" height=\"2\"/></svg>");
+        icon.ExportImage(item);
+        AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) export.findViewById(R.id.size)).setText("24");
+        reachesLoading(() -> export.findViewById(R.id.button2).performClick());
+        assertFalse(export.isShowing());
+    }
+
+    /** Notes how each paging of the layout ends. */
+    private static SmartRefreshLayout paging(SmartRefreshLayout srl, List<String> ends) {
+        srl.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
+                ends.add("load " + success);
+            }
+
+            @Override
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
+                ends.add("refresh " + success);
+            }
+        });
+        return srl;
+    }
+
+    @Test
+    public void pagingToTheHiddenAddressEndsInAFailedLoadOrRefresh() {
+        List<String> ends = new ArrayList<>();
+        WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
+        paging(wallpaper.binding.srl, ends).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IconSearchActivity icon = start(IconSearchActivity.class);
+        paging(icon.binding.srl, ends).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        icon.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("load false", "refresh false", "load false"), ends);
+        assertNull(icon.binding.rv.getAdapter());
     }
 }
