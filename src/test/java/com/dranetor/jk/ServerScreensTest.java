@@ -1,0 +1,240 @@
+package com.dranetor.jk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dranetor.jk.activity.*;
+import com.dranetor.jk.base.BaseFragment;
+import com.dranetor.jk.fragment.*;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import app.callback.ActivityActionHandler;
+import app.callback.LiveItemClickListener;
+import app.media.CallbackDispatcher;
+import app.media.CallbackHandler;
+import app.media.CallbackRouter;
+import app.media.DispatchCallback;
+import app.media.ItemClickListener;
+import app.util.AppUtils;
+
+/** Screens served by the app's server. Hidden strings are empty: intent and JSON keys are "", URLs too. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerScreensTest {
+    private static final String ITEM = "item-1";
+
+    @After
+    public void tearDown() {
+        AppUtils.loadingDialog = null;
+        FirstActivity.video.clear();
+        FirstActivity.gong.clear();
+    }
+
+    private static HashMap<String, Object> row(String value) {
+        HashMap<String, Object> row = new HashMap<>();
+        row.put("", value);
+        return row;
+    }
+
+    private static String started(Activity activity, String extra) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(extra, next.getStringExtra(""));
+        return next.getComponent().getClassName();
+    }
+
+    private static boolean fromLoadingDialog(Throwable e) {
+        return Arrays.stream(e.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("showLoadingDialog")
+                && frame.getClassName().equals(AppUtils.class.getName()));
+    }
+
+    /** Starts the screen; its start must end at the loading dialog's hidden colour, with the dialog up. */
+    private static <A extends Activity> A endsAtLoading(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        try {
+            controller.setup();
+            fail(type.getSimpleName() + " got past the loading dialog");
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(type.getSimpleName(), fromLoadingDialog(e));
+        }
+        assertTrue(type.getSimpleName(), AppUtils.loadingDialog.isShowing());
+        AppUtils.loadingDialog = null;
+        return controller.get();
+    }
+
+    /** Lays the rows out and taps one. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void assertSaveDialogShows() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textInputEditText));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    // ---- one test per job ----
+
+    @Test
+    public void serverScreensStartedAsTheirCallersDoEndAtTheLoadingDialog() {
+        // the tool menu and the home tools start these with a bare intent
+        for (Class<?> type : new Class<?>[]{AvatarActivity.class, HistoryActivity.class, IptvActivity.class, NewsActivity.class,
+                RandomArticleActivity.class, VideoWallpaperOneActivity.class, WallpaperOneActivity.class, YellowActivity.class}) {
+            endsAtLoading(type.asSubclass(Activity.class), new Intent());
+        }
+        // list rows start these with the row's strings under the hidden key
+        for (Class<?> type : new Class<?>[]{InformDetailsActivity.class, LanFloderActivity.class, LiveListActivity.class,
+                VideoActivity.class, VideoDetailsActivity.class, VideoWallpaperTwoActivity.class, WallpaperTwoActivity.class}) {
+            endsAtLoading(type.asSubclass(Activity.class), new Intent().putExtra("", ITEM));
+        }
+    }
+
+    @Test
+    public void yellowOpensTheConfiguredVideosRefusesVipOnesToAVisitorAndOpensALiveChannel() {
+        // an entry whose mark is the hidden VIP value needs the user's stored mark to match
+        FirstActivity.video.add(row(ITEM));
+        FirstActivity.video.add(row(""));
+        YellowActivity yellow = endsAtLoading(YellowActivity.class, new Intent());
+        yellow.getSharedPreferences("", 0).edit().clear().commit();
+        Fragment[] pages = yellow.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof BaseFragment).toArray(Fragment[]::new);
+        RecyclerView videos = ((YellowOneFragment) pages[0]).binding.rv;
+        tapRow(videos, 0);
+        assertEquals(VideoActivity.class.getName(), started(yellow, ITEM));
+        tapRow(videos, 1);
+        assertNull(shadowOf(yellow).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+        // the live channels' reply goes to their click listener with the list
+        ArrayList<HashMap<String, Object>> channels = new ArrayList<>(Arrays.asList(row("a"), row("b")));
+        new LiveItemClickListener(new YellowTwoFragment$1((YellowTwoFragment) pages[1]), channels)
+                .onItemClick(new View(yellow), channels.get(1), 1);
+        assertEquals(LiveListActivity.class.getName(), started(yellow, "b"));
+    }
+
+    @Test
+    public void videoDetailsTabListsTheEpisodesOfItsSectionAndAnEpisodeLoadsItsPage() {
+        VideoDetailsActivity details = endsAtLoading(VideoDetailsActivity.class, new Intent().putExtra("", ITEM));
+        TabLayout.Tab tab = details.binding.tabs.newTab().setText("a");
+        // a section follows its title in the reply: after "x" come "a" and "b", after "a" only "b"
+        new VideoDetailsTabListener(details, "xab").onTabSelected(tab);
+        assertEquals(1, details.binding.rv.getAdapter().getItemCount());
+        new VideoDetailsTabListener(details, "xab").onTabSelected(tab.setText("x"));
+        assertEquals(2, details.binding.rv.getAdapter().getItemCount());
+        try {
+            tapRow(details.binding.rv, 1);
+            fail("no loading dialog");
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(fromLoadingDialog(e));
+        }
+    }
+
+    @Test
+    public void loginRepliesStoreTheUserAndOpenTheHomeScreen() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        new ConfigCallback(new ConfigTimerTask(first)).onError(new Exception());
+        new FirstLaunchCallback(new FirstActivity$1(first)).onError(new Exception());
+        assertNull(shadowOf(first).getNextStartedActivity());
+        // the countdown's auto-login, then the skip button's: every stored field has the same hidden name
+        new ConfigCallback(new ConfigTimerTask(first)).onSuccess("{\"\":\"7\"}", 0);
+        assertEquals(MainActivity.class.getName(), started(first, null));
+        assertEquals("7", first.getSharedPreferences("", 0).getString("", null));
+        new FirstLaunchCallback(new FirstActivity$1(first)).onSuccess("{\"\":\"8\"}", 0);
+        assertEquals(MainActivity.class.getName(), started(first, null));
+        assertEquals("8", first.getSharedPreferences("", 0).getString("", null));
+    }
+
+    @Test
+    public void wallpaperAndChannelRowsOpenOrSaveTheirItem() {
+        WallpaperOneActivity categories = endsAtLoading(WallpaperOneActivity.class, new Intent());
+        new ItemClickListener(null, 4).onItemClick(new View(categories), row("c"), 0);
+        assertEquals(WallpaperTwoActivity.class.getName(), started(categories, "c"));
+        // a wallpaper's tap and a video wallpaper's long press offer to save it
+        WallpaperTwoActivity wallpapers = endsAtLoading(WallpaperTwoActivity.class, new Intent().putExtra("", "c"));
+        new CallbackRouter(wallpapers, 6).onItemClick(new View(wallpapers), row(ITEM), 0);
+        assertSaveDialogShows();
+        VideoWallpaperTwoActivity videos = endsAtLoading(VideoWallpaperTwoActivity.class, new Intent().putExtra("", ITEM));
+        new DispatchCallback(new VideoWallpaperTwoActivity$2(videos), 7).onItemClick(new View(videos), row(ITEM), 0);
+        assertSaveDialogShows();
+        // a channel plays live in the player
+        IptvActivity iptv = endsAtLoading(IptvActivity.class, new Intent());
+        new ActivityActionHandler(new IptvActivity$2(iptv), 2).onItemClick(new View(iptv), row(ITEM), 0);
+        Intent channel = shadowOf(iptv).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), channel.getComponent().getClassName());
+        assertTrue(channel.getBooleanExtra("", false));
+    }
+
+    @Test
+    public void fragmentListsEndInTheirRequestsErrorPathAndTheirRowsOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VideoListFragment videos = new VideoListFragment("");
+        AppListFragment apps = new AppListFragment("q");
+        for (BaseFragment<?> list : new BaseFragment<?>[]{videos, apps, new AvatarFragament("q"), new InformListFragment("1")}) {
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            SmartRefreshLayout srl = list.getView().findViewById(R.id.srl);
+            // the first showing starts the refresh; the request's error ends it with no list
+            assertTrue(srl.getState() != RefreshState.None);
+            for (int i = 0; i < 200 && srl.getState() != RefreshState.None; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+            assertEquals(RefreshState.None, srl.getState());
+            assertNull(((RecyclerView) list.getView().findViewById(R.id.rv)).getAdapter());
+        }
+        View rowView = new View(main);
+        new ItemClickListener(null, 3).onItemClick(rowView, row("9"), 0);
+        assertEquals(InformDetailsActivity.class.getName(), started(main, "9"));
+        videos.listmap.add(row("ep"));
+        new CallbackRouter(new VideoListFragment$2(videos), 7).onItemClick(rowView, row(ITEM), 0);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertFalse(play.getBooleanExtra("", true));
+        new CallbackDispatcher(new AppListFragment$2(apps), 9).onItemClick(rowView, row("42"), 0);
+        assertEquals(AppDetailsActivity.class.getName(), started(main, "42"));
+        LanAppListFragment files = new LanAppListFragment("", 2, new ArrayList<>());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, files).commitNow();
+        new CallbackHandler(files, 0).onItemClick(rowView, row("d"), 0);
+        Intent folder = shadowOf(main).getNextStartedActivity();
+        assertEquals(LanFloderActivity.class.getName(), folder.getComponent().getClassName());
+        assertEquals(2, folder.getIntExtra("", 0));
+    }
+
+    @Test
+    public void announcementsGetOneTabPerConfiguredBoard() {
+        FirstActivity.gong.add(row("A"));
+        FirstActivity.gong.add(row("B"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_xianbao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = ((HomeXianbaoFragment) main.getSupportFragmentManager().findFragmentByTag("3")).binding.tabs;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("B", String.valueOf(tabs.getTabAt(1).getText()));
+    }
+}
