@@ -4,32 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.dranetor.jk.activity.BrowserActivity;
 import com.dranetor.jk.activity.ConfigTimerTask;
+import com.dranetor.jk.activity.DownloadActivity;
 import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.LoginActivity;
 import com.dranetor.jk.activity.MainActivity;
+import com.dranetor.jk.activity.SearchLanActivity;
 import com.dranetor.jk.activity.VipActivity;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
+import com.dranetor.jk.databinding.FragmentHomeOneBinding;
 import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
 import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
 import com.dranetor.jk.fragment.HomeThreeFragment;
 import com.dranetor.jk.fragment.HomeTwoFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start of the app and its home screen: splash, login, the tabs and the jobs of the home fragments. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +152,52 @@ public class HomeTest {
         FragmentHomeMeBinding me = openTab(main, R.id.tab_me, 4);
         me.materialbutton1.performClick();
         assertEquals(VipActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void profileRowsOpenTheirPagesRefuseAnEmptyCardKeyAndLogOutForgetsTheUser() {
+        MainActivity main = startHome();
+        SharedPreferences prefs = main.getSharedPreferences("", Context.MODE_PRIVATE);
+        prefs.edit().putString("", "someone").commit();
+        FragmentHomeMeBinding me = openTab(main, R.id.tab_me, 4);
+        me.xiazai.performClick();
+        assertEquals(DownloadActivity.class.getName(), startedClass(main));
+        me.liuyan.performClick();
+        assertEquals(BrowserActivity.class.getName(), startedClass(main));
+        me.kami.performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog key = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        key.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(((TextInputLayout) key.findViewById(R.id.kari1)).isErrorEnabled());
+        assertTrue(key.isShowing());
+        me.download.performClick();
+        assertEquals("", prefs.getString("", null));
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void appStoreGetsOneTabPerConfiguredFolderAndOpensItsSearch() {
+        HashMap<String, Object> folder = new HashMap<>();
+        folder.put("", new ArrayList<>());
+        FirstActivity.lanzou = new ArrayList<>(Arrays.asList(folder, folder));
+        try {
+            MainActivity main = startHome();
+            FragmentHomeOneBinding one = openTab(main, R.id.tab_one, 2);
+            assertEquals(2, one.tabs.getTabCount());
+            assertEquals("[]", String.valueOf(one.tabs.getTabAt(1).getText()));
+            one.iconCard.performClick();
+            assertEquals(SearchLanActivity.class.getName(), startedClass(main));
+        } finally {
+            FirstActivity.lanzou = new ArrayList<>();
+        }
+    }
+
+    @Test
+    public void toolboxTabEndsAtItsCardsHiddenColours() {
+        MainActivity main = startHome();
+        main.findViewById(R.id.tab_tools).performClick();
+        assertThrows(StringIndexOutOfBoundsException.class, HomeTest::idle);
     }
 
     @Test
