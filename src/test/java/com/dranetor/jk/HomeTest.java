@@ -3,6 +3,7 @@ package com.dranetor.jk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start of the app and its home screen: splash, login, the tabs and the jobs of the home fragments. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +210,29 @@ public class HomeTest {
         three.theme.performClick();
         assertEquals(!before, main.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("", before));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void donationDialogOpensTheConfiguredLinkOrAnswersARefusal() {
+        FirstActivity.config.put("", "https://pay.test/me");
+        try {
+            MainActivity main = startHome();
+            FragmentHomeThreeBinding three = openTab(main, R.id.tab_three, 5);
+            three.donate.performClick();
+            idle();
+            androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertFalse(ask.isShowing());
+            assertNotNull(ShadowToast.getLatestToast());
+            three.donate.performClick();
+            idle();
+            ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertFalse(ask.isShowing());
+            assertEquals("https://pay.test/me", String.valueOf(shadowOf(main).getNextStartedActivity().getData()));
+        } finally {
+            FirstActivity.config.clear();
+        }
     }
 
     @Test
