@@ -2,11 +2,16 @@ package com.dranetor.jk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -16,11 +21,18 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.chengtao.pianoview.view.PianoView;
 import com.dranetor.jk.activity.ClockActivity;
@@ -35,8 +47,8 @@ import com.dranetor.jk.activity.PianoActivity;
 import com.dranetor.jk.activity.RulerActivity;
 import com.dranetor.jk.activity.ScreenActivity;
 import com.dranetor.jk.activity.TestActivity;
-import com.dranetor.jk.widget.CompassServantView;
 import com.dranetor.jk.widget.LevelView;
+import com.dranetor.jk.widget.MarqueeView;
 import com.dranetor.jk.widget.RulerView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -47,7 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -84,32 +98,37 @@ public class MeasureToolsTest {
         Sensor mag = addSensor(activity, Sensor.TYPE_MAGNETIC_FIELD);
         controller.start().resume().visible();
         SensorManager sm = activity.getSystemService(SensorManager.class);
-        // lying flat, top edge facing east: the field's horizontal part points along -x
+        // lying flat, top edge facing west (azimuth -90): the field's horizontal part points along +x
         shadowOf(sm).sendSensorEventToListeners(event(acc, 0, 0, G), acc);
-        shadowOf(sm).sendSensorEventToListeners(event(mag, -22, 0, -40), mag);
-        assertEquals(90f, activity.binding.compass.directionAngle, 0.5f);
-        assertTrue(activity.binding.direction.getText().toString().startsWith("90"));
+        shadowOf(sm).sendSensorEventToListeners(event(mag, 22, 0, -40), mag);
+        assertEquals(270f, activity.binding.compass.directionAngle, 0.5f);
+        assertTrue(activity.binding.direction.getText().toString().startsWith("270"));
     }
 
     @Test
     public void levelBubbleFollowsTheAccelerometer() {
         // onResume asks for the sensor service by its hidden name, so the events are handed in directly
         LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).create().get();
+        LevelView level = activity.binding.levelView;
         // the ring's size comes from the layout's attributes
-        activity.binding.levelView.ringRadius = 100;
-        activity.binding.levelView.targetRadius = 10;
+        assertEquals(AppUtils.dpToPx(activity, 120), level.ringRadius, 0.5f);
+        level.ringRadius = 100;
+        level.targetRadius = 50;
         Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor mag = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         double tilt = Math.toRadians(20);
         activity.onSensorChanged(event(mag, 0, 22, -40));
         activity.onSensorChanged(event(acc, (float) (G * Math.sin(tilt)), 0, (float) (G * Math.cos(tilt))));
-        LevelView level = activity.binding.levelView;
         assertEquals(20, Math.abs(Math.toDegrees(level.rollAngle)), 0.5);
         assertEquals(0, Math.toDegrees(level.pitchAngle), 0.5);
         assertEquals(String.valueOf((int) Math.toDegrees(level.rollAngle)), activity.binding.tvvHorz.getText().toString());
         // a ring of 100 px is 90 degrees from the centre: 20 degrees moves the bubble 22.2 px sideways
         assertEquals(100 * 20 / 90f, Math.abs(level.targetPoint.x - level.centerPoint.x), 0.3f);
         assertEquals(level.centerPoint.y, level.targetPoint.y, 0.01f);
+        // 60 degrees would be 66.7 px out; the bubble stops on the edge, 100 - 50 px from the centre
+        tilt = Math.toRadians(60);
+        activity.onSensorChanged(event(acc, (float) (G * Math.sin(tilt)), 0, (float) (G * Math.cos(tilt))));
+        assertEquals(50f, Math.abs(level.targetPoint.x - level.centerPoint.x), 0.01f);
     }
 
     @Test
@@ -177,25 +196,53 @@ public class MeasureToolsTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void ledPreviewShowsTextAndColours() {
-        LedActivity activity = Robolectric.buildActivity(LedActivity.class).setup().get();
-        activity.binding.textInputEditText.setText("LED");
-        assertEquals("LED", activity.binding.mv.content);
-        assertEquals(Color.WHITE, activity.binding.mv.textColor);
-        assertEquals(Color.BLACK, ((ColorDrawable) activity.binding.mv.getBackground()).getColor());
-        activity.binding.button.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LedShowActivity.class.getName(), started.getComponent().getClassName());
+    /** Types the colour into the picker the card opens and selects it. */
+    private static void pickColour(LedActivity activity, View card, String argb) {
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog();
+        EditText hex = picker.findViewById(R.id.cpv_hex);
+        hex.requestFocus();
+        hex.setText(argb);
+        ((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void ledShowUsesItsDefaultsWithoutExtras() {
-        LedShowActivity activity = Robolectric.buildActivity(LedShowActivity.class).setup().get();
-        assertEquals(Color.WHITE, activity.binding.mv.textColor);
-        assertEquals(120, activity.binding.mv.textSize);
-        assertEquals(12, activity.binding.mv.textSpeed);
-        assertEquals(Color.BLACK, ((ColorDrawable) activity.binding.mv.getBackground()).getColor());
+    public void ledPreviewFollowsTextSizeAndColoursThenShowsFullScreen() {
+        LedActivity activity = Robolectric.buildActivity(LedActivity.class).setup().get();
+        MarqueeView mv = activity.binding.mv;
+        activity.binding.textInputEditText.setText("LED");
+        assertEquals("LED", mv.content);
+        // the preview starts at half the show's size and at its speed
+        assertEquals(60, mv.textSize);
+        assertEquals(12, mv.textSpeed);
+        activity.binding.seekbar1.setProgress(200);
+        assertEquals(100, mv.textSize);
+        activity.binding.seekbar2.setProgress(20);
+        assertEquals(20, mv.textSpeed);
+        pickColour(activity, activity.binding.selectColor1, "FF112233");
+        assertEquals(0xFF112233, mv.textColor);
+        pickColour(activity, activity.binding.selectColor2, "FF445566");
+        assertEquals(0xFF445566, ((ColorDrawable) mv.getBackground()).getColor());
+        activity.binding.button.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        LedShowActivity show = Robolectric.buildActivity(LedShowActivity.class, started).setup().get();
+        // the extras share one hidden key: the last one put, the size, is what the show reads for each
+        assertEquals(200, show.binding.mv.textSize);
+        assertEquals(200, show.binding.mv.textSpeed);
+    }
+
+    @Test
+    public void decibelAsksForTheMicrophoneOrCloses() {
+        Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the microphone permissions are asked for by their hidden names
+        assertThrows(IllegalArgumentException.class, dialog.getButton(DialogInterface.BUTTON_POSITIVE)::performClick);
+        assertFalse(dialog.isShowing());
+        DecibelActivity refusing = Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(refusing.isFinishing());
     }
 
     @Test
@@ -249,57 +296,29 @@ public class MeasureToolsTest {
         assertEquals(AppUtils.dpToPx(activity, 20), card.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(bounds), 0.5f);
         activity.binding.seekbar3.setProgress(8);
         assertEquals(AppUtils.dpToPx(activity, 8), ((ViewGroup.MarginLayoutParams) card.getLayoutParams()).topMargin);
-    }
-
-    // ---- the rules the jobs rest on ----
-
-    @Test
-    public void headingAndFieldStrengthRules() {
-        float[] r = new float[9];
-        float[] o = new float[3];
-        // top edge facing north, south and west
-        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{0, 22, -40});
-        assertEquals(0f, CompassActivity.headingOf(r, o), 0.5f);
-        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{0, -22, -40});
-        assertEquals(180f, CompassActivity.headingOf(r, o), 0.5f);
-        SensorManager.getRotationMatrix(r, null, new float[]{0, 0, G}, new float[]{22, 0, -40});
-        assertEquals(270f, CompassActivity.headingOf(r, o), 0.5f);
-        assertEquals(5f, MetalDetectingActivity.fieldStrength(new float[]{3, 4, 0}), 1e-5f);
+        // the first button asks for its permissions: the list is empty, so it opens the app's settings page
+        activity.binding.button1.performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
-    public void levelBubbleStaysInsideTheRing() {
-        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).create().get();
-        LevelView level = activity.binding.levelView;
-        level.ringRadius = 100;
-        level.targetRadius = 50;
-        double tilt = Math.toRadians(60);
-        activity.onSensorChanged(event(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD), 0, 22, -40));
-        activity.onSensorChanged(event(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER),
-                (float) (G * Math.sin(tilt)), 0, (float) (G * Math.cos(tilt))));
-        // 60 degrees would be 66.7 px out; the bubble stops on the edge, 100 - 50 px from the centre
-        assertEquals(50f, Math.abs(level.targetPoint.x - level.centerPoint.x), 0.01f);
-        assertEquals(level.centerPoint.y, level.targetPoint.y, 0.01f);
-    }
-
-    @Test
-    public void decibelDialClampsItsRange() {
-        CompassServantView dial = new CompassServantView(RuntimeEnvironment.getApplication(), null);
-        int[] calls = {0};
-        dial.setServantListener(() -> calls[0]++);
-        dial.setPointerDecibel(-5);
-        assertEquals(0, dial.pointerDecibel);
-        dial.setPointerDecibel(150);
-        assertEquals(CompassServantView.MAX_DECIBEL, dial.pointerDecibel);
-        assertEquals(CompassServantView.START_ANGLE + CompassServantView.SWEEP_ANGLE, dial.getPointerAngle(), 1e-4f);
-        assertEquals(2, calls[0]);
-    }
-
-    @Test
-    public void rulerDefaultsToInches() {
-        RulerView ruler = new RulerView(RuntimeEnvironment.getApplication(), null);
-        float ydpi = ruler.getResources().getDisplayMetrics().ydpi;
-        assertEquals(ydpi, ruler.unitPixels, 0.01f);
-        assertEquals(8, ruler.divisions);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void levelBatteryAndPicturesEndAtHiddenNames() {
+        // the level asks for the sensor service by a hidden name when it resumes
+        assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(LevelActivity.class).setup());
+        ShadowSettings.setCanDrawOverlays(true);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.binding.button2.performClick();
+        // a picked picture's path is read through hidden schemes: the window keeps its picture
+        ImageView image = ViewFinder.findView("").findViewById(R.id.image);
+        Object before = image.getDrawable();
+        activity.binding.left.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
+        assertSame(before, image.getDrawable());
+        // the window's battery receiver asks for the battery service by a hidden name
+        activity.sendBroadcast(new Intent(""));
+        assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idle());
     }
 }

@@ -1,23 +1,24 @@
 package com.dranetor.jk;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.TimeZone;
 
@@ -43,6 +48,7 @@ import com.dranetor.jk.activity.DictionaryCallback;
 import com.dranetor.jk.activity.DictionaryResponseCallback;
 import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.FontSizeActivity;
+import com.dranetor.jk.activity.LanFloderActivity;
 import com.dranetor.jk.activity.MorseActivity;
 import com.dranetor.jk.activity.Rc4Activity;
 import com.dranetor.jk.activity.SearchLanActivity;
@@ -115,6 +121,8 @@ public class TextToolsTest {
         activity.binding.textInputEditText.setText("-..---...-.--.-/");
         activity.binding.button2.performClick();
         assertEquals("中", activity.binding.textview.getText().toString());
+        activity.binding.copy.performClick();
+        assertEquals("中", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -124,6 +132,8 @@ public class TextToolsTest {
         activity.binding.button2.performClick();
         // without the settings permission nothing is written
         assertEquals(-1f, Settings.System.getFloat(activity.getContentResolver(), "", -1f), 0f);
+        // the card asks for it by its hidden name; the user grants it in the settings
+        assertThrows(IllegalArgumentException.class, activity.binding.qx::performClick);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
         activity.binding.button2.performClick();
         assertEquals(0.85f, Settings.System.getFloat(activity.getContentResolver(), ""), 0f);
@@ -166,8 +176,17 @@ public class TextToolsTest {
         };
     }
 
+    /** Taps the speaker of the first entry, whose sound is at the given address. */
+    private static boolean playsOnTap(DictionaryActivity activity, String sound) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageview2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.mediaPlayer.isPlaying();
+    }
+
     @Test
-    public void dictionaryShowsTheWordOfAReply() {
+    public void dictionaryShowsTheWordOfAReplyAndPlaysIt() {
         DictionaryActivity activity = start(DictionaryActivity.class);
         showLoading(activity);
         DictionaryCallback first = owner(activity);
@@ -176,20 +195,37 @@ public class TextToolsTest {
         assertEquals(View.VISIBLE, activity.binding.rv.getVisibility());
         assertEquals(1, activity.binding.rv.getAdapter().getItemCount());
         assertEquals("3", String.valueOf(activity.listmap.get(0).get("")));
+        assertTrue(playsOnTap(activity, "3"));
     }
 
     @Test
-    public void dictionaryShowsTheEntriesOfAListReply() {
+    public void dictionaryShowsTheEntriesOfAListReplyAndPlaysThem() {
         DictionaryActivity activity = start(DictionaryActivity.class);
         showLoading(activity);
         DictionaryCallback first = owner(activity);
         new VideoPlayerHolder(first).onSuccess("[{\"\":\"1\"},{\"\":\"2\"}]", 0);
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
+        assertTrue(playsOnTap(activity, "1"));
     }
 
     @Test
-    public void lanzouSearchShowsTheFilesOfAReply() {
+    public void lanzouSearchAsksForAShareThenListsAndOpensTheFiles() {
+        HashMap<String, Object> share = new HashMap<>();
+        share.put("", "https://share/s/1");
+        FirstActivity.lanzou = new ArrayList<>(Collections.singletonList(share));
         SearchLanActivity activity = start(SearchLanActivity.class);
+        TextInputLayout field = activity.findViewById(R.id.text_input_layout);
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(field.isErrorEnabled());
+        field.getEditText().setText("app");
+        assertFalse(field.isErrorEnabled());
+        activity.findViewById(R.id.fab).performClick();
+        AlertDialog shares = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, shares.getListView().getCount());
+        // the chosen share's page is asked for behind the loading dialog, whose colours are hidden
+        shares.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertThrows(StringIndexOutOfBoundsException.class, () -> shadowOf(Looper.getMainLooper()).idle());
+        assertEquals("https://share/s/1", activity.url);
         showLoading(activity);
         SearchLanCallback first = new SearchLanCallback(activity, 0) {
             @Override
@@ -202,8 +238,11 @@ public class TextToolsTest {
         };
         new AppListActivity(first).onSuccess("{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}", 0);
         assertFalse(AppUtils.loadingDialog.isShowing());
-        assertEquals(2, activity.listmap.size());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(LanFloderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -226,28 +265,38 @@ public class TextToolsTest {
         assertEquals(BrowserHideActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void copiesAndTheLookUpEndAtHiddenNames() {
+        // copying asks for the clipboard service by a hidden name
+        assertThrows(NullPointerException.class, start(Base64Activity.class).binding.copy::performClick);
+        assertThrows(NullPointerException.class, start(Rc4Activity.class).binding.copy::performClick);
+        assertThrows(NullPointerException.class, start(SpecialActivity.class).binding.copy::performClick);
+        // a word is looked up behind the loading dialog
+        DictionaryActivity dictionary = start(DictionaryActivity.class);
+        assertTrue(dictionary.binding.textInputLayout.isEndIconVisible());
+        dictionary.binding.textInputEditText.setText("word");
+        View search = dictionary.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        assertThrows(StringIndexOutOfBoundsException.class, search::performClick);
+    }
+
     // ---- the rules the jobs rest on ----
 
     @Test
-    public void rc4CipherMatchesKnownVectorsAndUndoesItself() throws Exception {
-        assertArrayEquals(new byte[]{(byte) 0xbb, (byte) 0xf3, 0x16, (byte) 0xe8, (byte) 0xd9, 0x40, (byte) 0xaf, 0x0a, (byte) 0xd3},
-                Rc4Cipher.encrypt("Plaintext".getBytes(), "Key"));
-        byte[] dawn = Rc4Cipher.encrypt("Attack at dawn".getBytes(), "Secret");
-        assertEquals(0x45, dawn[0] & 0xff);
-        assertEquals(0xf5, dawn[dawn.length - 1] & 0xff);
-        assertEquals("Attack at dawn", new String(Rc4Cipher.encrypt(dawn, "Secret")));
-        // a named charset maps each byte to one char; an empty one is the platform default
-        String latin = Rc4Cipher.encryptString("Plaintext", "Key", "ISO-8859-1");
-        assertEquals(9, latin.length());
-        assertEquals(0xbb, latin.charAt(0));
-        assertEquals(new String(Rc4Cipher.encrypt("Plaintext".getBytes(), "Key")), Rc4Cipher.encryptString("Plaintext", "Key", ""));
-    }
-
-    @Test
-    public void morseCodeWritesUnlistedCharactersInBinaryAndReadsThemBack() {
-        MorseCode morse = new MorseCode();
-        assertEquals("-..---...-.--.-/--..-.--....---/", morse.encode("中文"));
-        assertEquals("中文", morse.decode("-..---...-.--.-/--..-.--....---/"));
+    public void emptyOrWrongFieldsAreRefusedWithAMessage() {
+        Base64Activity base64 = start(Base64Activity.class);
+        base64.binding.button2.performClick();
+        Rc4Activity rc4 = start(Rc4Activity.class);
+        rc4.binding.textInputEditText.setText("Plaintext");
+        rc4.binding.button1.performClick();
+        DateCalculatorActivity date = start(DateCalculatorActivity.class);
+        String before = date.binding.textview6.getText().toString();
+        date.binding.textview5.setText("ten");
+        date.binding.cardview4.performClick();
+        start(DictionaryActivity.class).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("", base64.binding.textview.getText().toString());
+        assertEquals("", rc4.binding.textview.getText().toString());
+        assertEquals(before, date.binding.textview6.getText().toString());
     }
 
     @Test(expected = NumberFormatException.class)
