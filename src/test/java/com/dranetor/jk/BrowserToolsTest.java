@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +27,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 import com.dranetor.jk.activity.AppDetailsActivity;
 import com.dranetor.jk.activity.AppDetailsActivity$1;
+import com.dranetor.jk.activity.AppDetailsActivity$3;
 import com.dranetor.jk.activity.BrowserActivity;
 import com.dranetor.jk.activity.BrowserHideActivity;
 import com.dranetor.jk.activity.DownloadActivity;
@@ -31,19 +35,24 @@ import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.GameBrowserActivity;
 import com.dranetor.jk.activity.GameSearchActivity;
 import com.dranetor.jk.activity.LanAppDetailsActivity;
+import com.dranetor.jk.activity.MainActivity;
+import com.dranetor.jk.activity.SearchLanActivity;
+import com.dranetor.jk.activity.VideoWallpaperActivity;
 import com.dranetor.jk.activity.VipActivity;
 import com.dranetor.jk.adapter.DownloadAdapter;
 import com.dranetor.jk.databinding.ActivityAppDetailsBinding;
-import com.dranetor.jk.databinding.ActivityDownloadBinding;
 import com.dranetor.jk.databinding.ActivityGameSearchBinding;
 import com.dranetor.jk.databinding.ActivityLanAppDetailsBinding;
 import com.dranetor.jk.databinding.ActivityVipBinding;
 import com.dranetor.jk.databinding.ItemDownloadBinding;
+import com.dranetor.jk.fragment.HomeLanFragment;
 import com.dranetor.jk.widget.KWebView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,9 +60,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import app.event.ExitEvent;
@@ -67,12 +79,33 @@ public class BrowserToolsTest {
     private static final String PAGE = "https://example.org/page";
     private static final String FILE = "https://example.org/app.apk";
 
+    @After
+    public void tearDown() {
+        FirstActivity.lanzou = new ArrayList<>();
+        AppUtils.loadingDialog = null;
+    }
+
     // The app names its extras, keys and system services with hidden strings, all empty: the extras
-    // go under "", and the test's device knows "" as the clipboard.
-    private static ClipboardManager hiddenClipboard(Activity activity) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", clipboard);
-        return clipboard;
+    // go under "", and the test's device knows "" as the service the step asks for.
+    private static <T> T hiddenService(Activity activity, Class<T> type) {
+        T service = activity.getApplicationContext().getSystemService(type);
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", service);
+        return service;
+    }
+
+    private static String clip(ClipboardManager clipboard) {
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The step asks the server first: it ends at the loading dialog's hidden colour. */
+    private static void endsAtLoading(ThrowingRunnable step) {
+        Throwable e = assertThrows(StringIndexOutOfBoundsException.class, step);
+        assertTrue(Arrays.toString(e.getStackTrace()).contains("AppUtils.showLoadingDialog"));
+        AppUtils.loadingDialog = null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -105,34 +138,69 @@ public class BrowserToolsTest {
     // ---- one test per job ----
 
     @Test
-    public void browserLoadsTheUrlOfItsIntentAndItsMenuCopiesAndOpensIt() {
+    public void browserLoadsTheUrlOfItsIntentFollowsItsTitleGoesBackAndItsMenuReloadsCopiesAndOpensIt() {
         BrowserActivity activity = start(BrowserActivity.class, PAGE);
-        assertEquals(PAGE, shadowOf(webViewOf(activity)).getLastLoadedUrl());
-        ClipboardManager clipboard = hiddenClipboard(activity);
-        shadowOf(activity).clickMenuItem(1);
-        assertEquals(PAGE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        shadowOf(activity).clickMenuItem(2);
+        WebView webView = webViewOf(activity);
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Title");
+        assertEquals("Title", activity.binding.toolBar.getTitle().toString());
+        activity.binding.toolBar.getMenu().performIdentifierAction(0, 0);
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        ClipboardManager clipboard = hiddenService(activity, ClipboardManager.class);
+        activity.binding.toolBar.getMenu().performIdentifierAction(1, 0);
+        assertEquals(PAGE, clip(clipboard));
+        activity.binding.toolBar.getMenu().performIdentifierAction(2, 0);
         assertEquals(PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
+        // after a followed link Back goes back in the page's history, then closes the screen
+        shadowOf(webView).pushEntryToHistory(PAGE);
+        shadowOf(webView).pushEntryToHistory(FILE);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void hiddenBrowserCopiesTheLinkOfADownload() {
+    public void browserQueuesADownloadInTheDownloadsFolder() {
+        BrowserActivity activity = start(BrowserActivity.class, PAGE);
+        DownloadManager manager = hiddenService(activity, DownloadManager.class);
+        shadowOf(webViewOf(activity)).getDownloadListener().onDownloadStart(FILE, "", "", "", 1);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        DownloadManager.Request request = shadowOf(manager).getRequest(0);
+        assertEquals(FILE, shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/app.apk"));
+    }
+
+    @Test
+    public void hiddenBrowserCopiesTheLinkOfADownloadOffersToSaveAnImageAndHasTheMenu() {
         BrowserHideActivity activity = start(BrowserHideActivity.class, PAGE);
         WebView webView = webViewOf(activity);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
-        ClipboardManager clipboard = hiddenClipboard(activity);
+        ClipboardManager clipboard = hiddenService(activity, ClipboardManager.class);
         shadowOf(webView).getDownloadListener().onDownloadStart(FILE, "", "", "", 1);
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(FILE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(FILE, clip(clipboard));
+        // a long press on an image opens the save-file dialog
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, FILE));
+        assertTrue(shadowOf(webView).getOnLongClickListener().onLongClick(webView));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textInputEditText));
+        assertEquals(3, activity.binding.toolBar.getMenu().size());
+        activity.binding.toolBar.getMenu().performIdentifierAction(2, 0);
+        assertEquals(PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void gameSearchListsTheGamesOfThePageAndOpensOne() throws Exception {
         GameSearchActivity activity = start(GameSearchActivity.class, null);
-        ActivityGameSearchBinding binding = (ActivityGameSearchBinding) activity.binding;
+        ActivityGameSearchBinding binding = activity.binding;
         // the search showed the loading dialog before the page came; the page's arrival closes it
         AppUtils.loadingDialog = new AlertDialog.Builder(activity).create();
         java.lang.reflect.Field field = GameSearchActivity.class.getDeclaredField("webView");
@@ -147,8 +215,6 @@ public class BrowserToolsTest {
         }
         RecyclerView.Adapter<?> adapter = binding.rv.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        // activity_game_search.xml names no layout manager yet: the rows are laid out in one here
-        binding.rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         binding.rv.measure(0, 0);
         binding.rv.layout(0, 0, 1000, 1000);
         binding.rv.getChildAt(1).performClick();
@@ -158,37 +224,99 @@ public class BrowserToolsTest {
     }
 
     @Test
-    public void appDetailsShowTheServersReplyAndDownloadThroughAria() {
+    public void gameSearchRefusesAnEmptyFieldAndStepsThatAskTheServerEndAtTheLoadingDialog() {
+        GameSearchActivity games = start(GameSearchActivity.class, null);
+        View icon = games.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        games.binding.textInputEditText.setText("chess");
+        endsAtLoading(icon::performClick);
+        // the game's page keeps the dialog up until it has loaded
+        endsAtLoading(() -> start(GameBrowserActivity.class, PAGE));
+    }
+
+    @Test
+    public void appDetailsShowTheServersReplyOpenRelatedAppsAndDownloadThroughAriaOrTheBrowser() {
         // the file goes to external storage + its name; under hidden keys the name is the link itself
         String path = FileUtils.getExternalStoragePath() + FILE;
         new File(path).getParentFile().mkdirs();
         AppDetailsActivity activity = start(AppDetailsActivity.class, "42");
         idle();
+        ActivityAppDetailsBinding binding = activity.binding;
+        binding.download.performClick(); // no details yet: only a toast
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNotNull(ShadowToast.getLatestToast());
         new AppDetailsActivity$1(activity).onSuccess("{\"\":\"" + FILE + "\"}", 0);
-        ActivityAppDetailsBinding binding = (ActivityAppDetailsBinding) activity.binding;
         assertEquals(FILE, binding.name.getText().toString());
+        assertEquals(FILE, binding.size.getText().toString());
+        assertEquals(FILE, shadowOf(binding.webview).getLastLoadData().data);
+        new AppDetailsActivity$3(activity).onSuccess("[{\"\":\"7\"}]", 0);
+        binding.rv.measure(0, 0);
+        binding.rv.layout(0, 0, 1000, 1000);
+        binding.rv.getChildAt(0).performClick();
+        Intent related = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), related.getComponent().getClassName());
+        assertEquals("7", related.getStringExtra(""));
+        binding.download.performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(FILE, shadowOf(activity).getNextStartedActivity().getDataString());
         binding.download.performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DownloadActivity.class.getName(), started(activity));
         DownloadEntity task = Aria.download(activity).getFirstDownloadEntity(FILE);
         assertEquals(path, task.getFilePath());
         assertEquals(FILE, task.getStr());
     }
 
     @Test
-    public void lanzouDetailsSendAUserWithoutVipToTheVipScreen() {
-        HashMap<String, Object> vipOnly = new HashMap<>();
-        vipOnly.put("", "");
-        FirstActivity.lanzou = new ArrayList<>();
-        FirstActivity.lanzou.add(vipOnly);
+    public void lanzouDetailsRefuseAVisitorAVipFileAndDownloadTheLinkOfTheirPage() {
+        HashMap<String, Object> source = new HashMap<>();
+        source.put("", ""); // the hidden VIP mark
+        FirstActivity.lanzou = new ArrayList<>(Arrays.asList(source));
         // the user's stored mark is not the (hidden) VIP value
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "0").commit();
         LanAppDetailsActivity activity = start(LanAppDetailsActivity.class, PAGE);
-        ((ActivityLanAppDetailsBinding) activity.binding).download.performClick();
-        assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ActivityLanAppDetailsBinding binding = activity.binding;
+        assertEquals(PAGE, binding.name.getText().toString());
+        binding.download.performClick();
+        assertEquals(VipActivity.class.getName(), started(activity));
         assertNull(ShadowDialog.getLatestDialog());
+        // a free file: the dialog of in-app download and share page shows, and ends at its hidden animation
+        source.put("", "free");
+        assertThrows(IllegalStateException.class, () -> {
+            binding.download.performClick();
+            for (int i = 0; i < 100; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+        });
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the real link's page starts a download: Aria takes it and the list opens
+        String link = "https://example.org/lan.apk";
+        new File(FileUtils.getExternalStoragePath() + activity.getString(R.string.app_name) + PAGE).getParentFile().mkdirs();
+        shadowOf(binding.webview).getDownloadListener().onDownloadStart(link, "", "", "", 1);
+        assertEquals(DownloadActivity.class.getName(), started(activity));
+        assertEquals(PAGE, Aria.download(activity).getFirstDownloadEntity(link).getStr());
+        binding.toolbar.getMenu().performIdentifierAction(0, 0);
+        assertEquals(DownloadActivity.class.getName(), started(activity));
+    }
+
+    @Test
+    public void lanTabGetsOneFolderPagePerSourceAndOpensTheSearch() {
+        HashMap<String, Object> folder = new HashMap<>();
+        folder.put("", new ArrayList<>());
+        FirstActivity.lanzou = new ArrayList<>(Arrays.asList(folder, folder));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLanFragment lan = new HomeLanFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lan).commitNow();
+        assertEquals(2, lan.binding.tabs.getTabCount());
+        assertEquals("[]", String.valueOf(lan.binding.tabs.getTabAt(1).getText()));
+        lan.binding.iconCard.performClick();
+        assertEquals(SearchLanActivity.class.getName(), started(main));
     }
 
     @Test
@@ -200,7 +328,7 @@ public class BrowserToolsTest {
         int before = Aria.download(app).getTotalTaskList().size();
         Aria.download(app).load(link).setFilePath(new File(dir, "list.apk").getPath()).ignoreCheckPermissions().add();
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        RecyclerView list = ((ActivityDownloadBinding) activity.binding).recycerView;
+        RecyclerView list = activity.binding.recycerView;
         assertEquals(before + 1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
@@ -220,14 +348,16 @@ public class BrowserToolsTest {
     @Test
     public void vipScreenMarksTheChosenPlanOpensThePaymentPageAndTellsTheBusOnReturn() {
         VipActivity activity = start(VipActivity.class, null);
-        ActivityVipBinding binding = (ActivityVipBinding) activity.binding;
+        activity.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "u").commit();
+        ActivityVipBinding binding = activity.binding;
         binding.two.performClick();
         assertEquals(AppUtils.dpToPx(activity, 2.0F), binding.two.getStrokeWidth());
         assertEquals(0, binding.one.getStrokeWidth());
         binding.button.performClick();
         Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), payment.getComponent().getClassName());
-        assertNotNull(payment.getStringExtra(""));
+        // the stored account and token (both under the hidden name), the plan and the payment type
+        assertEquals("uu", payment.getStringExtra(""));
         BusListener listener = new BusListener();
         EventBus.getDefault().register(listener);
         try {
@@ -238,12 +368,26 @@ public class BrowserToolsTest {
         assertTrue(listener.received instanceof ExitEvent);
     }
 
+    @Test
+    public void toolbarBackClosesTheScreens() {
+        for (Class<? extends Activity> type : Arrays.asList(BrowserActivity.class, BrowserHideActivity.class,
+                AppDetailsActivity.class, LanAppDetailsActivity.class, DownloadActivity.class, GameSearchActivity.class,
+                VipActivity.class, VideoWallpaperActivity.class)) {
+            Activity activity = start(type, PAGE);
+            View bar = activity.findViewById(R.id.toolbar);
+            ImageButton back = find(bar != null ? bar : activity.findViewById(R.id.tool_bar), ImageButton.class);
+            assertNotNull(type.getSimpleName(), back);
+            back.performClick();
+            assertTrue(type.getSimpleName(), activity.isFinishing());
+        }
+    }
+
     // ---- the rules the jobs rest on ----
 
     @Test
     public void downloadListFollowsAriasEventsByTaskKey() {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        RecyclerView list = ((ActivityDownloadBinding) activity.binding).recycerView;
+        RecyclerView list = activity.binding.recycerView;
         DownloadAdapter adapter = (DownloadAdapter) list.getAdapter();
         int before = adapter.getItemCount();
         DownloadEntity task = new DownloadEntity();

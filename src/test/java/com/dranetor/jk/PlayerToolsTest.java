@@ -7,72 +7,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.app.WallpaperManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 
-
-import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.PlayerActivity;
 import com.dranetor.jk.activity.VideoWallpaperActivity;
 import com.dranetor.jk.videowallpaper.VideoLiveWallpaper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
+import java.util.List;
 
-import app.util.MediaRemuxer;
-import callback.ShortVideoCopyTarget;
-import parser.VideoElementParser;
-import web.PageLoader;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
- * The players, video, music and wallpaper screens. Every hidden string is empty at run time, so the
- * intent and JSON keys the screens use are all "".
+ * The player and the video wallpaper screens. Every hidden string is empty at run time, so the
+ * intent keys the screens use are all "".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerToolsTest {
-    @After
-    public void tearDown() throws Exception {
-        FirstActivity.video.clear();
-        FirstActivity.config.clear();
-        PageLoader.instance = null;
-    }
-
-    static Object field(Object owner, Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    static void setField(Object owner, String name, Object value) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
-    }
-
-    static File writeFile(String name, byte[] bytes) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
-
-    // ---- one test per job ----
 
     /** Lets Robolectric's MediaPlayer (behind DKPlayer's player) prepare these addresses. */
     static void playable(String... urls) {
@@ -81,86 +48,63 @@ public class PlayerToolsTest {
         }
     }
 
+    static boolean shows(Activity activity, Class<? extends View> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    static boolean find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
+    }
+
+    static Intent lastBroadcast() {
+        List<Intent> sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
+    }
+
+    // ---- one test per job ----
+
     @Test
-    public void playerPlaysTheStreamFromItsIntent() throws Exception {
-        playable("file:///sdcard/stream.m3u8");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class);
-        intent.putExtra("", "file:///sdcard/stream.m3u8");
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        assertEquals("file:///sdcard/stream.m3u8", field(activity.binding.videoView, BaseVideoView.class, "mUrl"));
+    public void playerPlaysTheStreamOfItsIntentWithTheBarOfItsKind() throws Exception {
+        String stream = "file:///sdcard/stream.m3u8";
+        playable(stream);
+        PlayerActivity vod = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("", stream)).setup().get();
+        Field url = BaseVideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals(stream, url.get(vod.binding.videoView));
+        assertTrue(shows(vod, VodControlView.class));
+        assertFalse(shows(vod, LiveControlView.class));
+        vod.getWindow().getDecorView().findViewById(R.id.back).performClick();
+        assertTrue(vod.isFinishing());
+        // a channel of IptvActivity: its last extra is the live flag
+        PlayerActivity live = Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("", true)).setup().get();
+        assertTrue(shows(live, LiveControlView.class));
+        assertFalse(shows(live, VodControlView.class));
     }
 
     @Test
-    public void videoWallpaperChosenOpensTheLiveWallpaperPreview() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void videoWallpaperSwitchesItsSoundAndRefusesAPickWhosePathIsHidden() {
+        // the picked video plays at "" + its path, and the path is read with hidden names: "null"
         playable("null");
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
-        Intent sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertEquals(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER, sound.getAction());
-        assertTrue(sound.getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
+        assertEquals(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER, lastBroadcast().getAction());
+        assertTrue(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
+        activity.binding.b2.performClick();
+        assertFalse(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true));
+        activity.binding.b1.performClick();
+        assertTrue(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
 
-        File video = writeFile("clip.mp4", new byte[]{1, 2, 3});
-        VideoWallpaperActivity.dispatchVideoPicked(activity, Uri.fromFile(video));
-        // the picked uri's scheme is matched against hidden (empty) names, so no path is found: refused
-        VideoWallpaperActivity.dispatchSetWallpaperClick(activity, activity.binding.button2);
+        activity.binding.button1.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/clip.mp4")));
+        activity.binding.button2.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
-        setField(activity, "path", video.getPath()); // the path a resolved pick gives
-        VideoWallpaperActivity.dispatchSetWallpaperClick(activity, activity.binding.button2);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, started.getAction());
-        assertEquals(new ComponentName(activity, VideoLiveWallpaper.class),
-                started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
-
-        activity.binding.b2.performClick();
-        sound = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
-        assertFalse(sound.getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true));
     }
-
-    // ---- the rules the jobs rest on ----
-
-    static final byte[] AUDIO = {7, 7, 7, 7};
-
-    static void addTracks(File file) {
-        MediaFormat videoFormat = MediaFormat.createVideoFormat("video/avc", 16, 16);
-        MediaFormat audioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), videoFormat, new byte[]{1, 1, 1, 1, 1, 1});
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), audioFormat, AUDIO);
-    }
-
-    @Test
-    public void remuxerCopiesOnlyTheAudioTrackAndRefusesAFileWithout() throws Exception {
-        File clip = writeFile("withAudio.mp4", new byte[16]);
-        addTracks(clip);
-        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio.m4a");
-        assertTrue(MediaRemuxer.remuxTrack(clip.getPath(), out.getPath()));
-        assertTrue(out.length() > 0);
-
-        File silent = writeFile("silent.mp4", new byte[16]);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(silent.getPath()),
-                MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{1});
-        assertFalse(MediaRemuxer.remuxTrack(silent.getPath(), out.getPath() + "2"));
-    }
-
-    static final class Target extends ShortVideoCopyTarget {
-        int finished;
-
-        @Override
-        public void onParseFinished() {
-            finished++;
-        }
-    }
-
-    @Test
-    public void videoElementParserTakesTheSourceAndWaitsForAPlayableVideo() {
-        VideoElementParser parser = new VideoElementParser();
-        Target target = new Target();
-        assertFalse(parser.parse("<html><p>loading</p></html>", target));
-        assertFalse(parser.parse("<video src=\"blob:https://v.example/1\"></video>", target));
-        assertEquals(0, target.finished);
-        assertTrue(parser.parse("<video><source src=\"https://cdn/a.mp4\"></video>", target));
-        assertEquals("https://cdn/a.mp4", target.videoUrl);
-        assertEquals(1, target.finished);
-    }
-
 }

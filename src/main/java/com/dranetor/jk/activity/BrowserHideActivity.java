@@ -178,6 +178,9 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
+        menu.add(Menu.NONE, 0, 0, StringDecoder.decode(new byte[]{}, new byte[]{})).setIcon(R.drawable.ic_reload).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 1, 0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        menu.add(Menu.NONE, 2, 0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return super.onCreateOptionsMenu(menu);
     }
 
