@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.HashMap;
 
 import app.event.ExitEvent;
@@ -369,10 +370,18 @@ public class BrowserToolsTest {
     }
 
     @Test
-    public void toolbarBackClosesTheScreens() {
-        for (Class<? extends Activity> type : Arrays.asList(BrowserActivity.class, BrowserHideActivity.class,
+    public void toolbarBackClosesTheScreens() throws ClassNotFoundException {
+        List<Class<? extends Activity>> screens = new ArrayList<>(Arrays.asList(BrowserActivity.class, BrowserHideActivity.class,
                 AppDetailsActivity.class, LanAppDetailsActivity.class, DownloadActivity.class, GameSearchActivity.class,
-                VipActivity.class, VideoWallpaperActivity.class)) {
+                VipActivity.class, VideoWallpaperActivity.class));
+        for (String tool : ("AtlasDouyin Base64 Compass DateCalculator Debug Decibel Dictionary ExtractAudio FontSize HotSearch"
+                + " IconSearch Led MetalDetecting Morse Music PictureBlur PictureClarity PictureColor PictureColorMake"
+                + " PictureCompress PictureGrey PictureHide PictureNine PictureSketch PictureText PictureUrl PictureWater"
+                + " QqPrivilege Rc4 Rubbish SearchTool ShortVideoWeb Special Test Tools Translation VideoSearch"
+                + " WallpaperSearch WebCode").split(" ")) {
+            screens.add(Class.forName("com.dranetor.jk.activity." + tool + "Activity").asSubclass(Activity.class));
+        }
+        for (Class<? extends Activity> type : screens) {
             Activity activity = start(type, PAGE);
             View bar = activity.findViewById(R.id.toolbar);
             ImageButton back = find(bar != null ? bar : activity.findViewById(R.id.tool_bar), ImageButton.class);
