@@ -52,7 +52,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -100,13 +99,6 @@ public class BrowserToolsTest {
 
     private static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    /** The step asks the server first: it ends at the loading dialog's hidden colour. */
-    private static void endsAtLoading(ThrowingRunnable step) {
-        Throwable e = assertThrows(StringIndexOutOfBoundsException.class, step);
-        assertTrue(Arrays.toString(e.getStackTrace()).contains("AppUtils.showLoadingDialog"));
-        AppUtils.loadingDialog = null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -232,9 +224,9 @@ public class BrowserToolsTest {
         icon.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         games.binding.textInputEditText.setText("chess");
-        endsAtLoading(icon::performClick);
+        LoadingDialogEnd.reached(icon::performClick);
         // the game's page keeps the dialog up until it has loaded
-        endsAtLoading(() -> start(GameBrowserActivity.class, PAGE));
+        LoadingDialogEnd.reached(() -> start(GameBrowserActivity.class, PAGE));
     }
 
     @Test

@@ -161,18 +161,6 @@ public class InfoToolsTest {
 
     // ---- the look-up screens: an empty field is refused, a filled one ends at the loading dialog ----
 
-    private static void assertReachesLoading(Runnable tap) {
-        try {
-            tap.run();
-            throw new AssertionError("no loading dialog");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(t -> t.getClassName().equals(AppUtils.class.getName())
-                    && t.getMethodName().equals("showLoadingDialog")));
-        }
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        AppUtils.loadingDialog = null;
-    }
-
     @Test
     public void lookUpsRefuseAnEmptyFieldAndReachTheLoadingDialog() {
         Class<?>[] screens = {QqPrivilegeActivity.class, RubbishActivity.class, WebCodeActivity.class,
@@ -185,13 +173,13 @@ public class InfoToolsTest {
             assertNotNull(type.getSimpleName(), ShadowToast.getLatestToast());
             assertNull(AppUtils.loadingDialog);
             ((TextView) ((TextInputLayout) activity.findViewById(R.id.textInputLayout)).getEditText()).setText("https://v.example/1");
-            assertReachesLoading(() -> tapEndIcon(activity));
+            LoadingDialogEnd.reached(() -> tapEndIcon(activity));
         }
         TranslationActivity translation = start(TranslationActivity.class);
         ShadowToast.reset();
         translation.binding.button3.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         translation.binding.textInputEditText.setText("text");
-        assertReachesLoading(() -> translation.binding.button3.performClick());
+        LoadingDialogEnd.reached(() -> translation.binding.button3.performClick());
     }
 }

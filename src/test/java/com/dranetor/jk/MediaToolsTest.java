@@ -264,18 +264,7 @@ public class MediaToolsTest {
         tapEndIcon(layout);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         layout.getEditText().setText("see https://v.example/x");
-        assertReachesLoading(() -> tapEndIcon(layout));
-    }
-
-    private static void assertReachesLoading(Runnable tap) {
-        try {
-            tap.run();
-            throw new AssertionError("no loading dialog");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getMethodName().equals("showLoadingDialog")));
-        }
-        assertTrue(AppUtils.loadingDialog.isShowing());
-        AppUtils.loadingDialog = null;
+        LoadingDialogEnd.reached(() -> tapEndIcon(layout));
     }
 
     @Test
@@ -288,10 +277,10 @@ public class MediaToolsTest {
 
         SearchActivity search = start(SearchActivity.class);
         ((TextInputLayout) search.findViewById(R.id.textInputLayout)).getEditText().setText("app");
-        assertReachesLoading(() -> search.findViewById(R.id.fab).performClick());
+        LoadingDialogEnd.reached(() -> search.findViewById(R.id.fab).performClick());
 
         ExtractAudioActivity extract = start(ExtractAudioActivity.class);
         extract.binding.path.setText("/sdcard/v.mp4"); // the path a resolved pick gives
-        assertReachesLoading(() -> extract.binding.button2.performClick());
+        LoadingDialogEnd.reached(() -> extract.binding.button2.performClick());
     }
 }

@@ -409,44 +409,32 @@ public class PictureToolsTest {
         layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
     }
 
-    /** The tap runs its job up to the loading dialog, whose hidden colour ends it there. */
-    private static void reachesLoading(Runnable tap) {
-        AppUtils.loadingDialog = null;
-        try {
-            tap.run();
-            throw new AssertionError("no loading dialog");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(f -> f.getMethodName().equals("showLoadingDialog")));
-        }
-        assertTrue(AppUtils.loadingDialog.isShowing());
-    }
-
     @Test
     public void savesUploadsSearchesAndExportsReachTheLoadingDialog() {
         Uri red = contentUri(filled(2, 2, Color.RED));
         PictureBlurActivity blur = start(PictureBlurActivity.class);
         pick(blur, blur.binding.button1, red);
-        reachesLoading(() -> blur.binding.button2.performClick());
+        LoadingDialogEnd.reached(() -> blur.binding.button2.performClick());
 
         PictureColorMakeActivity make = start(PictureColorMakeActivity.class);
-        reachesLoading(() -> make.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_item, 0));
+        LoadingDialogEnd.reached(() -> make.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_item, 0));
 
         PictureHideActivity hide = start(PictureHideActivity.class);
         pick(hide, hide.binding.button1, red);
         pick(hide, hide.binding.button2, red);
-        reachesLoading(() -> hide.binding.fab.performClick());
+        LoadingDialogEnd.reached(() -> hide.binding.fab.performClick());
 
         PictureUrlActivity url = start(PictureUrlActivity.class);
         pick(url, url.binding.button1, red);
-        reachesLoading(() -> url.binding.button2.performClick());
+        LoadingDialogEnd.reached(() -> url.binding.button2.performClick());
 
         WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
         wallpaper.binding.textInputEditText.setText("sea");
-        reachesLoading(() -> tapEndIcon(wallpaper.binding.textInputLayout));
+        LoadingDialogEnd.reached(() -> tapEndIcon(wallpaper.binding.textInputLayout));
 
         IconSearchActivity icon = start(IconSearchActivity.class);
         icon.binding.textInputEditText.setText("home");
-        reachesLoading(() -> tapEndIcon(icon.binding.textInputLayout));
+        LoadingDialogEnd.reached(() -> tapEndIcon(icon.binding.textInputLayout));
 
         // a tap on an icon of the list (its svg under the hidden key) opens the export, here in the size typed
         HashMap<String, Object> item = new HashMap<>();
@@ -454,7 +442,7 @@ public class PictureToolsTest {
         icon.ExportImage(item);
         AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) export.findViewById(R.id.size)).setText("24");
-        reachesLoading(() -> export.findViewById(R.id.button2).performClick());
+        LoadingDialogEnd.reached(() -> export.findViewById(R.id.button2).performClick());
         assertFalse(export.isShowing());
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,22 +68,10 @@ public class ServerScreensTest {
         return next.getComponent().getClassName();
     }
 
-    private static boolean fromLoadingDialog(Throwable e) {
-        return Arrays.stream(e.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("showLoadingDialog")
-                && frame.getClassName().equals(AppUtils.class.getName()));
-    }
-
     /** Starts the screen; its start must end at the loading dialog's hidden colour, with the dialog up. */
     private static <A extends Activity> A endsAtLoading(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-        try {
-            controller.setup();
-            fail(type.getSimpleName() + " got past the loading dialog");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(type.getSimpleName(), fromLoadingDialog(e));
-        }
-        assertTrue(type.getSimpleName(), AppUtils.loadingDialog.isShowing());
-        AppUtils.loadingDialog = null;
+        LoadingDialogEnd.reached(controller::setup);
         return controller.get();
     }
 
@@ -148,12 +135,7 @@ public class ServerScreensTest {
         assertEquals(1, details.binding.rv.getAdapter().getItemCount());
         new VideoDetailsTabListener(details, "xab").onTabSelected(tab.setText("x"));
         assertEquals(2, details.binding.rv.getAdapter().getItemCount());
-        try {
-            tapRow(details.binding.rv, 1);
-            fail("no loading dialog");
-        } catch (StringIndexOutOfBoundsException e) {
-            assertTrue(fromLoadingDialog(e));
-        }
+        LoadingDialogEnd.reached(() -> tapRow(details.binding.rv, 1));
     }
 
     @Test
