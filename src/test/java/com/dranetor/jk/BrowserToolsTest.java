@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.webkit.WebView;
 
@@ -101,23 +100,8 @@ public class BrowserToolsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static WebView webViewOf(Activity activity) {
-        return find(activity.getWindow().getDecorView(), WebView.class);
+        return Views.find(activity.getWindow().getDecorView(), WebView.class);
     }
 
     private static <A extends Activity> A start(Class<A> type, String extra) {
@@ -376,7 +360,7 @@ public class BrowserToolsTest {
         for (Class<? extends Activity> type : screens) {
             Activity activity = start(type, PAGE);
             View bar = activity.findViewById(R.id.toolbar);
-            ImageButton back = find(bar != null ? bar : activity.findViewById(R.id.tool_bar), ImageButton.class);
+            ImageButton back = Views.find(bar != null ? bar : activity.findViewById(R.id.tool_bar), ImageButton.class);
             assertNotNull(type.getSimpleName(), back);
             back.performClick();
             assertTrue(type.getSimpleName(), activity.isFinishing());

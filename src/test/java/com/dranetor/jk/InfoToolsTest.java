@@ -68,10 +68,6 @@ public class InfoToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapEndIcon(Activity activity) {
-        activity.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    }
-
     @Test
     public void toolsOpenAndCloseTheirCategoriesAndShowTheirChips() {
         ToolsActivity.title3 = new String[]{"Alpha", "Beta"};
@@ -169,11 +165,11 @@ public class InfoToolsTest {
             @SuppressWarnings("unchecked")
             Activity activity = start((Class<Activity>) type);
             ShadowToast.reset();
-            tapEndIcon(activity);
+            Views.tapEndIcon(activity.getWindow().getDecorView());
             assertNotNull(type.getSimpleName(), ShadowToast.getLatestToast());
             assertNull(AppUtils.loadingDialog);
             ((TextView) ((TextInputLayout) activity.findViewById(R.id.textInputLayout)).getEditText()).setText("https://v.example/1");
-            LoadingDialogEnd.reached(() -> tapEndIcon(activity));
+            LoadingDialogEnd.reached(() -> Views.tapEndIcon(activity.getWindow().getDecorView()));
         }
         TranslationActivity translation = start(TranslationActivity.class);
         ShadowToast.reset();

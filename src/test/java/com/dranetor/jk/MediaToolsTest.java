@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,21 +85,6 @@ public class MediaToolsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
-    private static void tapEndIcon(TextInputLayout layout) {
-        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     // ---- one test per job ----
 
     @Test
@@ -109,7 +93,7 @@ public class MediaToolsTest {
         Intent intent = new Intent().putExtra("", "u").putExtra("", "t").putExtra("", true);
         LivePlayActivity activity = start(LivePlayActivity.class, intent);
         View root = activity.getWindow().getDecorView();
-        assertNotNull(find(root, LiveControlView.class));
+        assertNotNull(Views.find(root, LiveControlView.class));
         root.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -239,7 +223,7 @@ public class MediaToolsTest {
         assertTrue(layout.isErrorEnabled());
         layout.getEditText().setText("q");
         assertFalse(layout.isErrorEnabled());
-        find(activity.findViewById(R.id.tool_bar), android.widget.ImageButton.class).performClick();
+        Views.find(activity.findViewById(R.id.tool_bar), android.widget.ImageButton.class).performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -261,10 +245,10 @@ public class MediaToolsTest {
     private static void refusesEmptyThenReachesLoading(TextInputLayout layout) {
         int toasts = ShadowToast.shownToastCount();
         layout.getEditText().setText("");
-        tapEndIcon(layout);
+        Views.tapEndIcon(layout);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         layout.getEditText().setText("see https://v.example/x");
-        LoadingDialogEnd.reached(() -> tapEndIcon(layout));
+        LoadingDialogEnd.reached(() -> Views.tapEndIcon(layout));
     }
 
     @Test

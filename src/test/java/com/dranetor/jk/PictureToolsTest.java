@@ -59,12 +59,10 @@ import com.dranetor.jk.activity.WallpaperSearchActivity;
 import com.dranetor.jk.databinding.ActivityPictureBlurBinding;
 import com.dranetor.jk.databinding.ActivityPictureColorMakeBinding;
 import com.dranetor.jk.databinding.ActivityPictureUrlBinding;
-import com.google.android.material.textfield.TextInputLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -398,15 +396,11 @@ public class PictureToolsTest {
         PictureUrlActivity url = start(PictureUrlActivity.class);
         url.binding.button2.performClick();
         WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
-        tapEndIcon(wallpaper.binding.textInputLayout);
+        Views.tapEndIcon(wallpaper.binding.textInputLayout);
         IconSearchActivity icon = start(IconSearchActivity.class);
-        tapEndIcon(icon.binding.textInputLayout);
+        Views.tapEndIcon(icon.binding.textInputLayout);
         assertEquals(5, ShadowToast.shownToastCount());
         assertNull(AppUtils.loadingDialog);
-    }
-
-    private static void tapEndIcon(TextInputLayout layout) {
-        layout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
     }
 
     @Test
@@ -430,11 +424,11 @@ public class PictureToolsTest {
 
         WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
         wallpaper.binding.textInputEditText.setText("sea");
-        LoadingDialogEnd.reached(() -> tapEndIcon(wallpaper.binding.textInputLayout));
+        LoadingDialogEnd.reached(() -> Views.tapEndIcon(wallpaper.binding.textInputLayout));
 
         IconSearchActivity icon = start(IconSearchActivity.class);
         icon.binding.textInputEditText.setText("home");
-        LoadingDialogEnd.reached(() -> tapEndIcon(icon.binding.textInputLayout));
+        LoadingDialogEnd.reached(() -> Views.tapEndIcon(icon.binding.textInputLayout));
 
         // a tap on an icon of the list (its svg under the hidden key) opens the export, here in the size typed
         HashMap<String, Object> item = new HashMap<>();
