@@ -1,12 +1,7 @@
 package app.util;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
-
-import java.io.InputStream;
 
 public final class BitmapUtils
 {
@@ -53,20 +48,5 @@ public final class BitmapUtils
       y++;
     }
     return pixels;
-  }
-
-  /** Reads the picture behind a picked Uri as a mutable ARGB bitmap; null when it cannot be read. */
-  public static Bitmap decodeUri(Context context, Uri uri)
-  {
-    try (InputStream in = context.getContentResolver().openInputStream(uri))
-    {
-      Bitmap bitmap = BitmapFactory.decodeStream(in);
-      return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true);
-    }
-    catch (Exception e)
-    {
-      e.printStackTrace();
-      return null;
-    }
   }
 }

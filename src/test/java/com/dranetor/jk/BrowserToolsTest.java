@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -55,8 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -84,18 +81,6 @@ public class BrowserToolsTest {
         AppUtils.loadingDialog = null;
     }
 
-    // The app names its extras, keys and system services with hidden strings, all empty: the extras
-    // go under "", and the test's device knows "" as the service the step asks for.
-    private static <T> T hiddenService(Activity activity, Class<T> type) {
-        T service = activity.getApplicationContext().getSystemService(type);
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", service);
-        return service;
-    }
-
-    private static String clip(ClipboardManager clipboard) {
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     private static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -115,7 +100,7 @@ public class BrowserToolsTest {
     // ---- one test per job ----
 
     @Test
-    public void browserLoadsTheUrlOfItsIntentFollowsItsTitleGoesBackAndItsMenuReloadsCopiesAndOpensIt() {
+    public void browserLoadsTheUrlOfItsIntentFollowsItsTitleGoesBackAndItsMenuReloadsAndOpensIt() {
         BrowserActivity activity = start(BrowserActivity.class, PAGE);
         WebView webView = webViewOf(activity);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
@@ -123,9 +108,8 @@ public class BrowserToolsTest {
         assertEquals("Title", activity.binding.toolBar.getTitle().toString());
         activity.binding.toolBar.getMenu().performIdentifierAction(0, 0);
         assertEquals(1, shadowOf(webView).getReloadInvocations());
-        ClipboardManager clipboard = hiddenService(activity, ClipboardManager.class);
-        activity.binding.toolBar.getMenu().performIdentifierAction(1, 0);
-        assertEquals(PAGE, clip(clipboard));
+        // copying the link asks for the clipboard by a hidden service name, which no device has
+        assertThrows(NullPointerException.class, () -> activity.binding.toolBar.getMenu().performIdentifierAction(1, 0));
         activity.binding.toolBar.getMenu().performIdentifierAction(2, 0);
         assertEquals(PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
         // after a followed link Back goes back in the page's history, then closes the screen
@@ -139,32 +123,28 @@ public class BrowserToolsTest {
     }
 
     @Test
-    public void browserQueuesADownloadInTheDownloadsFolder() {
+    public void browserDownloadEndsAtTheHiddenServiceName() {
         BrowserActivity activity = start(BrowserActivity.class, PAGE);
-        DownloadManager manager = hiddenService(activity, DownloadManager.class);
+        DownloadManager manager = activity.getSystemService(DownloadManager.class);
         shadowOf(webViewOf(activity)).getDownloadListener().onDownloadStart(FILE, "", "", "", 1);
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1, shadowOf(manager).getRequestCount());
-        DownloadManager.Request request = shadowOf(manager).getRequest(0);
-        assertEquals(FILE, shadowOf(request).getUri().toString());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/app.apk"));
+        // the download manager is asked for by a hidden name: nothing is queued
+        assertEquals(0, shadowOf(manager).getRequestCount());
     }
 
     @Test
-    public void hiddenBrowserCopiesTheLinkOfADownloadOffersToSaveAnImageAndHasTheMenu() {
+    public void hiddenBrowserEndsCopyingALinkAtTheHiddenClipboardAndOffersToSaveAnImage() {
         BrowserHideActivity activity = start(BrowserHideActivity.class, PAGE);
         WebView webView = webViewOf(activity);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
-        ClipboardManager clipboard = hiddenService(activity, ClipboardManager.class);
         shadowOf(webView).getDownloadListener().onDownloadStart(FILE, "", "", "", 1);
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertThrows(NullPointerException.class, dialog.getButton(AlertDialog.BUTTON_NEGATIVE)::performClick);
         assertFalse(dialog.isShowing());
-        assertEquals(FILE, clip(clipboard));
         // a long press on an image opens the save-file dialog
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, FILE));
         assertTrue(shadowOf(webView).getOnLongClickListener().onLongClick(webView));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,8 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -175,11 +172,9 @@ public class MediaToolsTest {
         idle();
         assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
         assertTrue(activity.binding.videoview.isPlaying());
-        // copy: the clipboard is reached under its hidden service name
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", clipboard);
+        // copy asks for the clipboard by a hidden service name: nothing is copied
         activity.binding.button1.performClick();
-        assertEquals("https://cdn/a.mp4", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(activity.getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
 
     @Test

@@ -27,9 +27,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.util.FileUtils;
 import xyz.doikki.videocontroller.component.LiveControlView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -88,16 +90,21 @@ public class PlayerToolsTest {
     }
 
     @Test
-    public void videoWallpaperSwitchesItsSoundAndRefusesAPickWhosePathIsHidden() {
+    public void videoWallpaperStartsWithSoundKeepsStorageOnTheToggleAndRefusesAPickWhosePathIsHidden() throws Exception {
         // the picked video plays at "" + its path, and the path is read with hidden names: "null"
         playable("null");
+        File kept = new File(FileUtils.getExternalStoragePath(), "kept.txt");
+        kept.getParentFile().mkdirs();
+        assertTrue(kept.createNewFile() || kept.exists());
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
         assertEquals(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER, lastBroadcast().getAction());
         assertTrue(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
+        // the toggle's handler compares the checked button with the ids of the pick and set buttons: nothing happens
+        int sent = shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
         activity.binding.b2.performClick();
-        assertFalse(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true));
         activity.binding.b1.performClick();
-        assertTrue(lastBroadcast().getBooleanExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false));
+        assertEquals(sent, shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertTrue(kept.exists());
 
         activity.binding.button1.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

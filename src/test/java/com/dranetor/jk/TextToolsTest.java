@@ -91,14 +91,17 @@ public class TextToolsTest {
     // ---- one test per job ----
 
     @Test
-    public void base64EncodesAndDecodesTheField() {
+    public void base64EndsAtItsHiddenCharset() {
+        // the charset is asked for by a hidden name: the conversion fails and the result is empty
         Base64Activity activity = start(Base64Activity.class);
         activity.binding.textInputEditText.setText("hello");
+        activity.binding.textview.setText("-");
         activity.binding.button2.performClick();
-        assertEquals("aGVsbG8=", activity.binding.textview.getText().toString().trim());
+        assertEquals("", activity.binding.textview.getText().toString());
         activity.binding.textInputEditText.setText("aGVsbG8=");
+        activity.binding.textview.setText("-");
         activity.binding.button1.performClick();
-        assertEquals("hello", activity.binding.textview.getText().toString());
+        assertEquals("", activity.binding.textview.getText().toString());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 		}
 		byte[] bytes = Base64.decode(text, Base64.DEFAULT);
 		try {
-			return charset2.isEmpty() ? new String(bytes) : new String(bytes, charset2);
+			return new String(bytes,charset2);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return "";
@@ -96,7 +96,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 			charset2 = StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		try {
-			return Base64.encodeToString(charset2.isEmpty() ? text.getBytes() : text.getBytes(charset2), Base64.DEFAULT);
+			return Base64.encodeToString(text.getBytes(charset2), Base64.DEFAULT);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return "";

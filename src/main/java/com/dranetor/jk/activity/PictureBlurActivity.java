@@ -18,7 +18,6 @@ import app.listeners.SettingsClickListener;
 import app.media.CallbackHandler;
 import app.ui.handlers.ClickDispatcher;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
 
@@ -153,7 +152,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
         if (result != null) {
             androidx.concurrent.futures.TransitionOutline.beginTransition(((ActivityPictureBlurBinding) binding).getRoot());
             ((ActivityPictureBlurBinding) binding).card.setVisibility(View.VISIBLE);
-            this.bitmap = BitmapUtils.decodeUri(context, result);
+            this.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
             Bitmap bitmap = this.bitmap;
             Blurry.with(this).radius(((ActivityPictureBlurBinding) binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) binding).img);
         }

@@ -2,6 +2,7 @@ package com.dranetor.jk.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -75,10 +76,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     private void applyPicked(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapUtils.decodeUri(context, uri);
-            if (picked == null) {
-                return;
-            }
+            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             bitmap = sharpen(picked);

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -14,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
-import app.util.BitmapUtils;
+import app.util.FileUtils;
 import bytetext.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -44,10 +45,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapUtils.decodeUri(context, uri);
-            if (picked == null) {
-                return;
-            }
+            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             bitmap = picked;
             binding.mLayout1.setVisibility(View.VISIBLE);

@@ -14,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
 
@@ -68,10 +67,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            bitmap = BitmapUtils.decodeUri(context, uri);
-            if (bitmap == null) {
-                return;
-            }
+            bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.cardview1.setVisibility(View.VISIBLE);
             binding.tp1.setImageBitmap(bitmap);

@@ -16,7 +16,6 @@ import bytetext.StringDecoder;
 import app.dialog.DialogFactory;
 import app.listeners.MediaScanResultListener;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
@@ -43,7 +42,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 			if (imageFileUri != null) {
 				androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 				binding.card.setVisibility(View.VISIBLE);
-				bitmap = convertGreyImg(BitmapUtils.decodeUri(context, imageFileUri));
+				bitmap = convertGreyImg(BitmapFactory.decodeFile(FileUtils.getPath(context, imageFileUri)).copy(Bitmap.Config.ARGB_8888, true));
 				binding.img.setImageBitmap(bitmap);
 			}
 		});

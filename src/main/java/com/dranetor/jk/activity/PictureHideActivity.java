@@ -1,6 +1,7 @@
 package com.dranetor.jk.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import app.dialog.DialogFactory;
 import app.util.AlphaPreservingPixelWriter;
 import app.util.AppUtils;
 import app.util.BitmapPixelTransform;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import app.util.GrayscalePixelWriter;
 import app.util.PixelFilter;
@@ -54,7 +54,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
     private void onPicked(Uri uri, int which) {
         if (uri != null) {
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
-            Bitmap picked = BitmapUtils.decodeUri(context, uri);
+            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             if (which == 1) {
                 bitmap1 = picked;
                 binding.cardview1.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.dranetor.jk.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.dialog.DialogFactory;
 import app.media.CallbackDispatcher;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import app.util.PixelWriterBase;
 import app.util.PixelWriterRoot;
@@ -58,10 +58,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
 
     private void slice(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapUtils.decodeUri(context, uri);
-            if (picked == null) {
-                return;
-            }
+            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.layoutProgress.setVisibility(View.VISIBLE);
             bitmapSlicer.bitmap = picked;

@@ -26,7 +26,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dialog.DialogFactory;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import app.util.SketchTransformation;
 
@@ -91,7 +90,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
 
-            bitmap = BitmapUtils.decodeUri(context, uri);
+            bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this).asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.bitmapTransform(new SketchTransformation())).into(binding.img);
         }
 

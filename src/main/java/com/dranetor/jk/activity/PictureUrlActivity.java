@@ -64,25 +64,10 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             //显示文件路径
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(copyPicked(uri));
+            binding.path.setText(FileUtils.getPath(context, uri));
         }
     }
 
-
-    /** The picked content has no file path once the strings are hidden: it is copied to a file of the cache and that file is uploaded. */
-    private String copyPicked(Uri uri) {
-        File copy = new File(getCacheDir(), String.valueOf(uri.getLastPathSegment()));
-        try (java.io.InputStream in = getContentResolver().openInputStream(uri); java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return copy.getAbsolutePath();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return FileUtils.getPath(context, uri);
-        }
-    }
 
     private void onUploadClick(View view) {
         if (TextUtils.isEmpty(binding.path.getText())) {

@@ -38,7 +38,6 @@ import app.listeners.ToggleCheckedListener;
 import app.media.FilePickedCallback;
 import runnable.ResultRunnable;
 import app.util.AppUtils;
-import app.util.BitmapUtils;
 import app.util.FileUtils;
 import watermark.Watermark;
 
@@ -59,7 +58,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if(uri != null) {
             TransitionOutline.beginTransition(activity.binding.getRoot());
             ((ActivityPictureWaterBinding) activity.binding).constraint.setVisibility(View.VISIBLE);
-            activity.bitmap = BitmapUtils.decodeUri(activity.context, uri);
+            activity.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
             ((ActivityPictureWaterBinding) activity.binding).img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }

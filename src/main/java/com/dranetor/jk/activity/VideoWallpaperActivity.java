@@ -71,7 +71,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 
         var toggle = binding.toggle;
         toggle.addOnButtonCheckedListener((g, checkedId, isChecked) -> {
-            if (checkedId == R.id.b1 && isChecked) {
+            if (checkedId == R.id.button1 && isChecked) {
                 var ACTION9 = VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER;
                 var startIntent9 = new Intent(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startIntent9.putExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, true);
@@ -79,7 +79,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
                 FileUtils.truncateFile(FileUtils.getExternalStoragePath() + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            if (checkedId == R.id.b2 && isChecked) {
+            if (checkedId == R.id.button2 && isChecked) {
                 var ACTION3 = VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER;
                 var startIntent3 = new Intent(VideoLiveWallpaper.ACTION_LIVE_WALLPAPER_CHOOSER);
                 startIntent3.putExtra(VideoLiveWallpaper.EXTRA_WALLPAPER_COMPONENT, false);
