@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -21,10 +24,12 @@ import com.dranetor.jk.activity.BrowserActivity;
 import com.dranetor.jk.activity.ConfigTimerTask;
 import com.dranetor.jk.activity.DownloadActivity;
 import com.dranetor.jk.activity.FirstActivity;
+import com.dranetor.jk.activity.LanAppDetailsActivity;
 import com.dranetor.jk.activity.LoginActivity;
 import com.dranetor.jk.activity.MainActivity;
 import com.dranetor.jk.activity.SearchLanActivity;
 import com.dranetor.jk.activity.VipActivity;
+import com.dranetor.jk.activity.YellowActivity;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
 import com.dranetor.jk.databinding.FragmentHomeOneBinding;
@@ -32,6 +37,7 @@ import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
 import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
 import com.dranetor.jk.fragment.HomeThreeFragment;
 import com.dranetor.jk.fragment.HomeTwoFragment;
+import com.dranetor.jk.fragment.YellowOneFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -39,11 +45,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import app.listeners.PermissionDismissListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,7 +167,7 @@ public class HomeTest {
     }
 
     @Test
-    public void profileRowsOpenTheirPagesRefuseAnEmptyCardKeyAndLogOutForgetsTheUser() {
+    public void profileRowsOpenTheirPagesAndRefuseAnEmptyCardKey() {
         MainActivity main = startHome();
         SharedPreferences prefs = main.getSharedPreferences("", Context.MODE_PRIVATE);
         prefs.edit().putString("", "someone").commit();
@@ -172,10 +182,62 @@ public class HomeTest {
         key.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(((TextInputLayout) key.findViewById(R.id.kari1)).isErrorEnabled());
         assertTrue(key.isShowing());
-        me.download.performClick();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLoggedOutUserPassesNoVipGate() throws Exception {
+        // a second home screen stands open: after the log-out a new one would end at the hidden keys' clash
+        MainActivity main = startHome();
+        MainActivity home = startHome();
+        SharedPreferences prefs = main.getSharedPreferences("", Context.MODE_PRIVATE);
+        prefs.edit().putString("", "someone").commit();
+        ((FragmentHomeMeBinding) openTab(main, R.id.tab_me, 4)).download.performClick();
+        // log-out stores the empty value under the user's key and goes back to the login
         assertEquals("", prefs.getString("", null));
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), startedClass(main));
+        // the me tab shows the badge of no VIP
+        FragmentHomeMeBinding me = openTab(home, R.id.tab_me, 4);
+        for (int i = 0; i < 200 && me.vipImg.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        Bitmap badge = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        Drawable shown = me.vipImg.getDrawable();
+        shown.setBounds(0, 0, 24, 24);
+        shown.draw(new Canvas(badge));
+        assertEquals(home.getColor(R.color.placeholder), badge.getPixel(12, 12));
+        // the toolbox tab ends at its cards' colours before it wires its buttons: its VIP-only button's dispatcher
+        assertThrows(StringIndexOutOfBoundsException.class, () -> openTab(home, R.id.tab_tools, 1));
+        new PermissionDismissListener(tab(home, 1), 16).onClick(null);
+        assertEquals(VipActivity.class.getName(), startedClass(home));
+        // the app store's VIP file sends the user to the VIP page
+        HashMap<String, Object> source = new HashMap<>();
+        source.put("", "");
+        FirstActivity.lanzou = new ArrayList<>(Arrays.asList(source));
+        try {
+            LanAppDetailsActivity details = Robolectric.buildActivity(LanAppDetailsActivity.class, new Intent().putExtra("", "u")).setup().get();
+            details.binding.download.performClick();
+            assertEquals(VipActivity.class.getName(), startedClass(details));
+        } finally {
+            FirstActivity.lanzou = new ArrayList<>();
+        }
+        // the marked videos of the hidden screen are refused with a message
+        FirstActivity.video.add(source);
+        try {
+            ActivityController<YellowActivity> yellow = Robolectric.buildActivity(YellowActivity.class);
+            LoadingDialogEnd.reached(yellow::setup);
+            YellowOneFragment videos = (YellowOneFragment) yellow.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof YellowOneFragment).findFirst().get();
+            videos.binding.rv.measure(0, 0);
+            videos.binding.rv.layout(0, 0, 1000, 1000);
+            videos.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertNull(startedClass(yellow.get()));
+            assertNotNull(ShadowToast.getLatestToast());
+        } finally {
+            FirstActivity.video.clear();
+        }
     }
 
     @Test

@@ -264,9 +264,8 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
      */
     private void startVipOrYellowActivity(View view) {
         SharedPreferences sp = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        // a VIP flag that was never stored is no VIP
-        String user = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-        if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(user)){
+        String user = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        if(!user.isEmpty() && user.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
             startActivity(new Intent(context, YellowActivity.class));
         } else{
             startActivity(new Intent(context, VipActivity.class));

@@ -41,7 +41,7 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
                 String valueKey;
                 if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     // 这类条目需要本地保存的标记匹配才能打开
-                    if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null))) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty() || !context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                         return;
                     }
