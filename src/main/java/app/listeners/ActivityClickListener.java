@@ -42,6 +42,9 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4:
                 MusicActivity.onPlayClick((MusicActivity) target, view);
                 return;
+            case 5:
+                PictureUrlActivity.onConvertClick((PictureUrlActivity) target, view);
+                return;
             case 6:
                 RandomArticleActivity.onBackClick((RandomArticleActivity) target, view);
                 return;

@@ -24,11 +24,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.clickType) {
+            case 0:
+                BrowserActivity.onViewClick((BrowserActivity) this.target, v);
+                return;
             case 1:
                 GameSearchActivity.callSearchClick((GameSearchActivity) this.target, v);
                 return;
             case 2:
-                ((LiveListActivity) this.target).onBackPressed();
+                LiveListActivity.onBackClick((LiveListActivity) this.target, v);
                 return;
             case 3:
                 PictureClarityActivity.onViewClick((PictureClarityActivity) this.target, v);

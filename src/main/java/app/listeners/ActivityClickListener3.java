@@ -71,7 +71,7 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
                 QqPrivilegeActivity.onBackClick((com.dranetor.jk.activity.QqPrivilegeActivity) target, view);
                 break;
             case 9:
-                ((com.dranetor.jk.activity.TestActivity) target).onBackPressed();
+                TestActivity.onNavigateBack((com.dranetor.jk.activity.TestActivity) target, view);
                 break;
             case 10:
                 ToolsActivity.dispatchSixToggleClick((com.dranetor.jk.activity.ToolsActivity) target, view);

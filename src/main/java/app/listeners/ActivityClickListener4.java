@@ -31,14 +31,23 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 		case 0:
 			com.dranetor.jk.activity.Base64Activity.handleDecodeClick((com.dranetor.jk.activity.Base64Activity) target, param);
 			break;
+		case 1:
+			com.dranetor.jk.activity.ClockActivity.onButtonClick((com.dranetor.jk.activity.ClockActivity) target, param);
+			break;
 		case 2:
 			com.dranetor.jk.activity.IconSearchActivity.onNavigationClick((com.dranetor.jk.activity.IconSearchActivity) target, param);
 			break;
 		case 3:
-			((com.dranetor.jk.activity.IptvActivity) target).onBackPressed();
+			com.dranetor.jk.activity.IptvActivity.onNavigationClick((com.dranetor.jk.activity.IptvActivity) target, param);
+			break;
+		case 4:
+			com.dranetor.jk.activity.LedActivity.onBackgroundColorClick((com.dranetor.jk.activity.LedActivity) target, param);
 			break;
 		case 5:
 			com.dranetor.jk.activity.PictureClarityActivity.onButtonClick((com.dranetor.jk.activity.PictureClarityActivity) target, param);
+			break;
+		case 6:
+			com.dranetor.jk.activity.PictureColorMakeActivity.onButtonClick((com.dranetor.jk.activity.PictureColorMakeActivity) target, param);
 			break;
 		case 7:
 			com.dranetor.jk.activity.Rc4Activity.onHexEncryptClick((com.dranetor.jk.activity.Rc4Activity) target, param);

@@ -24,6 +24,9 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (index) {
+            case 0:
+                DecibelActivity.onPermissionDialogCancel((DecibelActivity) owner, (AlertDialog) arg, view);
+                return;
             case 1:
                 LanAppDetailsActivity.callOpenLinkAfterDismiss((LanAppDetailsActivity) owner, (AlertDialog) arg, view);
                 return;

@@ -22,6 +22,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View param) {
 		switch (kind) {
+		case 0:
+			com.dranetor.jk.activity.DecibelActivity.onPermissionDialogConfirm((com.dranetor.jk.activity.DecibelActivity) activity,
+					dialog, param);
+			break;
 		default:
 			com.dranetor.jk.activity.LanAppDetailsActivity.callConfirmDownload((com.dranetor.jk.activity.LanAppDetailsActivity) activity,
 					dialog, param);

@@ -28,7 +28,7 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                ((DownloadActivity) target).onBackPressed();
+                DownloadActivity.onNavigationClick((DownloadActivity) target, view);
                 return;
             case 1:
                 FontSizeActivity.onResetFontScaleClick((FontSizeActivity) target, view);
@@ -37,7 +37,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 InformDetailsActivity.onBackClick((InformDetailsActivity) target, view);
                 return;
             case 3:
-                ((LedActivity) target).onBackPressed();
+                LedActivity.onBackClick((LedActivity) target, view);
                 return;
             case 4:
                 MusicActivity.onActionClick((MusicActivity) target, view);
@@ -45,11 +45,20 @@ public final class GenericClickListener implements View.OnClickListener {
             case 5:
                 PictureColorActivity.onColorClick((PictureColorActivity) target,view);
                 return;
+            case 6:
+                PictureGreyActivity.onGreyClick((PictureGreyActivity) target, view);
+                return;
+            case 7:
+                PictureSketchActivity.onSketchClick((PictureSketchActivity) target, view);
+                return;
             case 8:
                 Rc4Activity.onBackClick((Rc4Activity) target, view);
                 return;
             case 9:
-                ((SearchToolActivity) target).onBackPressed();
+                SearchToolActivity.onNavigationClick((SearchToolActivity) target, view);
+                return;
+            case 10:
+                TestActivity.launchFirstImagePicker((ActivityResultLauncher) target, view);
                 return;
             case 11:
                 TranslationActivity.onActionClick((TranslationActivity) target, view);

@@ -40,17 +40,27 @@ public final class HomeMenuClickListener implements View.OnClickListener {
 		case 6:
 			com.dranetor.jk.activity.PictureColorActivity.onButtonClick((com.dranetor.jk.activity.PictureColorActivity) target, param);
 			break;
+		case 7:
+			com.dranetor.jk.activity.PictureGreyActivity.onButtonClick((com.dranetor.jk.activity.PictureGreyActivity) target, param);
+			break;
 		case 8:
 			com.dranetor.jk.activity.QqPrivilegeActivity.onQueryClick((com.dranetor.jk.activity.QqPrivilegeActivity) target, param);
 			break;
 		case 9:
 			com.dranetor.jk.activity.SearchLanActivity.onBackClick((com.dranetor.jk.activity.SearchLanActivity) target, param);
 			break;
+		case 10:
+			com.dranetor.jk.activity.ShortVideoWebActivity.onParseClicked((com.dranetor.jk.activity.ShortVideoWebActivity) target,
+					param);
+			break;
 		case 11:
 			com.dranetor.jk.activity.TestActivity.requestPermissions((com.dranetor.jk.activity.TestActivity) target, param);
 			break;
 		case 12:
 			com.dranetor.jk.activity.ToolsActivity.dispatchSevenToggleClick((com.dranetor.jk.activity.ToolsActivity) target, param);
+			break;
+		case 13:
+			com.dranetor.jk.activity.WallpaperTwoActivity.onButtonClick((com.dranetor.jk.activity.WallpaperTwoActivity) target, param);
 			break;
 		case 14:
 			com.dranetor.jk.fragment.HomeMeFragment.showInputDialog((com.dranetor.jk.fragment.HomeMeFragment) target, param);

@@ -38,7 +38,7 @@ public final class HomeToolsClickListener implements View.OnClickListener {
                 CompassActivity.onBackClick((CompassActivity) target, view);
                 return;
             case 2:
-                ((LevelActivity) target).onBackPressed();
+                LevelActivity.onBackClick((LevelActivity) target, view);
                 return;
             case 3:
                 PictureHideActivity.onHideClick((PictureHideActivity) target, view);
@@ -48,6 +48,9 @@ public final class HomeToolsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RubbishActivity.onBackClick((RubbishActivity) target, view);
+                return;
+            case 6:
+                ShortVideoActivity.onEndIconClick((ShortVideoActivity) target, view);
                 return;
             case 7:
                 SpecialActivity.handleBackClick((SpecialActivity) target, view);
@@ -62,7 +65,7 @@ public final class HomeToolsClickListener implements View.OnClickListener {
                 VipActivity.openBrowser((VipActivity) target, view);
                 return;
             case 11:
-                ((YellowActivity) target).onBackPressed();
+                YellowActivity.handleBackClick((YellowActivity) target, view);
                 return;
             case 12:
                 ((AlertDialog) target).dismiss();

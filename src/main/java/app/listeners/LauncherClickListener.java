@@ -23,6 +23,9 @@ public final class LauncherClickListener implements View.OnClickListener {
 		case 0:
 			PictureBlurActivity.launchImagePicker(launcher, param);
 			break;
+		default:
+			PictureUrlActivity.onLauncherClick(launcher, param);
+			break;
 		}
 	}
 }

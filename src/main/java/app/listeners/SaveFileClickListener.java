@@ -27,6 +27,10 @@ public final class SaveFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
+            case 0: {
+                BrowserHideActivity.onSaveClick((BrowserHideActivity) source, dialog, fileName, folder, (String) extra, view);
+                break;
+            }
             default: {
                 DialogSaveFileBinding binding = (DialogSaveFileBinding) this.source;
                 String str = (String) this.fileName;

@@ -18,6 +18,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View param) {
 		switch (kind) {
+		case 0:
+			com.dranetor.jk.activity.BrowserHideActivity.onButtonClick((com.dranetor.jk.activity.BrowserHideActivity) target, param);
+			break;
 		case 1:
 			com.dranetor.jk.activity.DebugActivity.onButtonClick((com.dranetor.jk.activity.DebugActivity) target, param);
 			break;
@@ -33,8 +36,14 @@ public final class SettingsClickListener implements View.OnClickListener {
 		case 5:
 			com.dranetor.jk.activity.PictureBlurActivity.onSaveClick((com.dranetor.jk.activity.PictureBlurActivity) target, param);
 			break;
+		case 6:
+			com.dranetor.jk.activity.PictureUrlActivity.onButtonClick((com.dranetor.jk.activity.PictureUrlActivity) target, param);
+			break;
 		case 7:
 			com.dranetor.jk.activity.SearchLanActivity.showLanzouDialog((com.dranetor.jk.activity.SearchLanActivity) target, param);
+			break;
+		case 8:
+			com.dranetor.jk.activity.TestActivity.showFloatWindow((com.dranetor.jk.activity.TestActivity) target, param);
 			break;
 		case 9:
 			com.dranetor.jk.activity.VideoSearchActivity.dispatchNavigationClick((com.dranetor.jk.activity.VideoSearchActivity) target, param);

@@ -28,8 +28,9 @@ public final class ToolClickListener implements android.view.View.OnClickListene
     switch (kind) {
       case 0: AppDetailsActivity.onDownloadClick((com.dranetor.jk.activity.AppDetailsActivity) target, v); break;
       case 1: Base64Activity.handleBackClick((com.dranetor.jk.activity.Base64Activity) target, v); break;
-      case 2: ((com.dranetor.jk.activity.DecibelActivity) target).onBackPressed(); break;
+      case 2: DecibelActivity.onNavigationClick((com.dranetor.jk.activity.DecibelActivity) target, v); break;
       case 3: FontSizeActivity.onApplyFontScaleClick((com.dranetor.jk.activity.FontSizeActivity) target, v); break;
+      case 4: LedActivity.onTextColorClick((com.dranetor.jk.activity.LedActivity) target, v); break;
       case 5: MainActivity.onSettingsClick((com.dranetor.jk.activity.MainActivity) target, v); break;
       case 6: PictureColorActivity.onColorClick((com.dranetor.jk.activity.PictureColorActivity) target, v); break;
       case 7: Rc4Activity.onEncryptClick((com.dranetor.jk.activity.Rc4Activity) target, v); break;

@@ -117,6 +117,9 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
         int i =kind;
         Object obj2 = target;
         switch (i) {
+            case 5:
+                PictureSketchActivity.setImage((PictureSketchActivity) obj2, (Uri) obj);
+                return;
             default:
                 TestActivity.setSecondImage((TestActivity) obj2, (Uri) obj);
                 return;

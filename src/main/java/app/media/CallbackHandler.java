@@ -34,7 +34,7 @@ import bytetext.StringDecoder;
 import app.util.StringValueAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class CallbackHandler implements ActivityResultCallback, BaseAdapter.ItemClickListener {
+public final class CallbackHandler implements ActivityResultCallback, BaseAdapter.ItemClickListener, KWebView.HtmlCallback, OnLoadMoreListener {
 
     public final Object target;
     public final int type;
@@ -49,6 +49,10 @@ public final class CallbackHandler implements ActivityResultCallback, BaseAdapte
         switch (this.type) {
             case 5: {
                 PictureBlurActivity.onImageSelected((PictureBlurActivity) target, (Uri) obj);
+                return;
+            }
+            default: {
+                PictureUrlActivity.onImageUrl((PictureUrlActivity) target, (Uri) obj);
                 return;
             }
         }
@@ -161,5 +165,15 @@ public final class CallbackHandler implements ActivityResultCallback, BaseAdapte
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout result) {
+        VideoWallpaperTwoActivity.onLoadMore((VideoWallpaperTwoActivity) target, result);
+    }
+
+    @Override
+    public final boolean shouldHandle(String str) {
+        return ShortVideoWebActivity.parseVideoUrl((ShortVideoWebActivity) target, str);
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import com.google.gson.Gson;
 
 
-public final class CallbackRouter implements BaseAdapter.ItemClickListener, ActivityResultCallback {
+public final class CallbackRouter implements BaseAdapter.ItemClickListener, ValueConsumer, io.reactivex.functions.Consumer, ActivityResultCallback {
 
     // Selects which of the bundled callback bodies this instance runs.
     public final int route;
@@ -95,6 +95,11 @@ public final class CallbackRouter implements BaseAdapter.ItemClickListener, Acti
     public CallbackRouter(Object obj, int i) {
         this.route = i;
         this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ShortVideoWebActivity.loadUrlInWebView((ShortVideoWebActivity) this.target, (String) obj);
     }
 
     @Override

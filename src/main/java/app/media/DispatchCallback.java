@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 // Shared callback object; caseId selects which owner and action the callback is routed to.
-public final class DispatchCallback implements BaseAdapter.ItemClickListener, ActivityResultCallback, Toolbar.OnMenuItemClickListener, BaseAdapter.ItemActionListener {
+public final class DispatchCallback implements BaseAdapter.ItemClickListener, ActivityResultCallback, Toolbar.OnMenuItemClickListener, BaseAdapter.ItemActionListener, OnLoadMoreListener {
    public final int caseId;
    public final Object target;
 
@@ -76,6 +76,11 @@ public final class DispatchCallback implements BaseAdapter.ItemClickListener, Ac
    }
 
    @Override
+   public final void onLoadMore(RefreshLayout kernel) {
+      WallpaperTwoActivity.onApplyPath(((WallpaperTwoActivity)this.target), kernel);
+   }
+
+   @Override
    public final boolean onMenuItemClick(MenuItem item) {
       return ToolsActivity.dispatchMenuItemClick(((ToolsActivity)this.target), item);
    }
@@ -86,6 +91,8 @@ public final class DispatchCallback implements BaseAdapter.ItemClickListener, Ac
       case 6:
          PictureColorActivity.handleImageUri(((PictureColorActivity)this.target), (Uri)result);
          break;
+      default:
+         PictureGreyActivity.handleImageUri(((PictureGreyActivity)this.target), (Uri)result);
       }
    }
 }

@@ -58,22 +58,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 com.dranetor.jk.activity.PictureHideActivity.onViewClick(((com.dranetor.jk.activity.PictureHideActivity) target), view);
                 return;
             case 7:
-                ((com.dranetor.jk.activity.PictureUrlActivity) target).onBackPressed();
+                com.dranetor.jk.activity.PictureUrlActivity.onViewClick(((com.dranetor.jk.activity.PictureUrlActivity) target), view);
                 return;
             case 8:
                 com.dranetor.jk.activity.PlayerActivity.onCloseClicked(((com.dranetor.jk.activity.PlayerActivity) target), view);
                 return;
             case 9:
-                ((com.dranetor.jk.activity.ShortVideoWebActivity) target).onBackPressed();
+                com.dranetor.jk.activity.ShortVideoWebActivity.onNavigationClicked(((com.dranetor.jk.activity.ShortVideoWebActivity) target), view);
                 return;
             case 10:
                 com.dranetor.jk.activity.ToolsActivity.dispatchFiveToggleClick(((com.dranetor.jk.activity.ToolsActivity) target), view);
                 return;
             case 11:
-                ((com.dranetor.jk.activity.VideoActivity) target).onBackPressed();
+                com.dranetor.jk.activity.VideoActivity.navigateBack(((com.dranetor.jk.activity.VideoActivity) target), view);
                 return;
             case 12:
-                ((com.dranetor.jk.activity.VideoWallpaperTwoActivity) target).onBackPressed();
+                com.dranetor.jk.activity.VideoWallpaperTwoActivity.onNavigateBackClick(((com.dranetor.jk.activity.VideoWallpaperTwoActivity) target), view);
                 return;
             default: {
                 com.dranetor.jk.fragment.HomeMeFragment.openDownload(((com.dranetor.jk.fragment.HomeMeFragment) target), view);

@@ -136,7 +136,7 @@ public class BrowserToolsTest {
     }
 
     @Test
-    public void hiddenBrowserEndsCopyingALinkAtTheHiddenClipboardAndOffersToSaveAnImage() {
+    public void hiddenBrowserEndsCopyingOrDownloadingALinkAtHiddenServicesAndOffersToSaveAnImage() {
         BrowserHideActivity activity = start(BrowserHideActivity.class, PAGE);
         WebView webView = webViewOf(activity);
         assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
@@ -145,6 +145,13 @@ public class BrowserToolsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertThrows(NullPointerException.class, dialog.getButton(AlertDialog.BUTTON_NEGATIVE)::performClick);
         assertFalse(dialog.isShowing());
+        // a download asks for the download manager by a hidden name: the dialog closes with a toast, nothing is queued
+        shadowOf(webView).getDownloadListener().onDownloadStart(FILE, "", "", "", 1);
+        idle();
+        AlertDialog download = (AlertDialog) ShadowDialog.getLatestDialog();
+        download.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(download.isShowing());
+        assertNotNull(ShadowToast.getLatestToast());
         // a long press on an image opens the save-file dialog
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, FILE));
         assertTrue(shadowOf(webView).getOnLongClickListener().onLongClick(webView));
@@ -330,11 +337,11 @@ public class BrowserToolsTest {
         List<Class<? extends Activity>> screens = new ArrayList<>(Arrays.asList(BrowserActivity.class, BrowserHideActivity.class,
                 AppDetailsActivity.class, LanAppDetailsActivity.class, DownloadActivity.class, GameSearchActivity.class,
                 VipActivity.class, VideoWallpaperActivity.class));
-        for (String tool : ("AtlasDouyin Base64 Compass DateCalculator Debug Decibel Dictionary ExtractAudio FontSize HotSearch"
+        for (String tool : ("Abbreviation AtlasDouyin Base64 Compass DateCalculator Debug Decibel Dictionary ExtractAudio FontSize HotSearch"
                 + " IconSearch Led MetalDetecting Morse Music PictureBlur PictureClarity PictureColor PictureColorMake"
                 + " PictureCompress PictureGrey PictureHide PictureNine PictureSketch PictureText PictureUrl PictureWater"
                 + " QqPrivilege Rc4 Rubbish SearchTool ShortVideoWeb Special Test Tools Translation VideoSearch"
-                + " WallpaperSearch WebCode").split(" ")) {
+                + " WallpaperSearch Web WebCode").split(" ")) {
             screens.add(Class.forName("com.dranetor.jk.activity." + tool + "Activity").asSubclass(Activity.class));
         }
         for (Class<? extends Activity> type : screens) {

@@ -27,10 +27,12 @@ import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.LanAppDetailsActivity;
 import com.dranetor.jk.activity.LoginActivity;
 import com.dranetor.jk.activity.MainActivity;
+import com.dranetor.jk.activity.SearchActivity;
 import com.dranetor.jk.activity.SearchLanActivity;
 import com.dranetor.jk.activity.VipActivity;
 import com.dranetor.jk.activity.YellowActivity;
 import com.dranetor.jk.base.BaseFragment;
+import com.dranetor.jk.databinding.FragmentHomeLanBinding;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
 import com.dranetor.jk.databinding.FragmentHomeOneBinding;
 import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
@@ -51,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -226,14 +227,13 @@ public class HomeTest {
         // the marked videos of the hidden screen are refused with a message
         FirstActivity.video.add(source);
         try {
-            ActivityController<YellowActivity> yellow = Robolectric.buildActivity(YellowActivity.class);
-            LoadingDialogEnd.reached(yellow::setup);
-            YellowOneFragment videos = (YellowOneFragment) yellow.get().getSupportFragmentManager().getFragments().stream()
+            YellowActivity yellow = Robolectric.buildActivity(YellowActivity.class).setup().get();
+            YellowOneFragment videos = (YellowOneFragment) yellow.getSupportFragmentManager().getFragments().stream()
                     .filter(page -> page instanceof YellowOneFragment).findFirst().get();
             videos.binding.rv.measure(0, 0);
             videos.binding.rv.layout(0, 0, 1000, 1000);
             videos.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertNull(startedClass(yellow.get()));
+            assertNull(startedClass(yellow));
             assertNotNull(ShadowToast.getLatestToast());
         } finally {
             FirstActivity.video.clear();
@@ -298,12 +298,47 @@ public class HomeTest {
     }
 
     @Test
-    public void backOnHomeAsksBeforeLeaving() {
+    public void backOnHomeAsksBeforeLeavingAndTheSettingsNoticeIsShownOnce() {
         MainActivity main = startHome();
         main.onBackPressed();
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(dialog.isShowing());
+        main.onBackPressed();
+        dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(main.isFinishing());
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(main.isFinishing());
+        // with a notice in the settings the home screen shows it; either answer closes it
+        FirstActivity.config.put("", "notice");
+        try {
+            for (int answer : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+                MainActivity home = startHome();
+                androidx.appcompat.app.AlertDialog notice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals("notice", ((android.widget.TextView) notice.findViewById(android.R.id.message)).getText().toString());
+                notice.getButton(answer).performClick();
+                assertFalse(notice.isShowing());
+                assertFalse(home.isFinishing());
+            }
+        } finally {
+            FirstActivity.config.clear();
+        }
+    }
+
+    @Test
+    public void appTabGetsOneListPerConfiguredAppEntryAndOpensTheAppSearch() {
+        HashMap<String, Object> entry = new HashMap<>();
+        entry.put("", "games");
+        FirstActivity.app = new ArrayList<>(Arrays.asList(entry, entry));
+        try {
+            MainActivity main = startHome();
+            FragmentHomeLanBinding apps = openTab(main, R.id.tab_app, 6);
+            assertEquals(2, apps.tabs.getTabCount());
+            assertEquals("games", String.valueOf(apps.tabs.getTabAt(1).getText()));
+            apps.iconCard.performClick();
+            assertEquals(SearchActivity.class.getName(), startedClass(main));
+        } finally {
+            FirstActivity.app = new ArrayList<>();
+        }
     }
 }

@@ -186,6 +186,8 @@ public class PictureToolsTest {
         url.binding.button2.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(AppUtils.loadingDialog);
+        // copying the link asks for the clipboard by a hidden service name
+        assertThrows(NullPointerException.class, url.binding.copy::performClick);
     }
 
     // ---- the rules the jobs rest on ----
@@ -215,7 +217,19 @@ public class PictureToolsTest {
         Views.tapEndIcon(wallpaper.binding.textInputLayout);
         IconSearchActivity icon = start(IconSearchActivity.class);
         Views.tapEndIcon(icon.binding.textInputLayout);
-        assertEquals(4, ShadowToast.shownToastCount());
+        // saving, cutting or copying before a picture is there
+        start(PictureGreyActivity.class).binding.button2.performClick();
+        start(PictureSketchActivity.class).binding.button2.performClick();
+        start(PictureClarityActivity.class).binding.button2.performClick();
+        start(PictureCompressActivity.class).binding.button2.performClick();
+        start(PictureNineActivity.class).binding.button2.performClick();
+        PictureColorActivity colour = start(PictureColorActivity.class);
+        colour.binding.copy.performClick();
+        colour.binding.mTVc.performClick();
+        assertEquals(11, ShadowToast.shownToastCount());
+        // the lock holds the selector where it is
+        colour.binding.suo.performClick();
+        assertTrue(colour.binding.mImageView2.isLocked());
         assertNull(AppUtils.loadingDialog);
     }
 

@@ -90,29 +90,41 @@ public class ServerScreensTest {
 
     // ---- one test per job ----
 
+    /** Taps the back icon of the screen's toolbar: the screen closes. */
+    private static void closesByBack(Activity activity) {
+        Views.find(activity.findViewById(R.id.toolbar), android.widget.ImageButton.class).performClick();
+        assertTrue(activity.getClass().getSimpleName(), activity.isFinishing());
+    }
+
     @Test
-    public void serverScreensStartedAsTheirCallersDoEndAtTheLoadingDialog() {
+    public void serverScreensStartedAsTheirCallersDoEndAtTheLoadingDialogAndCloseByBack() {
         // the tool menu and the home tools start these with a bare intent
         for (Class<?> type : new Class<?>[]{AvatarActivity.class, HistoryActivity.class, IptvActivity.class, NewsActivity.class,
-                RandomArticleActivity.class, VideoWallpaperOneActivity.class, WallpaperOneActivity.class, YellowActivity.class}) {
-            endsAtLoading(type.asSubclass(Activity.class), new Intent());
+                RandomArticleActivity.class, VideoWallpaperOneActivity.class, WallpaperOneActivity.class}) {
+            closesByBack(endsAtLoading(type.asSubclass(Activity.class), new Intent()));
         }
         // list rows start these with the row's strings under the hidden key
         for (Class<?> type : new Class<?>[]{InformDetailsActivity.class, LanFloderActivity.class, LiveListActivity.class,
                 VideoActivity.class, VideoDetailsActivity.class, VideoWallpaperTwoActivity.class, WallpaperTwoActivity.class}) {
-            endsAtLoading(type.asSubclass(Activity.class), new Intent().putExtra("", ITEM));
+            closesByBack(endsAtLoading(type.asSubclass(Activity.class), new Intent().putExtra("", ITEM)));
         }
     }
 
     @Test
-    public void yellowOpensTheConfiguredVideosRefusesVipOnesToAVisitorAndOpensALiveChannel() {
+    public void yellowOpensTheConfiguredVideosRefusesVipOnesToAVisitorLoadsItsChannelsWhenShownAndOpensOne() {
         // an entry whose mark is the hidden VIP value needs the user's stored mark to match
         FirstActivity.video.add(row(ITEM));
         FirstActivity.video.add(row(""));
-        YellowActivity yellow = endsAtLoading(YellowActivity.class, new Intent());
+        YellowActivity yellow = Robolectric.buildActivity(YellowActivity.class).setup().get();
         yellow.getSharedPreferences("", 0).edit().clear().commit();
         Fragment[] pages = yellow.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof BaseFragment).toArray(Fragment[]::new);
+        // the channels' page asks the server only once it is shown
+        assertNull(AppUtils.loadingDialog);
+        LoadingDialogEnd.reached(() -> {
+            yellow.binding.viewpager.setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        });
         RecyclerView videos = ((YellowOneFragment) pages[0]).binding.rv;
         tapRow(videos, 0);
         assertEquals(VideoActivity.class.getName(), started(yellow, ITEM));
@@ -124,6 +136,7 @@ public class ServerScreensTest {
         new LiveItemClickListener(new YellowTwoFragment$1((YellowTwoFragment) pages[1]), channels)
                 .onItemClick(new View(yellow), channels.get(1), 1);
         assertEquals(LiveListActivity.class.getName(), started(yellow, "b"));
+        closesByBack(yellow);
     }
 
     @Test

@@ -49,6 +49,9 @@ public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigura
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 callback.this$0.startActivity(intent);
                 return;
+            default:
+                YellowOneFragment.onItemClick((YellowOneFragment) this.ﺝمحﺯ, view, (HashMap) obj, i);
+                return;
         }
     }
 

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import app.listeners.ActivityClickListener3;
+import app.listeners.HomeMenuClickListener;
 
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
 	
@@ -41,9 +43,9 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 		
 			binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			
-		binding.toolbar.setNavigationOnClickListener(this::navigateBack);
+		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener3(this, 0));
 		binding.rv.setItemViewCacheSize(9999);
-		binding.textInputLayout.setEndIconOnClickListener(this::performSearch);
+		binding.textInputLayout.setEndIconOnClickListener(new HomeMenuClickListener(this, 0));
 	}
 	
 	private void performSearch(View source) {

@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.DialogShowListener;
+import app.listeners.ToolClickListener;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import bytetext.StringDecoder;
@@ -49,6 +50,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         Aria.download(this).register();
         binding.webview.setWebViewClient(new AppDetailsActivity$2());
         binding.download.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.icon.setOnClickListener(new ToolClickListener(this, 0));
         String id = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder detailsRequest = new UrlRequestBuilder();

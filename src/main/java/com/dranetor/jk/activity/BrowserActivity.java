@@ -32,6 +32,7 @@ import com.dranetor.jk.databinding.ActivityBrowserBinding;
 
 import bytetext.StringDecoder;
 import app.dialog.DialogFactory;
+import app.listeners.ActivityClickListener2;
 
 import java.util.Objects;
 
@@ -61,7 +62,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(view -> finish());
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener2(this, 0));
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))

@@ -33,6 +33,9 @@ import com.dranetor.jk.databinding.ActivityBrowserHideBinding;
 
 import bytetext.StringDecoder;
 import app.dialog.DialogFactory;
+import app.listeners.DialogActionListener2;
+import app.listeners.SaveFileClickListener;
+import app.listeners.SettingsClickListener;
 import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -79,7 +82,7 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(view -> navigateBack(view));
+        binding.toolBar.setNavigationOnClickListener(new SettingsClickListener(this, 0));
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(R.color.main_green))
@@ -103,10 +106,10 @@ public class BrowserHideActivity extends BaseActivity<ActivityBrowserHideBinding
             Dialog.setOnShowListener(di -> {
 
                 Button mPositiveButton = Dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                mPositiveButton.setOnClickListener(v -> download(Dialog, url, contentDisposition, mimetype, v));
+                mPositiveButton.setOnClickListener(new SaveFileClickListener(this, Dialog, url, contentDisposition, mimetype));
 
                 Button mNegativeButton = Dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                mNegativeButton.setOnClickListener(v -> copyUrl(Dialog, url, v));
+                mNegativeButton.setOnClickListener(new DialogActionListener2(this, Dialog, url, 0));
 
             });
             Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityClockBinding;
 
+import app.listeners.ActivityClickListener4;
 import bytetext.StringDecoder;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ public class ClockActivity extends BaseActivity<ActivityClockBinding> {
             }
         };
         timer.scheduleAtFixedRate(timerTask, 0, 1000);
-        binding.root.setOnClickListener(v -> toggleColors(v));
+        binding.root.setOnClickListener(new ActivityClickListener4(this, 1));
     }
 
     private final Timer timer = new Timer();
@@ -96,5 +97,10 @@ public class ClockActivity extends BaseActivity<ActivityClockBinding> {
 
         }
 
+    }
+
+    // Entry point used by the click dispatcher
+    public static void onButtonClick(ClockActivity activity, View v) {
+        activity.toggleColors(v);
     }
 }

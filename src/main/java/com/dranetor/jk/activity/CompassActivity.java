@@ -14,6 +14,7 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityCompassBinding;
+import app.listeners.HomeToolsClickListener;
 
 public class CompassActivity extends BaseActivity<ActivityCompassBinding> implements SensorEventListener {
 	
@@ -33,7 +34,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
+		binding.toolbar.setNavigationOnClickListener(new HomeToolsClickListener(this, 1));
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 	}
 	

@@ -13,6 +13,8 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityDebugBinding;
+import app.listeners.ActivityClickListener;
+import app.listeners.SettingsClickListener;
 
 /**
  * Shows the debug text handed over in the intent; the button copies it.
@@ -28,9 +30,9 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(v -> onButtonClick(this, v));
+		binding.toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 1));
 		binding.text.setText(getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[]{})));
-		binding.fab.setOnClickListener(v -> onDebugClick(this, v));
+		binding.fab.setOnClickListener(new ActivityClickListener(this, 2));
 	}
 	
 	public static void onButtonClick(DebugActivity activity, View view) {

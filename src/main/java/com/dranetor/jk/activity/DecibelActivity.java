@@ -13,6 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 import audio.AudioPaths;
 import audio.AudioRecorder;
 import app.dialog.DialogFactory;
+import app.listeners.DialogClickListener;
+import app.listeners.DialogClickListener2;
+import app.listeners.ToolClickListener;
 import permission.MessageBuilder;
 import permission.PermissionHelper;
 import bytetext.StringDecoder;
@@ -54,7 +57,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(new ToolClickListener(this, 2));
         initView();
         initData();
     }
@@ -186,8 +189,8 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
                     // 获取Dialog中的按钮
                     Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    positiveButton.setOnClickListener(v -> onPermissionDialogConfirm(dialog, v));
-                    negativeButton.setOnClickListener(v -> onPermissionDialogCancel(dialog, v));
+                    positiveButton.setOnClickListener(new DialogClickListener2(this, dialog, 0));
+                    negativeButton.setOnClickListener(new DialogClickListener(this, dialog, 0));
                 }
         );
         dialog.show();
@@ -224,4 +227,17 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         );
     }
 
+
+    // Entry points used by the click dispatchers
+    public static void onNavigationClick(DecibelActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onPermissionDialogConfirm(DecibelActivity activity, AlertDialog dialog, View view) {
+        activity.onPermissionDialogConfirm(dialog, view);
+    }
+
+    public static void onPermissionDialogCancel(DecibelActivity activity, AlertDialog dialog, View view) {
+        activity.onPermissionDialogCancel(dialog, view);
+    }
 }

@@ -17,6 +17,7 @@ import bytetext.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.listeners.GenericClickListener;
 
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
 
@@ -35,7 +36,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbar.setNavigationOnClickListener(new GenericClickListener(this, 0));
         binding.recycerView.setItemViewCacheSize(999);
         Aria.download(this).register();
         List<AbsEntity> data = Aria.download(this).getTotalTaskList();
@@ -47,6 +48,11 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding> {
 
     private void onNavigationClick(View view) {
         onBackPressed();
+    }
+
+    // Entry point used by the click dispatcher
+    public static void onNavigationClick(DownloadActivity activity, View view) {
+        activity.onNavigationClick(view);
     }
 
     public void onPre(DownloadTask task) {

@@ -15,6 +15,8 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityExtractAudioBinding;
 
 import app.dialog.DialogFactory;
+import app.listeners.LaunchClickListener;
+import app.listeners.MediaScanResultListener;
 import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -40,7 +42,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onFilePicked);
-        binding.button1.setOnClickListener(view -> launchFilePicker(launcher, view));
+        binding.button1.setOnClickListener(new LaunchClickListener(launcher, 0));
         binding.button2.setOnClickListener(this::onExtractClick);
     }
 
@@ -87,7 +89,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             if (MediaRemuxer.remuxTrack(binding.path.getText().toString(), FileUtils.getExternalStoragePath().concat(StringDecoder.decode(new byte[]{}, new byte[]{})).concat(fileName))) {
                 MediaScannerConnection.scanFile(context,
                         new String[]{FileUtils.getExternalStoragePath().concat(StringDecoder.decode(new byte[]{}, new byte[]{})).concat(fileName)},
-                        null, (path, uri) -> onScanCompleted(fileName, path, uri));
+                        null, new MediaScanResultListener(this, fileName, 0));
             } else {
                 runOnUiThread(() -> AppUtils.loadingDialog.dismiss());
             }

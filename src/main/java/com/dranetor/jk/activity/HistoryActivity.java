@@ -19,6 +19,7 @@ import com.dranetor.jk.databinding.ActivityHistoryBinding;
 import bytetext.StringDecoder;
 import app.net.request.UrlRequestBuilder;
 import app.media.DispatchCallback;
+import app.ui.handlers.ClickDispatcher;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
@@ -167,7 +168,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 });
         }
 
-        ((ActivityHistoryBinding) binding).fab.setOnClickListener((view -> openDatePicker(view)));
+        ((ActivityHistoryBinding) binding).fab.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
 }

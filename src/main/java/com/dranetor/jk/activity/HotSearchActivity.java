@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import app.listeners.ActivityClickListener;
 import app.media.CallbackDispatcher;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
@@ -73,8 +74,8 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        binding.srl.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 3));
+        binding.srl.setOnRefreshListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 0));
         binding.srl.autoRefresh();
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -48,6 +48,9 @@ import app.util.StringValueAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import app.listeners.ActivityClickListener4;
+import app.media.CallbackRouter;
+import app.media.DispatchCallback;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -67,7 +70,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener4(this, 2));
         binding.rv.setItemViewCacheSize(9999);
         binding.textInputLayout.setEndIconOnClickListener(IconSearchActivity.this::performSearch);
         binding.srl.setOnRefreshListener(this::refreshData);
@@ -105,12 +108,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         IconSearchAdapter adapter = new IconSearchAdapter(listmap);
-                        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-                            @Override
-                            public void onClick(View view, int position) {
-                                ExportImage(listmap.get(position));
-                            }
-                        });
+                        adapter.setOnItemClickListener(new DispatchCallback(IconSearchActivity.this, 5));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -154,12 +152,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         IconSearchAdapter adapter = new IconSearchAdapter(listmap);
-                        adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
-                            @Override
-                            public void onClick(View view, int position) {
-                                ExportImage(listmap.get(position));
-                            }
-                        });
+                        adapter.setOnItemClickListener(new CallbackRouter(IconSearchActivity.this, 2));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -332,20 +325,8 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         activity.onBackPressed();
     }
 
-    public static void onLoadMore(IconSearchActivity activity, RefreshLayout refreshLayout) {
-        activity.loadMoreData(refreshLayout);
-    }
-
     public static void onExportDrawable(IconSearchActivity activity, PictureDrawable drawable,
             DialogIconSearchBinding binding) {
         activity.drawAndSave(drawable, binding);
-    }
-
-    public static void onSearchClick(IconSearchActivity activity, View view) {
-        activity.performSearch(view);
-    }
-
-    public static void onRefresh(IconSearchActivity activity, RefreshLayout refreshLayout) {
-        activity.refreshData(refreshLayout);
     }
 }

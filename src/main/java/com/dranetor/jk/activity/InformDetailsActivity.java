@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import app.listeners.GenericClickListener;
 import app.net.http.HttpCall;
 import app.net.http.MultipartBody;
 import app.util.AppUtils;
@@ -44,7 +45,7 @@ public class InformDetailsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("");
         binding.ctl.setSubtitle("");
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(new GenericClickListener(this, 2));
 
         if (!AppUtils.isNetworkInterfaceUp()) {
             AppUtils.showLoadingDialog(this);

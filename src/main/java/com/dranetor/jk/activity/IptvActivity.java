@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.callback.ActivityActionHandler;
+import app.listeners.ActivityClickListener4;
 import bytetext.StringDecoder;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
@@ -43,9 +45,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> {
-            onBackPressed();
-        });
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener4(this, 3));
         
         binding.rv.setItemViewCacheSize(9999);
         if (!AppUtils.isNetworkInterfaceUp()) {
@@ -121,4 +121,9 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     }
     
     
+
+    // Entry point used by the click dispatcher
+    public static void onNavigationClick(IptvActivity activity, View v) {
+        activity.onBackPressed();
+    }
 }

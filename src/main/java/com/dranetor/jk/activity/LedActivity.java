@@ -8,6 +8,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import app.listeners.ActivityClickListener4;
+import app.listeners.GenericClickListener;
+import app.listeners.ToolClickListener;
 import bytetext.StringDecoder;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
@@ -31,7 +34,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+		binding.toolbar.setNavigationOnClickListener(new GenericClickListener(this, 3));
 		binding.mv.setContent(StringDecoder.decode(new byte[] {}, new byte[]{}));
 		binding.mv.setTextColor(textColor);
 		binding.mv.setTextSize(binding.seekbar1.getProgress()>>1);
@@ -49,8 +52,8 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 				binding.mv.setContent(s.toString());
 			}
 		});
-		binding.selectColor1.setOnClickListener(this::onTextColorClick);
-		binding.selectColor2.setOnClickListener(this::onBackgroundColorClick);
+		binding.selectColor1.setOnClickListener(new ToolClickListener(this, 4));
+		binding.selectColor2.setOnClickListener(new ActivityClickListener4(this, 4));
 		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
 			public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
@@ -140,5 +143,18 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	
 	private void onBackClick(View view){
 		onBackPressed();
+	}
+	
+	// Entry points used by the click dispatchers
+	public static void onBackClick(LedActivity activity, View view){
+		activity.onBackClick(view);
+	}
+	
+	public static void onTextColorClick(LedActivity activity, View view){
+		activity.onTextColorClick(view);
+	}
+	
+	public static void onBackgroundColorClick(LedActivity activity, View view){
+		activity.onBackgroundColorClick(view);
 	}
 }

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityLevelBinding;
 import com.dranetor.jk.widget.LevelView;
+import app.listeners.HomeToolsClickListener;
 
 public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements SensorEventListener {
 	
@@ -64,12 +65,17 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+		binding.toolbar.setNavigationOnClickListener(new HomeToolsClickListener(this, 2));
 		sensorManager = (SensorManager)getSystemService(StringDecoder.decode(new byte[] {}, new byte[]{}));
 	}
 	
 	private void onBackClick(View view){
 		onBackPressed();
+	}
+	
+	// Entry point used by the click dispatcher
+	public static void onBackClick(LevelActivity activity, View view){
+		activity.onBackClick(view);
 	}
 
 	@Override

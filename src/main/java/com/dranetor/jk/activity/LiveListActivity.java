@@ -24,6 +24,7 @@ import com.dranetor.jk.databinding.ActivityLiveListBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.listeners.ActivityClickListener2;
 
 public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 	
@@ -36,7 +37,7 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, new byte[]{})));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[] {}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+		binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 2));
 		binding.rv.setItemViewCacheSize(999);
 		if(!AppUtils.isNetworkInterfaceUp()){
 			UrlRequestBuilder requestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
@@ -80,5 +81,10 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> {
 	
 	private void onBackClick(View view){
 		onBackPressed();
+	}
+	
+	// Entry point used by the click dispatcher
+	public static void onBackClick(LiveListActivity activity, View view){
+		activity.onBackClick(view);
 	}
 }

@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dranetor.jk.R;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityMainBinding;
+import com.dranetor.jk.fragment.HomeAppFragment;
 import com.dranetor.jk.fragment.HomeMeFragment;
 import com.dranetor.jk.fragment.HomeOneFragment;
 import com.dranetor.jk.fragment.HomeThreeFragment;
@@ -21,14 +22,17 @@ import com.dranetor.jk.fragment.HomeToolsFragment;
 import com.dranetor.jk.fragment.HomeTwoFragment;
 import com.dranetor.jk.fragment.HomeXianbaoFragment;
 
+import app.listeners.DialogActionListener;
 import app.listeners.MainClickListener;
+import app.listeners.MainDialogClickListener;
+import app.listeners.ThreeWayClickListener;
 
 /** The home screen: one fragment per tab of the bottom bar, each added once and then shown or hidden. */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public static Context context;
 
-    static final int[] TABS = {R.id.tab_two, R.id.tab_tools, R.id.tab_one, R.id.tab_xianbao, R.id.tab_me, R.id.tab_three};
+    static final int[] TABS = {R.id.tab_two, R.id.tab_tools, R.id.tab_one, R.id.tab_xianbao, R.id.tab_me, R.id.tab_three, R.id.tab_app};
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -37,6 +41,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (savedInstanceState == null) {
             selectTab(this, TABS[0]);
         }
+        if (FirstActivity.config.containsKey(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            showNotice();
+        }
+    }
+
+    /** The notice of the app's settings, as the login shows it. */
+    private void showNotice() {
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this)
+                .setTitle(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setMessage(String.valueOf(FirstActivity.config.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))))
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MainDialogClickListener(dialog, 0));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ThreeWayClickListener(this, dialog, 1));
     }
 
     private static Fragment newTab(int index) {
@@ -46,7 +66,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 2: return new HomeOneFragment();
             case 3: return new HomeXianbaoFragment();
             case 4: return new HomeMeFragment();
-            default: return new HomeThreeFragment();
+            case 5: return new HomeThreeFragment();
+            default: return new HomeAppFragment();
         }
     }
 
@@ -69,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public static void onSettingsClick(MainActivity activity, View view) {
-        selectTab(activity, TABS[TABS.length - 1]);
+        selectTab(activity, R.id.tab_three);
     }
 
     public static void onDialogConfirm(MainActivity activity, AlertDialog dialog, View view) {
@@ -98,6 +119,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MainClickListener(dialog, 0));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new MainClickListener(dialog, 1));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogActionListener(dialog, 0));
     }
 }

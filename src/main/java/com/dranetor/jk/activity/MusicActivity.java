@@ -29,7 +29,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import androidx.concurrent.futures.MapOutline;
+import app.listeners.ActivityClickListener;
+import app.listeners.DialogActionListener;
+import app.listeners.GenericClickListener;
 import app.listeners.MusicPreparedListener;
+import app.listeners.ToolClickListener2;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -61,7 +65,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
-        binding.textInputLayout.setEndIconOnClickListener(v -> onActionClick(this, v));
+        binding.textInputLayout.setEndIconOnClickListener(new GenericClickListener(this, 4));
         runnable = this::updateProgress;
     }
 
@@ -133,9 +137,9 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         dialogBinding.title.setText(MapOutline.decodedValue(new byte[]{}, new byte[]{}, dataMap));
         Glide.with(context).load(MapOutline.decodedValue(new byte[]{}, new byte[]{}, dataMap)).into(dialogBinding.icon);
         lrcView.loadLrc(MapOutline.decodedValue(new byte[]{}, new byte[]{}, innerMap));
-        dialogBinding.iconCard.setOnClickListener(v -> onPlayClick(this, v));
-        dialogBinding.button1.setOnClickListener(v -> onItemClick(this, dataMap, v));
-        dialogBinding.button2.setOnClickListener(v -> onDialogClick(dialog, v));
+        dialogBinding.iconCard.setOnClickListener(new ActivityClickListener(this, 4));
+        dialogBinding.button1.setOnClickListener(new ToolClickListener2(this, dataMap, 0));
+        dialogBinding.button2.setOnClickListener(new DialogActionListener(dialog, 1));
         dialog.setOnDismissListener(d -> stopPlayer());
         stopPlayer();
         mediaPlayer = new MediaPlayer();

@@ -13,7 +13,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.callback.ActivityActionHandler;
 import app.dialog.DialogFactory;
+import app.listeners.ActivityClickListener2;
+import app.listeners.ActivityClickListener4;
+import app.listeners.WallpaperLaunchClickListener;
 import app.util.AppUtils;
 import app.util.BitmapUtils;
 import app.util.FileUtils;
@@ -40,10 +44,10 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onViewClick(this, v));
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onPicturePicked(this, uri));
-        binding.button1.setOnClickListener(v -> launchImagePicker(launcher, v));
-        binding.button2.setOnClickListener(v -> onButtonClick(this, v));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 3));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ActivityActionHandler(this, 4));
+        binding.button1.setOnClickListener(new WallpaperLaunchClickListener(launcher, 0));
+        binding.button2.setOnClickListener(new ActivityClickListener4(this, 5));
     }
 
     /** Unsharp mask: out = 2 * pixel - mean of the 3x3 block around it, per channel, alpha kept. */

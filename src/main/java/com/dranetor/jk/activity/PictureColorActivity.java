@@ -15,6 +15,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
+import app.listeners.GenericClickListener;
+import app.listeners.HomeMenuClickListener;
+import app.listeners.PictureModeClickListener;
+import app.listeners.ToolClickListener;
+import app.media.DispatchCallback;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
 
@@ -36,10 +41,11 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> handleImageUri(this, uri));
-        binding.xztp.setOnClickListener(v -> onPickClick(launcher, v));
-        binding.suo.setOnClickListener(v -> onButtonClick(this, v));
-        binding.copy.setOnClickListener(v -> onColorClick(this, v));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new DispatchCallback(this, 6));
+        binding.xztp.setOnClickListener(new PictureModeClickListener(launcher, 0));
+        binding.suo.setOnClickListener(new HomeMenuClickListener(this, 6));
+        binding.copy.setOnClickListener(new GenericClickListener(this, 5));
+        binding.mTVc.setOnClickListener(new ToolClickListener(this, 6));
         binding.mImageView2.setOnSelectListener(this::pick);
     }
 

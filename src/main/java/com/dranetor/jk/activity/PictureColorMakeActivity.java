@@ -8,10 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import bytetext.StringDecoder;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import app.dialog.DialogFactory;
+import app.listeners.ActivityClickListener4;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,30 +42,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 		bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(imageColor);
 		binding.img.setImageBitmap(bitmap);
-		binding.selectColor.setOnClickListener(v -> {
-			final ColorPickerDialog.Builder _builder = ColorPickerDialog.newBuilder();
-			_builder.setDialogType(0);
-			_builder.setAllowPresets(false);
-			_builder.setColor(imageColor);
-			_builder.setShowAlphaSlider(true);
-			
-			final ColorPickerDialog dialog = _builder.create();
-			dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-				@Override
-				public void onColorSelected(int dialogId, int color) {
-					imageColor = color;
-					binding.color.setBackgroundColor(imageColor);
-					bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
-					bitmap.eraseColor(color);
-					binding.img.setImageBitmap(bitmap);
-				}
-
-				@Override
-				public void onDialogDismissed(int dialogId) {
-				}
-			});
-			dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-		});
+		binding.selectColor.setOnClickListener(new ActivityClickListener4(this, 6));
 		binding.seekbar1.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener() {
 			@Override
 			public void onStopTrackingTouch(org.adw.library.widgets.discreteseekbar.DiscreteSeekBar seekBar) {
@@ -135,4 +114,34 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 		return super.onOptionsItemSelected(item);
 	}
 	
+	
+	// Entry point used by the click dispatcher
+	public static void onButtonClick(PictureColorMakeActivity activity, View v) {
+		activity.selectColor(v);
+	}
+	
+	private void selectColor(View v) {
+			final ColorPickerDialog.Builder _builder = ColorPickerDialog.newBuilder();
+			_builder.setDialogType(0);
+			_builder.setAllowPresets(false);
+			_builder.setColor(imageColor);
+			_builder.setShowAlphaSlider(true);
+			
+			final ColorPickerDialog dialog = _builder.create();
+			dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+				@Override
+				public void onColorSelected(int dialogId, int color) {
+					imageColor = color;
+					binding.color.setBackgroundColor(imageColor);
+					bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
+					bitmap.eraseColor(color);
+					binding.img.setImageBitmap(bitmap);
+				}
+
+				@Override
+				public void onDialogDismissed(int dialogId) {
+				}
+			});
+			dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
 }

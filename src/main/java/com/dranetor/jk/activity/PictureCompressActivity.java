@@ -13,6 +13,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
+import app.listeners.ActivityClickListener3;
+import app.listeners.PictureLaunchClickListener;
+import app.media.MediaPlayerCallback;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
@@ -46,9 +49,9 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> setImage(this, uri));
-        binding.button1.setOnClickListener(v -> onPickClick(launcher, v));
-        binding.button2.setOnClickListener(v -> onCompressClick(this, v));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new MediaPlayerCallback(this, 3));
+        binding.button1.setOnClickListener(new PictureLaunchClickListener(launcher, 0));
+        binding.button2.setOnClickListener(new ActivityClickListener3(this, 6));
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {

@@ -14,7 +14,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import bytetext.StringDecoder;
 import app.dialog.DialogFactory;
+import app.listeners.GenericClickListener;
+import app.listeners.HomeMenuClickListener;
 import app.listeners.MediaScanResultListener;
+import app.listeners.PictureModeClickListener;
+import app.media.DispatchCallback;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -36,18 +40,36 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		binding.toolbar.setNavigationOnClickListener(new HomeMenuClickListener(this, 7));
 		
-		ActivityResultLauncher<String> getImageContracts = registerForActivityResult(new ActivityResultContracts.GetContent(), imageFileUri -> {
+		ActivityResultLauncher<String> getImageContracts = registerForActivityResult(new ActivityResultContracts.GetContent(), new DispatchCallback(this, 7));
+		binding.button1.setOnClickListener(new PictureModeClickListener(getImageContracts, 1));
+		binding.button2.setOnClickListener(new GenericClickListener(this, 6));
+	}
+	
+	// Entry points called by the dispatchers: back, the picked picture and save.
+	public static void onButtonClick(PictureGreyActivity self, View v) {
+		self.onBackPressed();
+	}
+	
+	public static void handleImageUri(PictureGreyActivity self, Uri imageFileUri) {
+		self.showPicked(imageFileUri);
+	}
+	
+	public static void onGreyClick(PictureGreyActivity self, View v) {
+		self.save(v);
+	}
+	
+	private void showPicked(Uri imageFileUri) {
 			if (imageFileUri != null) {
 				androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 				binding.card.setVisibility(View.VISIBLE);
 				bitmap = convertGreyImg(BitmapFactory.decodeFile(FileUtils.getPath(context, imageFileUri)).copy(Bitmap.Config.ARGB_8888, true));
 				binding.img.setImageBitmap(bitmap);
 			}
-		});
-		binding.button1.setOnClickListener(v -> getImageContracts.launch(StringDecoder.decode(new byte[]{}, new byte[]{})));
-		binding.button2.setOnClickListener(v -> {
+	}
+	
+	private void save(View v) {
 			if (bitmap == null) {
 				DialogFactory.create(this, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
 				return;
@@ -62,7 +84,6 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 					AppUtils.loadingDialog.dismiss();
 				}
 			}).start();
-		});
 	}
 	
 	// Entry point called by the picker's click listener.

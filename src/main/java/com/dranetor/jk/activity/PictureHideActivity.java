@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
+import app.listeners.HomeToolsClickListener;
+import app.ui.handlers.ClickDispatcher;
 import app.util.AlphaPreservingPixelWriter;
 import app.util.AppUtils;
 import app.util.BitmapPixelTransform;
@@ -42,13 +44,13 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onViewClick(this, v));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 6));
 
         ActivityResultLauncher<String> launcher1 = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onPicked(uri, 1));
         ActivityResultLauncher<String> launcher2 = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> onPicked(uri, 2));
         binding.button1.setOnClickListener(v -> launcher1.launch(StringDecoder.decode(new byte[]{}, new byte[]{})));
         binding.button2.setOnClickListener(v -> launcher2.launch(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        binding.fab.setOnClickListener(v -> onHideClick(this, v));
+        binding.fab.setOnClickListener(new HomeToolsClickListener(this, 3));
     }
 
     private void onPicked(Uri uri, int which) {

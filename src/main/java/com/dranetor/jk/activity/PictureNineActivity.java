@@ -13,7 +13,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
+import app.listeners.ActivityClickListener3;
+import app.listeners.PictureLaunchClickListener;
 import app.media.CallbackDispatcher;
+import app.media.MediaPlayerCallback;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.PixelWriterBase;
@@ -51,9 +54,9 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         ninePicImageViews = new ImageView[]{binding.ivImage1, binding.ivImage2, binding.ivImage3, binding.ivImage4, binding.ivImage5, binding.ivImage6, binding.ivImage7, binding.ivImage8, binding.ivImage9};
         currentImageViewList = new ArrayList<>(Arrays.asList(ninePicImageViews));
         bitmapSlicer.token = new PictureNineActivity$1(this);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> setImage(this, uri));
-        binding.button1.setOnClickListener(v -> onPickClick(launcher, v));
-        binding.button2.setOnClickListener(v -> onSplitClick(this, v));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new MediaPlayerCallback(this, 4));
+        binding.button1.setOnClickListener(new PictureLaunchClickListener(launcher, 1));
+        binding.button2.setOnClickListener(new ActivityClickListener3(this, 7));
     }
 
     private void slice(Uri uri) {

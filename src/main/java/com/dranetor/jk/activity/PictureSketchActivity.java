@@ -24,6 +24,9 @@ import java.util.Date;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.dialog.DialogFactory;
+import app.listeners.ActivityLaunchClickListener;
+import app.listeners.GenericClickListener;
+import app.media.CallbackDispatcher;
 import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -52,10 +55,10 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         //返回按键
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onPictureSelected);
+        ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(this, 5));
 
-        binding.button1.setOnClickListener(view -> openGallery(activityResultLauncher, view));
-        binding.button2.setOnClickListener(this::onSaveClick);
+        binding.button1.setOnClickListener(new ActivityLaunchClickListener(activityResultLauncher, 0));
+        binding.button2.setOnClickListener(new GenericClickListener(this, 7));
 
     }
 
@@ -78,9 +81,17 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         activityResultLauncher.launch(decode(new byte[]{}, new byte[]{}));
     }
 
-    // Entry point used by the listener classes
+    // Entry points used by the listener classes
     public static void launchImagePicker(ActivityResultLauncher<String> activityResultLauncher, View view) {
         openGallery(activityResultLauncher, view);
+    }
+
+    public static void setImage(PictureSketchActivity activity, Uri uri) {
+        activity.onPictureSelected(uri);
+    }
+
+    public static void onSketchClick(PictureSketchActivity activity, View view) {
+        activity.onSaveClick(view);
     }
 
     private void onPictureSelected(Uri uri) {

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.dialog.DialogFactory;
+import app.listeners.HomeToolsClickListener;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import bytetext.StringDecoder;
@@ -63,7 +64,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
             dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         });
         binding.textInputEditText.setOnFocusChangeListener((v, hasFocus) -> binding.textInputLayout.setErrorEnabled(false));
-        binding.button1.setOnClickListener(v -> onTextClick(this, v));
+        binding.button1.setOnClickListener(new HomeToolsClickListener(this, 4));
         binding.button2.setOnClickListener(v -> saveClicked());
     }
 

@@ -23,6 +23,11 @@ import app.dialog.DialogFactory;
 import app.net.http.HttpCall;
 import app.net.http.MultipartBody;
 import app.net.request.MultipartRequestBuilder.FileInput;
+import app.listeners.ActivityClickListener;
+import app.listeners.LauncherClickListener;
+import app.listeners.SettingsClickListener;
+import app.media.CallbackHandler;
+import app.ui.handlers.ClickDispatcher;
 import app.util.AppUtils;
 import app.util.FileUtils;
 import app.util.StringValueAdapter;
@@ -40,13 +45,13 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.ctl.setTitle(decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(decode(new byte[]{}, new byte[]{}));
 
-        binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 7));
 
-        ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onPathPicked);
+        ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackHandler(this, 6));
 
-        binding.button1.setOnClickListener(view -> openGallery(activityResultLauncher, view));
-        binding.button2.setOnClickListener(this::onUploadClick);
-        binding.copy.setOnClickListener(this::onCopyClick);
+        binding.button1.setOnClickListener(new LauncherClickListener(activityResultLauncher, 1));
+        binding.button2.setOnClickListener(new ActivityClickListener(this, 5));
+        binding.copy.setOnClickListener(new SettingsClickListener(this, 6));
     }
 
     private void onNavigationClick(View view) {
@@ -106,5 +111,26 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         clipboardManager.setPrimaryClip(ClipData.newPlainText(decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textview.getText())));
 
         DialogFactory.create(this, decode(new byte[]{}, new byte[]{})).show();
+    }
+
+    // Entry points used by the dispatchers
+    public static void onViewClick(PictureUrlActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void onLauncherClick(ActivityResultLauncher<String> activityResultLauncher, View view) {
+        openGallery(activityResultLauncher, view);
+    }
+
+    public static void onImageUrl(PictureUrlActivity activity, Uri uri) {
+        activity.onPathPicked(uri);
+    }
+
+    public static void onConvertClick(PictureUrlActivity activity, View view) {
+        activity.onUploadClick(view);
+    }
+
+    public static void onButtonClick(PictureUrlActivity activity, View view) {
+        activity.onCopyClick(view);
     }
 }

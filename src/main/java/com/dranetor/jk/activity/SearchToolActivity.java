@@ -21,6 +21,8 @@ import com.dranetor.jk.fragment.HomeTwoFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.listeners.GenericClickListener;
+import app.media.CallbackDispatcher;
 
 public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> {
 
@@ -39,7 +41,7 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{},new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{},new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(new GenericClickListener(this, 9));
         binding.rv.setItemViewCacheSize(9999);
         try {
             {
@@ -62,9 +64,7 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                 toolAdapter = new ToolAdapter(listmap);
-                toolAdapter.setOnItemClickListener((view, item, pos) -> {
-                    ToolLauncher.launchTool(context,String.valueOf(((HashMap) item).get(StringDecoder.decode(new byte[]{},new byte[]{}))));
-                });
+                toolAdapter.setOnItemClickListener(new CallbackDispatcher(this, 6));
                 binding.rv.setAdapter(toolAdapter);
             }
         } catch (Exception e) {
@@ -88,6 +88,10 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    public static void onNavigationClick(SearchToolActivity activity, android.view.View view) {
+        activity.onBackPressed();
     }
 
     public static void onResultItemClick(SearchToolActivity activity, android.view.View view, HashMap item, int position) {

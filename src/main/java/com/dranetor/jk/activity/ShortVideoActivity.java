@@ -24,6 +24,7 @@ import app.net.request.UrlRequestBuilder;
 import task.DownloadTask;
 import app.trace.NetworkUtils;
 import app.dialog.DialogFactory;
+import app.listeners.HomeToolsClickListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 import bytetext.StringDecoder;
@@ -114,15 +115,22 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
         HashMap<String, Object> map = FirstActivity.shortvideo_api.get(0);
         api = MapOutline.decodedValue(new byte[]{},new byte[]{}, map);
         {
-            binding.textInputLayout.setEndIconOnClickListener(v -> {
+            binding.textInputLayout.setEndIconOnClickListener(new HomeToolsClickListener(this, 6));
+        }
+    }
+
+    // Entry point used by the click dispatcher
+    public static void onEndIconClick(ShortVideoActivity activity, View v) {
+        activity.onEndIconClick(v);
+    }
+
+    private void onEndIconClick(View v) {
                 if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                     Context context = this.context;
                     ToastUtils.showToast(new byte[]{},new byte[]{},context);
                 } else {
                     getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
                 }
-            });
-        }
     }
 
     @Override

@@ -22,7 +22,11 @@ import parser.ParserProvider;
 import parser.ParserRegistry;
 import parser.VideoParser;
 import io.reactivex.schedulers.Schedulers;
+import app.listeners.HomeMenuClickListener;
+import app.media.CallbackHandler;
+import app.media.CallbackRouter;
 import app.trace.NetworkUtils;
+import app.ui.handlers.ClickDispatcher;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -60,7 +64,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
         binding.ctl.setSubtitle(StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
 
-        binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 9));
 
         binding.videoview.setPlayerFactory(AndroidMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
@@ -71,9 +75,9 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new VodControlView(this));
         binding.videoview.setVideoController(controller);
-        binding.webView.setHtmlCallback(this::parseVideoUrl);
+        binding.webView.setHtmlCallback(new CallbackHandler(this, 0));
 
-        binding.textInputLayout.setEndIconOnClickListener(this::onParseClicked);
+        binding.textInputLayout.setEndIconOnClickListener(new HomeMenuClickListener(this, 10));
     }
 
     private void onNavigationClicked(View view) {
@@ -101,7 +105,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
             // resolve the link in the background, then load it in the web view on the main thread
             Observable<String> source = Observable.create((ObservableOnSubscribe<String>) emitter -> subscribeParsedUrl(url, emitter));
             Observable<String> subscribed = source.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-            Disposable observer = subscribed.subscribe(this::loadUrlInWebView);
+            Disposable observer = subscribed.subscribe(new CallbackRouter(this, 0));
             compositeDisposable.add(observer);
         } else {
             ToastUtils.showToast(new byte[]{}, new byte[]{}, context);
@@ -146,5 +150,22 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
     }
     private void loadUrlInWebView(String url) {
         binding.webView.loadUrl(url);
+    }
+
+    // Entry points used by the dispatchers
+    public static void onNavigationClicked(ShortVideoWebActivity activity, View view) {
+        activity.onNavigationClicked(view);
+    }
+
+    public static void onParseClicked(ShortVideoWebActivity activity, View view) {
+        activity.onParseClicked(view);
+    }
+
+    public static boolean parseVideoUrl(ShortVideoWebActivity activity, String url) {
+        return activity.parseVideoUrl(url);
+    }
+
+    public static void loadUrlInWebView(ShortVideoWebActivity activity, String url) {
+        activity.loadUrlInWebView(url);
     }
 }

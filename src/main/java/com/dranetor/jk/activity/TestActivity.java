@@ -41,6 +41,13 @@ import helper.FloatHelper;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 import permission.PermissionUtils;
+import app.listeners.ActivityClickListener3;
+import app.listeners.ActivityLaunchClickListener;
+import app.listeners.GenericClickListener;
+import app.listeners.HomeMenuClickListener;
+import app.listeners.SettingsClickListener;
+import app.media.CallbackDispatcher;
+import app.media.CallbackRouter;
 import app.ui.handlers.ReceiverController;
 import bytetext.StringDecoder;
 import tuples.Pair;
@@ -61,12 +68,9 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(view ->
-                onNavigateBack(view));
-        binding.button1.setOnClickListener(view ->
-                requestPermissionsInternal(view));
-        binding.button2.setOnClickListener(view ->
-                showFloatWindow(view));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener3(this, 9));
+        binding.button1.setOnClickListener(new HomeMenuClickListener(this, 11));
+        binding.button2.setOnClickListener(new SettingsClickListener(this, 8));
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
@@ -151,13 +155,11 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
         });
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(),
-                this::setFirstImageInternal);
-        binding.left.setOnClickListener(view ->
-                launchFirstImagePicker(launcher, view));
+                new CallbackRouter(this, 0));
+        binding.left.setOnClickListener(new GenericClickListener(launcher, 10));
         ActivityResultLauncher<String> launcher2 = registerForActivityResult(new ActivityResultContracts.GetContent(),
-                this::setSecondImageInternal);
-        binding.right.setOnClickListener(view ->
-                launchSecondImagePicker(launcher2, view));
+                new CallbackDispatcher(this, 7));
+        binding.right.setOnClickListener(new ActivityLaunchClickListener(launcher2, 1));
     }
 
     /**
@@ -167,6 +169,14 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
      */
     private void onNavigateBack(View view) {
         onBackPressed();
+    }
+
+    public static void onNavigateBack(TestActivity module, View view) {
+        module.onNavigateBack(view);
+    }
+
+    public static void showFloatWindow(TestActivity module, View view) {
+        module.showFloatWindow(view);
     }
 
     /**
@@ -264,7 +274,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         }
     }
 
-    private static void launchFirstImagePicker(ActivityResultLauncher<String> launcher, View view) {
+    public static void launchFirstImagePicker(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

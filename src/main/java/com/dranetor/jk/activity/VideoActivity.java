@@ -2,6 +2,7 @@ package com.dranetor.jk.activity;
 
 import android.os.Bundle;
 import android.support.v4.media.StatusBarUtils;
+import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.exifinterface.media.UrlRequestFactory;
@@ -10,6 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.net.request.UrlRequestBuilder;
+import app.ui.handlers.ClickDispatcher;
 import bytetext.StringDecoder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -47,7 +49,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
 
     binding.ctl.setSubtitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-    binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+    binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 11));
     if (!AppUtils.isNetworkInterfaceUp()) {
       UrlRequestBuilder urlRequest = UrlRequestFactory.create(context);
       urlRequest.url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,5 +103,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> {
             }
           });
     }
+  }
+
+  // Entry point used by the click dispatcher
+  public static void navigateBack(VideoActivity activity, View view) {
+    activity.onBackPressed();
   }
 }

@@ -17,10 +17,14 @@ import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityVideoWallpaperTwoBinding;
 
+import app.media.CallbackHandler;
 import app.media.DispatchCallback;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
+import app.ui.handlers.ClickDispatcher;
 import app.util.StringValueAdapter;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +78,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 	setSupportActionBar(binding.toolbar);
 	binding.ctl.setTitle(getIntent().getStringExtra(bytetext.StringDecoder.decode(new byte[]{},new byte[]{})));
 	binding.ctl.setSubtitle(bytetext.StringDecoder.decode(new byte[]{},new byte[]{}));
-	binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick);
+	binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 12));
 	binding.rv.setItemViewCacheSize(9999);
 	if (!AppUtils.isNetworkInterfaceUp()) {
 	    UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
@@ -135,11 +139,20 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 		    }
 		});
 	}
-	binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore());
+	binding.srl.setOnLoadMoreListener(new CallbackHandler(this, 0));
     }
 
     private void onNavigateBackClick(View view) {
 	onBackPressed();
+    }
+
+    // Entry points used by the dispatchers
+    public static void onNavigateBackClick(VideoWallpaperTwoActivity activity, View view) {
+	activity.onNavigateBackClick(view);
+    }
+
+    public static void onLoadMore(VideoWallpaperTwoActivity activity, RefreshLayout refreshLayout) {
+	activity.onLoadMore();
     }
 
     private void onItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {

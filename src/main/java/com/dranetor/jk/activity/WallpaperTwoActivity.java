@@ -14,7 +14,9 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.WallpaperTwoAdapter;
 import com.dranetor.jk.base.BaseActivity;
+import app.listeners.HomeMenuClickListener;
 import app.media.CallbackRouter;
+import app.media.DispatchCallback;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityWallpaperTwoBinding;
 import com.google.gson.Gson;
@@ -44,7 +46,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+        binding.toolbar.setNavigationOnClickListener(new HomeMenuClickListener(this, 13));
         binding.rv.setItemViewCacheSize(9999);
 
         if (!AppUtils.isNetworkInterfaceUp()) {
@@ -80,7 +82,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
             });
         }
 
-        binding.srl.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.srl.setOnLoadMoreListener(new DispatchCallback(this, 10));
     }
 
     private void onLoadMore(RefreshLayout k) {
@@ -121,6 +123,15 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
     private void onNavigationClick(View v) {
         onBackPressed();
+    }
+
+    // Entry points used by the dispatchers
+    public static void onButtonClick(WallpaperTwoActivity activity, View v) {
+        activity.onNavigationClick(v);
+    }
+
+    public static void onApplyPath(WallpaperTwoActivity activity, RefreshLayout k) {
+        activity.onLoadMore(k);
     }
 
 }

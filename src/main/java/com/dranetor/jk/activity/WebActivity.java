@@ -20,6 +20,8 @@ import com.dranetor.jk.databinding.ActivityIptvBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.listeners.GenericClickListener;
+import app.media.CallbackDispatcher;
 
 public class WebActivity extends BaseActivity<ActivityIptvBinding> {
 
@@ -36,15 +38,13 @@ public class WebActivity extends BaseActivity<ActivityIptvBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+        binding.toolbar.setNavigationOnClickListener(new GenericClickListener(this, 12));
         binding.rv.setItemViewCacheSize(9999);
         arrayList = FirstActivity.web;
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         iptvAdapter = new WebAdapter(FirstActivity.web);
-        iptvAdapter.setOnItemClickListener((v, item, position) -> {
-            onItemClick(v, (HashMap) item, position);
-        });
+        iptvAdapter.setOnItemClickListener(new CallbackDispatcher(this, 8));
         binding.rv.setAdapter(iptvAdapter);
 
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {

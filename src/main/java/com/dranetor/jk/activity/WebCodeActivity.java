@@ -15,6 +15,7 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityWebCodeBinding;
+import app.listeners.ActivityClickListener4;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
@@ -32,7 +33,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
-        binding.textInputLayout.setEndIconOnClickListener(v -> onEndIconClick(v));
+        binding.textInputLayout.setEndIconOnClickListener(new ActivityClickListener4(this, 10));
     }
 
     private void onNavigationClick(View view) {

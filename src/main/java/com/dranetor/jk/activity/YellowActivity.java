@@ -15,6 +15,7 @@ import com.dranetor.jk.fragment.YellowTwoFragment;
 import bytetext.StringDecoder;
 
 import java.util.ArrayList;
+import app.listeners.HomeToolsClickListener;
 
 public class YellowActivity extends BaseActivity<ActivityYellowBinding> {
 
@@ -29,7 +30,7 @@ public class YellowActivity extends BaseActivity<ActivityYellowBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.toolbar.setNavigationOnClickListener(this::goBack);
+        binding.toolbar.setNavigationOnClickListener(new HomeToolsClickListener(this, 11));
         ArrayList<String> titles = new ArrayList<>();
         titles.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         titles.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,5 +45,10 @@ public class YellowActivity extends BaseActivity<ActivityYellowBinding> {
 
     private void goBack(View view) {
         onBackPressed();
+    }
+
+    // Entry point used by the click dispatcher
+    public static void handleBackClick(YellowActivity activity, View view) {
+        activity.goBack(view);
     }
 }

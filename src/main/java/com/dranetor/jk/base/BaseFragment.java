@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of every fragment: inflates the binding of the subclass's type argument, hands it to
- * {@link #onInitView}, runs {@link #lazyLoad()} once when the fragment is first resumed, and
+ * {@link #onInitView}, runs {@link #lazyLoad()} once when the fragment is first resumed while shown to the
+ * user (a page of a FragmentPagerAdapter is resumed before it is shown), and
  * reports hide and show through {@link #onHidden()} and {@link #onShow()}.
  */
 public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
@@ -34,7 +35,19 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!loaded) {
+        loadIfShown();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            loadIfShown();
+        }
+    }
+
+    private void loadIfShown() {
+        if (!loaded && getUserVisibleHint()) {
             loaded = true;
             lazyLoad();
         }

@@ -2,6 +2,7 @@ package com.dranetor.jk.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +35,19 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
     public void lazyLoad() {
         try {
             final BaseAdapter baseAdapterGone = new YellowOneAdapter(FirstActivity.video);
-            baseAdapterGone.setOnItemClickListener((view, item, position) -> {
+            baseAdapterGone.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 0));
+            binding.rv.setAdapter(baseAdapterGone);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Entry point used by the item-click dispatcher
+    public static void onItemClick(YellowOneFragment fragment, View view, HashMap item, int position) {
+        fragment.openVideo(view, item, position);
+    }
+
+    private void openVideo(View view, Object item, int position) {
                 HashMap<String, Object> map = (HashMap<String, Object>) item;
                 Intent intent;
                 String extraKey;
@@ -63,10 +76,5 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
                 }
                 intent.putExtra(extraKey, String.valueOf(map.get(valueKey)));
                 startActivity(intent);
-            });
-            binding.rv.setAdapter(baseAdapterGone);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }
