@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import bytetext.StringDecoder;
+import app.listeners.DialogClickListener;
 
 public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -57,7 +58,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 			binder.st.setVisibility(View.GONE);
 		}
 		ImageRequestHelper.apply(300, true, com.bumptech.glide.Glide.with(context).load(String.valueOf(_data.get(StringDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binder.imageview1);
-		binder.materialbutton1.setOnClickListener(v -> openDetails(_data, v));
+		binder.materialbutton1.setOnClickListener(new DialogClickListener(this, _data, 2));
 	}
 
 	public static void onItemClick(AppListAdapter adapter, HashMap record, View view) {

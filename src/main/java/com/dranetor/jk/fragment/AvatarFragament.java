@@ -19,8 +19,8 @@ import com.dranetor.jk.databinding.FragmentAvatarBinding;
 import app.media.FilePickedCallback;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
-import app.callback.AvatarCallback;
 import app.callback.LoadMoreDispatcher;
+import app.callback.RefreshDispatcher;
 import app.net.request.UrlRequestBuilder;
 import bytetext.StringDecoder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -134,7 +134,7 @@ public void lazyLoad() {
 @Override
 public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding binding, FragmentActivity activity) {
     binding.rv.setItemViewCacheSize(9999);
-    binding.srl.setOnRefreshListener(new AvatarCallback(this, binding, 2));
+    binding.srl.setOnRefreshListener(new RefreshDispatcher(this, binding, 2));
     binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 2));
 }
 
