@@ -1,6 +1,10 @@
 package task;
 
 import com.dranetor.jk.activity.PictureBlurActivity;
+import com.dranetor.jk.activity.PictureClarityActivity;
+import com.dranetor.jk.activity.PictureCompressActivity;
+import com.dranetor.jk.activity.PictureNineActivity;
+import com.dranetor.jk.activity.PictureTextActivity;
 import com.dranetor.jk.activity.PictureWaterActivity;
 
 /** Background part of a picture screen's save: writes the shown picture to storage. */
@@ -19,6 +23,18 @@ public final class SaveImageTask implements Runnable {
         switch (type) {
             case 3:
                 PictureBlurActivity.saveImage((PictureBlurActivity) target);
+                break;
+            case 5:
+                PictureClarityActivity.saveImage((PictureClarityActivity) target);
+                break;
+            case 6:
+                PictureTextActivity.saveImage((PictureTextActivity) target);
+                break;
+            case 7:
+                PictureCompressActivity.saveImage((PictureCompressActivity) target);
+                break;
+            case 8:
+                PictureNineActivity.saveImage((PictureNineActivity) target);
                 break;
             default:
                 PictureWaterActivity.scanSavedImage((PictureWaterActivity) target);

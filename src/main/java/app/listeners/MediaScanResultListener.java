@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -7,6 +8,10 @@ import com.dranetor.jk.activity.ExtractAudioActivity;
 import com.dranetor.jk.activity.PictureGreyActivity;
 import com.dranetor.jk.activity.PictureWaterActivity;
 import com.dranetor.jk.base.BaseActivity;
+import app.dialog.DialogFactory;
+import app.util.AppUtils;
+import app.util.FileUtils;
+import bytetext.StringDecoder;
 
 public final class MediaScanResultListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -31,6 +36,17 @@ public final class MediaScanResultListener implements MediaScannerConnection.OnS
             case 1:
                 PictureGreyActivity.onImageSaved((PictureGreyActivity) this.activity, this.path, scannedPath, uri);
                 break;
+            case 3: {
+                // the picture screens that save through SaveImageTask: each file goes to the gallery, the last one is reported
+                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(uri);
+                this.activity.sendBroadcast(intent);
+                if (scannedPath.equals(this.path)) {
+                    AppUtils.loadingDialog.dismiss();
+                    this.activity.runOnUiThread(() -> DialogFactory.create(this.activity, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(this.path, FileUtils.getExternalStoragePath(), "")).show());
+                }
+                break;
+            }
             default:
                 PictureWaterActivity.onImageSaved((PictureWaterActivity) this.activity, this.path, scannedPath, uri);
                 break;

@@ -189,7 +189,7 @@ public final class ToolLauncher {
             CharSequence[] items = new CharSequence[] { };
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(StringDecoder.decode(new byte[] { }, new byte[] { }),
-                            new StorageChoiceListener(context))
+                            new ListSelectionClickListener(context))
                     .setNegativeButton(StringDecoder.decode(new byte[] { }, new byte[] { }), null)
                     .setSingleChoiceItems(items, 1, null)
                     .create();
@@ -224,9 +224,9 @@ public final class ToolLauncher {
             DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(context));
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(StringDecoder.decode(new byte[] { }, new byte[] { }),
-                            new PositiveButtonListener(context))
+                            new ListSelectionClickListener(context))
                     .setNegativeButton(StringDecoder.decode(new byte[] { }, new byte[] { }),
-                            new PermissionDialogListener(context))
+                            new ListSelectionClickListener(context))
                     .setNeutralButton(StringDecoder.decode(new byte[] { }, new byte[] { }),
                             new EditDialogOpenListener(context, binding))
                     .setSingleChoiceItems(items, 3, null)

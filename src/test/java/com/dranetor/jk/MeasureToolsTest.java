@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +26,6 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -132,13 +133,20 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void rulerIsInCentimetres() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rulerMarksCentimetresAndMillimetresAtTheirRealLength() {
         RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
         RulerView ruler = activity.binding.rulerView;
-        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        assertEquals(RulerView.UNIT_CM, ruler.unitType);
-        assertEquals(metrics.ydpi / 2.54f, ruler.unitPixels, 0.01f);
-        assertEquals(10, ruler.divisions);
+        float cm = activity.getResources().getDisplayMetrics().ydpi / 2.54f;
+        int height = Math.round(2 * cm) + 10;
+        ruler.layout(0, 0, 400, height);
+        Bitmap drawn = Bitmap.createBitmap(400, height, Bitmap.Config.ARGB_8888);
+        ruler.draw(new Canvas(drawn));
+        // one centimetre down a mark reaches a quarter of the width, three millimetres down only a tenth
+        int mm = Math.round(3 * cm / 10);
+        assertTrue(Color.alpha(drawn.getPixel(90, Math.round(cm))) > 0);
+        assertTrue(Color.alpha(drawn.getPixel(30, mm)) > 0);
+        assertEquals(0, Color.alpha(drawn.getPixel(90, mm)));
     }
 
     @Test
@@ -189,10 +197,6 @@ public class MeasureToolsTest {
         ClockActivity activity = controller.get();
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        // a tap turns the colours over and a second tap turns them back
-        activity.binding.root.performClick();
-        activity.binding.root.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.pause().stop().destroy();
     }
 

@@ -137,6 +137,18 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void watermarkWaitsForAPictureWithBarsThatStartAtAVisibleMark() {
+        PictureWaterActivity water = start(PictureWaterActivity.class);
+        // text size 20, fully opaque, no margin: a picked picture shows the mark as soon as the text is typed
+        assertEquals(20, water.binding.seekbar3.getProgress());
+        assertEquals(255, water.binding.seekbar2.getProgress());
+        assertEquals(0, water.binding.seekbar1.getProgress());
+        water.binding.textInputEditText.setText("WM");
+        water.binding.seekbar1.setProgress(10);
+        assertNull(shown(water.binding.img));
+    }
+
+    @Test
     public void colourMakeFillsTheDraggedSizeWithThePickedColour() {
         PictureColorMakeActivity activity = start(PictureColorMakeActivity.class);
         ActivityPictureColorMakeBinding b = activity.binding;
@@ -234,9 +246,13 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void colourExportsSearchesAndIconExportsReachTheLoadingDialog() {
+    public void savesSearchesAndIconExportsReachTheLoadingDialog() {
         PictureColorMakeActivity make = start(PictureColorMakeActivity.class);
         LoadingDialogEnd.reached(() -> make.binding.toolbar.getMenu().performIdentifierAction(R.id.menu_item, 0));
+        PictureTextActivity text = start(PictureTextActivity.class);
+        text.binding.textInputEditText.setText("A");
+        text.binding.button1.performClick();
+        LoadingDialogEnd.reached(() -> text.binding.button2.performClick());
 
         WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
         wallpaper.binding.textInputEditText.setText("sea");

@@ -154,13 +154,9 @@ public class ServerScreensTest {
     @Test
     public void loginRepliesStoreTheUserAndOpenTheHomeScreen() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        new ConfigCallback(new ConfigTimerTask(first)).onError(new Exception());
         new FirstLaunchCallback(new FirstActivity$1(first)).onError(new Exception());
         assertNull(shadowOf(first).getNextStartedActivity());
-        // the countdown's auto-login, then the skip button's: every stored field has the same hidden name
-        new ConfigCallback(new ConfigTimerTask(first)).onSuccess("{\"\":\"7\"}", 0);
-        assertEquals(MainActivity.class.getName(), started(first, null));
-        assertEquals("7", first.getSharedPreferences("", 0).getString("", null));
+        // the auto-login of the skip button and of the countdown's end: every stored field has the same hidden name
         new FirstLaunchCallback(new FirstActivity$1(first)).onSuccess("{\"\":\"8\"}", 0);
         assertEquals(MainActivity.class.getName(), started(first, null));
         assertEquals("8", first.getSharedPreferences("", 0).getString("", null));

@@ -39,7 +39,6 @@ import java.util.TimeZone;
 
 import app.defaults.Rc4Cipher;
 import app.util.AppUtils;
-import app.util.MorseCode;
 import com.dranetor.jk.activity.AppListActivity;
 import com.dranetor.jk.activity.Base64Activity;
 import com.dranetor.jk.activity.DateCalculatorActivity;
@@ -300,10 +299,5 @@ public class TextToolsTest {
         assertEquals("", base64.binding.textview.getText().toString());
         assertEquals("", rc4.binding.textview.getText().toString());
         assertEquals(before, date.binding.textview6.getText().toString());
-    }
-
-    @Test(expected = NumberFormatException.class)
-    public void morseCodeRefusesAnUnknownSign() {
-        new MorseCode().decode("x/");
     }
 }

@@ -50,10 +50,6 @@ public class SubtitleCollapsingToolbarLayout extends CollapsingToolbarLayout {
         invalidate();
     }
 
-    public CharSequence getSubtitle() {
-        return subtitle;
-    }
-
     public void setExpandedTitleTextColor(int color) {
         setExpandedTitleColor(color);
         subtitlePaint.setColor(color);

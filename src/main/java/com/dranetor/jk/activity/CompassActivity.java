@@ -82,13 +82,6 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 	@Override
 	public void onResume() {
 		super.onResume();
-		Sensor acc = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		Sensor mag = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-		if (acc != null) {
-			sensorManager.registerListener(this, acc, SensorManager.SENSOR_DELAY_UI);
-		}
-		if (mag != null) {
-			sensorManager.registerListener(this, mag, SensorManager.SENSOR_DELAY_UI);
-		}
+		MetalDetectingActivity.listen(sensorManager, this, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
 	}
 }

@@ -28,7 +28,6 @@ import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.adapter.IconSearchAdapter;
 import com.dranetor.jk.base.BaseActivity;
-import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.databinding.ActivityIconSearchBinding;
 import com.dranetor.jk.databinding.DialogIconSearchBinding;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;

@@ -61,9 +61,16 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
 	@Override
 	public void onResume() {
 		super.onResume();
-		Sensor mag = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-		if (mag != null) {
-			sensorManager.registerListener(this, mag, SensorManager.SENSOR_DELAY_UI);
+		listen(sensorManager, this, Sensor.TYPE_MAGNETIC_FIELD);
+	}
+	
+	/** Registers the listener for each of the sensor types the device has. */
+	static void listen(SensorManager sensorManager, SensorEventListener listener, int... types) {
+		for (int type : types) {
+			Sensor sensor = sensorManager.getDefaultSensor(type);
+			if (sensor != null) {
+				sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI);
+			}
 		}
 	}
 }

@@ -1,6 +1,5 @@
 package com.dranetor.jk.activity;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,6 +16,7 @@ import app.callback.ActivityActionHandler;
 import app.dialog.DialogFactory;
 import app.listeners.ActivityClickListener2;
 import app.listeners.ActivityClickListener4;
+import app.listeners.MediaScanResultListener;
 import app.listeners.WallpaperLaunchClickListener;
 import app.util.AppUtils;
 import app.util.BitmapUtils;
@@ -29,6 +29,7 @@ import com.dranetor.jk.databinding.ActivityPictureClarityBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import task.SaveImageTask;
 
 /** Makes a picked picture clearer: each pixel is pushed away from the mean of its 3x3 neighbourhood. */
 public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityBinding> {
@@ -94,20 +95,17 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
             return;
         }
         AppUtils.showLoadingDialog(this);
-        new Thread(() -> {
-            String path = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (path != null) {
-                MediaScannerConnection.scanFile(context, new String[]{path}, null, (String path2, Uri uri) -> {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    intent.setData(uri);
-                    context.sendBroadcast(intent);
-                    AppUtils.loadingDialog.dismiss();
-                    runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
-                });
-            } else {
-                AppUtils.loadingDialog.dismiss();
-            }
-        }).start();
+        new Thread(new SaveImageTask(this, 5)).start();
+    }
+
+    // Entry point of the save thread (SaveImageTask): the scan reports through MediaScanResultListener
+    public static void saveImage(PictureClarityActivity self) {
+        String path = AppUtils.saveBitmap(((BitmapDrawable) self.binding.img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (path != null) {
+            MediaScannerConnection.scanFile(self.context, new String[]{path}, null, new MediaScanResultListener(self, path, 3));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
     }
 
     // Entry points called by the listener classes.

@@ -69,7 +69,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         binding.mImageView1.getImageMatrix().invert(inverse);
         float[] point = {x - binding.mImageView1.getLeft() - binding.mImageView1.getPaddingLeft(), y - binding.mImageView1.getTop() - binding.mImageView1.getPaddingTop()};
         inverse.mapPoints(point);
-        showPixel(Math.round(point[0]), Math.round(point[1]));
+        showPixel((int) Math.floor(point[0]), (int) Math.floor(point[1]));
     }
 
     /** Shows the channels, the hex value and the place of the pixel (x, y) of the picture. */

@@ -1,6 +1,5 @@
 package com.dranetor.jk.activity;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -14,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
 import app.listeners.ActivityClickListener3;
+import app.listeners.MediaScanResultListener;
 import app.listeners.PictureLaunchClickListener;
 import app.media.MediaPlayerCallback;
 import app.util.AppUtils;
@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import task.SaveImageTask;
 
 /** Compresses a picked picture as JPEG at the quality of the seek bar, shows both sizes, saves it. */
 public class PictureCompressActivity extends BaseActivity<ActivityPictureCompressBinding> {
@@ -115,21 +116,17 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             return;
         }
         AppUtils.showLoadingDialog(this);
-        final byte[] data = compressed;
-        new Thread(() -> {
-            String path = saveBytes(data, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (path != null) {
-                MediaScannerConnection.scanFile(context, new String[]{path}, null, (String path2, Uri uri) -> {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    intent.setData(uri);
-                    context.sendBroadcast(intent);
-                    AppUtils.loadingDialog.dismiss();
-                    runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
-                });
-            } else {
-                AppUtils.loadingDialog.dismiss();
-            }
-        }).start();
+        new Thread(new SaveImageTask(this, 7)).start();
+    }
+
+    // Entry point of the save thread (SaveImageTask): the scan reports through MediaScanResultListener
+    public static void saveImage(PictureCompressActivity self) {
+        String path = saveBytes(self.compressed, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (path != null) {
+            MediaScannerConnection.scanFile(self.context, new String[]{path}, null, new MediaScanResultListener(self, path, 3));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
     }
 
     /** Writes the bytes as the file name in the folder under external storage, as AppUtils.saveBitmap does for a picture. */

@@ -1,6 +1,5 @@
 package com.dranetor.jk.activity;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -14,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialog.DialogFactory;
 import app.listeners.ActivityClickListener3;
+import app.listeners.MediaScanResultListener;
 import app.listeners.PictureLaunchClickListener;
 import app.media.CallbackDispatcher;
 import app.media.MediaPlayerCallback;
@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import task.SaveImageTask;
 
 /** Cuts a picked picture into a 3x3 grid, previews it as a nine-picture post and saves the nine tiles. */
 public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding> {
@@ -75,30 +76,25 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
             return;
         }
         AppUtils.showLoadingDialog(this);
-        final List tiles = lastDesBitmaps;
-        new Thread(() -> {
-            String stamp = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date());
-            ArrayList<String> paths = new ArrayList<>();
-            for (int i = 0; i < tiles.size(); i++) {
-                String path = AppUtils.saveBitmap((Bitmap) tiles.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stamp + (i + 1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (path != null) {
-                    paths.add(path);
-                }
+        new Thread(new SaveImageTask(this, 8)).start();
+    }
+
+    // Entry point of the save thread (SaveImageTask): the scan reports through MediaScanResultListener
+    public static void saveImage(PictureNineActivity self) {
+        String stamp = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date());
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < self.lastDesBitmaps.size(); i++) {
+            String path = AppUtils.saveBitmap((Bitmap) self.lastDesBitmaps.get(i), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stamp + (i + 1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (path != null) {
+                paths.add(path);
             }
-            if (!paths.isEmpty()) {
-                MediaScannerConnection.scanFile(context, paths.toArray(new String[0]), null, (String path2, Uri uri) -> {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    intent.setData(uri);
-                    context.sendBroadcast(intent);
-                    if (path2.equals(paths.get(paths.size() - 1))) {
-                        AppUtils.loadingDialog.dismiss();
-                        runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path2, FileUtils.getExternalStoragePath(), "")).show());
-                    }
-                });
-            } else {
-                AppUtils.loadingDialog.dismiss();
-            }
-        }).start();
+        }
+        if (!paths.isEmpty()) {
+            // the listener reports once the last tile is scanned
+            MediaScannerConnection.scanFile(self.context, paths.toArray(new String[0]), null, new MediaScanResultListener(self, paths.get(paths.size() - 1), 3));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
     }
 
     // Entry points called by the listener classes.

@@ -1,20 +1,18 @@
 package com.dranetor.jk.activity;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.dialog.DialogFactory;
 import app.listeners.HomeToolsClickListener;
+import app.listeners.MediaScanResultListener;
 import app.util.AppUtils;
-import app.util.FileUtils;
 import bytetext.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -25,6 +23,7 @@ import com.dranetor.jk.databinding.ActivityPictureTextBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import task.SaveImageTask;
 
 /** Makes a picture of the entered text, in the chosen size and colour, and saves it. */
 public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding> {
@@ -108,20 +107,17 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
             return;
         }
         AppUtils.showLoadingDialog(this);
-        new Thread(() -> {
-            String path = AppUtils.saveBitmap(bitmap, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (path != null) {
-                MediaScannerConnection.scanFile(context, new String[]{path}, null, (String path2, Uri uri) -> {
-                    Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    intent.setData(uri);
-                    context.sendBroadcast(intent);
-                    AppUtils.loadingDialog.dismiss();
-                    runOnUiThread(() -> DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show());
-                });
-            } else {
-                AppUtils.loadingDialog.dismiss();
-            }
-        }).start();
+        new Thread(new SaveImageTask(this, 6)).start();
+    }
+
+    // Entry point of the save thread (SaveImageTask): the scan reports through MediaScanResultListener
+    public static void saveImage(PictureTextActivity self) {
+        String path = AppUtils.saveBitmap(self.bitmap, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (path != null) {
+            MediaScannerConnection.scanFile(self.context, new String[]{path}, null, new MediaScanResultListener(self, path, 3));
+        } else {
+            AppUtils.loadingDialog.dismiss();
+        }
     }
 
     // Entry point called by the listener classes.

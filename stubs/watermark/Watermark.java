@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the watermark library's text watermark (not served here): its text, colour, size, alpha
+ * and tile margin.
+ */
 package watermark;
 
 import android.graphics.Color;

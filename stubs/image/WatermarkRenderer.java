@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the text-watermark library the picture watermark screen used (not served here): draws a
+ * text watermark, once or tiled, on a copy of the picture.
+ */
 package image;
 
 import android.content.Context;
@@ -13,13 +17,17 @@ import watermark.Watermark;
 
 /**
  * Draws a text watermark on a copy of a picture: once in its top left corner, or repeated over
- * the whole picture (tiled), each tile being the text plus the margin.
+ * the whole picture (tiled), each tile being the text plus the margin. No picture gives no result.
  */
 public class WatermarkRenderer {
 
     public final Bitmap result;
 
     public WatermarkRenderer(Context context, Bitmap background, List<?> images, Watermark text, List<?> texts, boolean tiled) {
+        if (background == null) {
+            this.result = null;
+            return;
+        }
         Bitmap out = background.copy(Bitmap.Config.ARGB_8888, true);
         if (text != null && text.text != null && !text.text.isEmpty()) {
             Bitmap tile = textTile(context, text);
