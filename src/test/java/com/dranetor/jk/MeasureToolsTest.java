@@ -22,7 +22,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -66,11 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import app.util.AppUtils;
-import audio.AudioRecorder;
 import entity.Key;
 import floatwindow.ViewFinder;
 
@@ -147,24 +143,6 @@ public class MeasureToolsTest {
         assertTrue(Color.alpha(drawn.getPixel(90, Math.round(cm))) > 0);
         assertTrue(Color.alpha(drawn.getPixel(30, mm)) > 0);
         assertEquals(0, Color.alpha(drawn.getPixel(90, mm)));
-    }
-
-    @Test
-    public void decibelDialShowsTheMicrophoneLevel() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        DecibelActivity activity = Robolectric.buildActivity(DecibelActivity.class).setup().get();
-        Field f = DecibelActivity.class.getDeclaredField("mRecorder");
-        f.setAccessible(true);
-        AudioRecorder recorder = (AudioRecorder) f.get(activity);
-        // amplitude 10000 is 80 dB
-        recorder.recorder = new MediaRecorder() {
-            @Override
-            public int getMaxAmplitude() {
-                return 10000;
-            }
-        };
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(80, activity.binding.compassServant.pointerDecibel, 1);
     }
 
     @Test

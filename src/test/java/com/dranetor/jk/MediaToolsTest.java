@@ -238,10 +238,8 @@ public class MediaToolsTest {
 
     /** An empty field gets a toast; a filled one starts the request, which shows the loading dialog. */
     private static void refusesEmptyThenReachesLoading(TextInputLayout layout) {
-        int toasts = ShadowToast.shownToastCount();
         layout.getEditText().setText("");
-        Views.tapEndIcon(layout);
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        Views.refusedWithAToast(layout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         layout.getEditText().setText("see https://v.example/x");
         LoadingDialogEnd.reached(() -> Views.tapEndIcon(layout));
     }

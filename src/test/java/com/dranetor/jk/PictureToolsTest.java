@@ -221,24 +221,19 @@ public class PictureToolsTest {
     @Test
     public void emptyInputsAreRefusedWithAMessage() {
         AppUtils.loadingDialog = null;
-        PictureBlurActivity blur = start(PictureBlurActivity.class);
-        blur.binding.button2.performClick();
-        PictureHideActivity hide = start(PictureHideActivity.class);
-        hide.binding.fab.performClick();
-        WallpaperSearchActivity wallpaper = start(WallpaperSearchActivity.class);
-        Views.tapEndIcon(wallpaper.binding.textInputLayout);
-        IconSearchActivity icon = start(IconSearchActivity.class);
-        Views.tapEndIcon(icon.binding.textInputLayout);
+        Views.refusedWithAToast(start(PictureBlurActivity.class).binding.button2);
+        Views.refusedWithAToast(start(PictureHideActivity.class).binding.fab);
+        Views.refusedWithAToast(start(WallpaperSearchActivity.class).binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        Views.refusedWithAToast(start(IconSearchActivity.class).binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         // saving, cutting or copying before a picture is there
-        start(PictureGreyActivity.class).binding.button2.performClick();
-        start(PictureSketchActivity.class).binding.button2.performClick();
-        start(PictureClarityActivity.class).binding.button2.performClick();
-        start(PictureCompressActivity.class).binding.button2.performClick();
-        start(PictureNineActivity.class).binding.button2.performClick();
+        Views.refusedWithAToast(start(PictureGreyActivity.class).binding.button2);
+        Views.refusedWithAToast(start(PictureSketchActivity.class).binding.button2);
+        Views.refusedWithAToast(start(PictureClarityActivity.class).binding.button2);
+        Views.refusedWithAToast(start(PictureCompressActivity.class).binding.button2);
+        Views.refusedWithAToast(start(PictureNineActivity.class).binding.button2);
         PictureColorActivity colour = start(PictureColorActivity.class);
-        colour.binding.copy.performClick();
-        colour.binding.mTVc.performClick();
-        assertEquals(11, ShadowToast.shownToastCount());
+        Views.refusedWithAToast(colour.binding.copy);
+        Views.refusedWithAToast(colour.binding.mTVc);
         // the lock holds the selector where it is
         colour.binding.suo.performClick();
         assertTrue(colour.binding.mImageView2.isLocked());

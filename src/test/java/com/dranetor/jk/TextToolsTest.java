@@ -24,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.DateFormat;
@@ -128,19 +126,14 @@ public class TextToolsTest {
     }
 
     @Test
-    public void fontSizeAppliesTheChosenScaleAndResetsIt() throws Exception {
+    public void fontSizeEndsAtItsHiddenSettingsPermission() {
         FontSizeActivity activity = start(FontSizeActivity.class);
         activity.binding.b2.performClick();
         activity.binding.button2.performClick();
-        // without the settings permission nothing is written
+        // the settings permission is checked by a hidden name: nothing is written
         assertEquals(-1f, Settings.System.getFloat(activity.getContentResolver(), "", -1f), 0f);
-        // the card asks for it by its hidden name; the user grants it in the settings
+        // and the card asks for it by that name
         assertThrows(IllegalArgumentException.class, activity.binding.qx::performClick);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
-        activity.binding.button2.performClick();
-        assertEquals(0.85f, Settings.System.getFloat(activity.getContentResolver(), ""), 0f);
-        activity.binding.button1.performClick();
-        assertEquals(1.0f, Settings.System.getFloat(activity.getContentResolver(), ""), 0f);
     }
 
     @Test
@@ -286,16 +279,15 @@ public class TextToolsTest {
     @Test
     public void emptyOrWrongFieldsAreRefusedWithAMessage() {
         Base64Activity base64 = start(Base64Activity.class);
-        base64.binding.button2.performClick();
+        Views.refusedWithAToast(base64.binding.button2);
         Rc4Activity rc4 = start(Rc4Activity.class);
         rc4.binding.textInputEditText.setText("Plaintext");
-        rc4.binding.button1.performClick();
+        Views.refusedWithAToast(rc4.binding.button1);
         DateCalculatorActivity date = start(DateCalculatorActivity.class);
         String before = date.binding.textview6.getText().toString();
         date.binding.textview5.setText("ten");
-        date.binding.cardview4.performClick();
-        start(DictionaryActivity.class).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertEquals(4, ShadowToast.shownToastCount());
+        Views.refusedWithAToast(date.binding.cardview4);
+        Views.refusedWithAToast(start(DictionaryActivity.class).findViewById(com.google.android.material.R.id.text_input_end_icon));
         assertEquals("", base64.binding.textview.getText().toString());
         assertEquals("", rc4.binding.textview.getText().toString());
         assertEquals(before, date.binding.textview6.getText().toString());

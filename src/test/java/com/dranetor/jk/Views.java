@@ -1,7 +1,11 @@
 package com.dranetor.jk;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.view.ViewGroup;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps on a screen's views that several test classes take. */
 final class Views {
@@ -23,6 +27,13 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /** Taps the view: the screen refuses with exactly one toast (counted around the tap, so late posts of other screens do not count). */
+    static void refusedWithAToast(View view) {
+        int before = ShadowToast.shownToastCount();
+        view.performClick();
+        assertEquals(before + 1, ShadowToast.shownToastCount());
     }
 
     /** Taps the end icon of the text field below the view, as a user starts a search. */
