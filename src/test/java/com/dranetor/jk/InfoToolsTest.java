@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import app.util.AppUtils;
@@ -40,6 +43,7 @@ import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.QqPrivilegeActivity;
 import com.dranetor.jk.activity.RubbishActivity;
 import com.dranetor.jk.activity.SearchToolActivity;
+import com.dranetor.jk.activity.TestActivity;
 import com.dranetor.jk.activity.ShortVideoActivity;
 import com.dranetor.jk.activity.ShortVideoCallback;
 import com.dranetor.jk.activity.ToolsActivity;
@@ -92,7 +96,7 @@ public class InfoToolsTest {
     }
 
     @Test
-    public void toolSearchFiltersTheToolsByName() {
+    public void toolSearchFiltersTheToolsByNameAndOpensATappedOne() {
         HomeTwoFragment.title2 = new String[]{"Alpha", "Beta", "Alphabet"};
         SearchToolActivity activity = start(SearchToolActivity.class);
         assertEquals(3, activity.binding.rv.getAdapter().getItemCount());
@@ -100,6 +104,18 @@ public class InfoToolsTest {
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
         activity.binding.textInputEditText.setText("");
         assertEquals(3, activity.binding.rv.getAdapter().getItemCount());
+        // a tapped tool opens by its name; the names are hidden, so an empty one matches every tool, the test screen
+        // among them, until one's loading dialog ends the run
+        HomeTwoFragment.title2 = new String[]{""};
+        SearchToolActivity empty = start(SearchToolActivity.class);
+        empty.binding.rv.measure(0, 0);
+        empty.binding.rv.layout(0, 0, 1000, 1000);
+        LoadingDialogEnd.reached(empty.binding.rv.getChildAt(0)::performClick);
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(empty).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.contains(TestActivity.class.getName()));
     }
 
     private static void pickLanguage(View button, String code) {
