@@ -1,7 +1,8 @@
 /*
  * Stand-in for io.ak1.BubbleTabBar (BubbleTabBar library, not served here): a bottom bar with one Bubble per
  * item of a menu resource (the layout's app:bubbletab_menuResource); a touched Bubble becomes the selected one
- * and its id (the menu item's id) goes to the listener. The first item starts selected.
+ * and its id (the menu item's id) goes to the listener. The first item starts selected. The obfuscated build merged
+ * the library's bubble click into the app's ActivityClickListener3 (its default case), so the bubbles hand that.
  */
 package io.ak1;
 
@@ -47,7 +48,7 @@ public class BubbleTabBar extends LinearLayout {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
                 Bubble bubble = new Bubble(context, item.getItemId(), item.getIcon(), item.getTitle());
-                bubble.setOnClickListener(view -> onBubbleClick((Bubble) view));
+                bubble.setOnClickListener(new app.listeners.ActivityClickListener3(this, -1));
                 addView(bubble, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
                 if (selectedBubble == null) {
                     selectedBubble = bubble;
@@ -59,18 +60,5 @@ public class BubbleTabBar extends LinearLayout {
 
     public void addBubbleListener(OnBubbleClickListener listener) {
         bubbleListener = listener;
-    }
-
-    private void onBubbleClick(Bubble bubble) {
-        if (selectedBubble != bubble) {
-            if (selectedBubble != null) {
-                selectedBubble.setSelected(false);
-            }
-            bubble.setSelected(true);
-        }
-        selectedBubble = bubble;
-        if (bubbleListener != null) {
-            bubbleListener.onBubbleClick(bubble.getId());
-        }
     }
 }

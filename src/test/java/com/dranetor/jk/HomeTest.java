@@ -130,7 +130,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tabsShowOneFragmentAndHideTheOthers() {
+    public void tabsAndTheSettingsButtonShowOneFragmentAndHideTheOthers() {
         MainActivity main = startHome();
         assertTrue(tab(main, 0) instanceof HomeTwoFragment);
         assertTrue(tab(main, 0).isVisible());
@@ -138,9 +138,12 @@ public class HomeTest {
         assertTrue(tab(main, 5) instanceof HomeThreeFragment);
         assertTrue(tab(main, 5).isVisible());
         assertTrue(tab(main, 0).isHidden());
-        openTab(main, R.id.tab_two, 0);
-        assertTrue(tab(main, 0).isVisible());
+        openTab(main, R.id.tab_xianbao, 3);
+        assertTrue(tab(main, 3).isVisible());
         assertTrue(tab(main, 5).isHidden());
+        // the touched bubble is the selected one, the first tab's is not
+        assertTrue(main.findViewById(R.id.tab_xianbao).isSelected());
+        assertFalse(main.findViewById(R.id.tab_two).isSelected());
     }
 
     @Test

@@ -26,8 +26,9 @@ import app.listeners.DialogActionListener;
 import app.listeners.MainClickListener;
 import app.listeners.MainDialogClickListener;
 import app.listeners.ThreeWayClickListener;
+import app.listeners.ToolClickListener;
 
-/** The home screen: one fragment per tab of the bottom bar, each added once and then shown or hidden. */
+/** The home screen: one fragment per tab of the bottom bar (the settings button's page among them), each added once and then shown or hidden. */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public static Context context;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initActivity(Bundle savedInstanceState) {
         context = this;
         binding.bubbleTabBar.addBubbleListener(id -> selectTab(this, id));
+        findViewById(R.id.tab_three).setOnClickListener(new ToolClickListener(this, 5));
         if (savedInstanceState == null) {
             selectTab(this, TABS[0]);
         }
