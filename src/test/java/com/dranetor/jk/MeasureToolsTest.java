@@ -228,13 +228,19 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void debugScreenShowsAndCopiesItsText() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DebugActivity.class).putExtra("", "trace");
+    public void anUncaughtErrorOpensTheDebugScreenWhichCopiesItsTrace() throws InterruptedException {
+        Thread failing = new Thread(() -> {
+            throw new IllegalStateException("broken");
+        });
+        failing.start();
+        failing.join();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DebugActivity activity = Robolectric.buildActivity(DebugActivity.class, intent).setup().get();
-        assertEquals("trace", activity.binding.text.getText().toString());
+        String trace = activity.binding.text.getText().toString();
+        assertTrue(trace, trace.startsWith("java.lang.IllegalStateException: broken"));
         activity.binding.fab.performClick();
         ClipboardManager cm = activity.getSystemService(ClipboardManager.class);
-        assertEquals("trace", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(trace, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
