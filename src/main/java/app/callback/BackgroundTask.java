@@ -1,14 +1,23 @@
 package app.callback;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 
+import androidx.concurrent.futures.UrlUtils;
+
+import com.dranetor.jk.activity.ConfigCallback;
 import com.dranetor.jk.activity.ConfigTimerTask;
 import com.dranetor.jk.activity.FirstActivity;
-import com.dranetor.jk.activity.FirstActivity$1;
+import com.dranetor.jk.activity.LoginActivity;
 
-import app.listeners.ActivityClickListener3;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import app.menu.MediaScanCompletedListenerAlt;
+import app.net.http.HttpCall;
+import app.net.http.MultipartBody;
 import app.util.AppUtils;
 import bytetext.StringDecoder;
 
@@ -33,8 +42,15 @@ public final class BackgroundTask implements Runnable {
                 if (activity.duration > 0) {
                     return;
                 }
-                // the countdown's end does what the skip button does
-                new ActivityClickListener3(new FirstActivity$1(activity), 3).onClick(activity.binding.materialbutton1);
+                activity.timer.cancel();
+                if (activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("") && activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("")) {
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
+                } else if (!AppUtils.isNetworkInterfaceUp()) {
+                    Map<String, String> form = new LinkedHashMap<>();
+                    form.put(StringDecoder.decode(new byte[]{}, new byte[]{}), UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append(activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))));
+                    form.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                    new HttpCall(new MultipartBody(StringDecoder.decode(new byte[]{}, new byte[]{}), form, null, new ArrayList<>())).enqueue(new ConfigCallback(task));
+                }
                 return;
             }
             default: {

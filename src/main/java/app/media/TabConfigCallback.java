@@ -8,7 +8,7 @@ import com.dranetor.jk.fragment.HomeLanFragment;
 
 import java.util.List;
 
-/** Gives each tab of HomeLanFragment its title. */
+/** Gives each tab of HomeLanFragment and HomeAppFragment its title from the list. */
 public final class TabConfigCallback implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;

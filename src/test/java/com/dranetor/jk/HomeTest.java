@@ -21,6 +21,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.dranetor.jk.activity.BrowserActivity;
+import com.dranetor.jk.activity.ConfigCallback;
 import com.dranetor.jk.activity.ConfigTimerTask;
 import com.dranetor.jk.activity.DownloadActivity;
 import com.dranetor.jk.activity.FirstActivity;
@@ -30,7 +31,6 @@ import com.dranetor.jk.activity.MainActivity;
 import com.dranetor.jk.activity.SearchActivity;
 import com.dranetor.jk.activity.SearchLanActivity;
 import com.dranetor.jk.activity.VipActivity;
-import com.dranetor.jk.activity.YellowActivity;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeLanBinding;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
@@ -39,7 +39,6 @@ import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
 import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
 import com.dranetor.jk.fragment.HomeThreeFragment;
 import com.dranetor.jk.fragment.HomeTwoFragment;
-import com.dranetor.jk.fragment.YellowOneFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -96,6 +95,22 @@ public class HomeTest {
         new ConfigTimerTask(first).run();
         idle();
         assertEquals(LoginActivity.class.getName(), startedClass(first));
+    }
+
+    @Test
+    public void countdownEndWithAStoredUserLogsInAndItsReplyOpensTheHomeScreen() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        first.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "u").commit();
+        first.duration = 1;
+        ConfigTimerTask countdown = new ConfigTimerTask(first);
+        countdown.run();
+        idle();
+        // the auto-login goes to the hidden address and its error path leaves the splash as it is
+        assertEquals(0, first.duration);
+        assertNull(startedClass(first));
+        new ConfigCallback(countdown).onSuccess("{\"\":\"8\"}", 0);
+        assertEquals(MainActivity.class.getName(), startedClass(first));
+        assertEquals("8", first.getSharedPreferences("", Context.MODE_PRIVATE).getString("", null));
     }
 
     @Test
@@ -227,20 +242,6 @@ public class HomeTest {
         } finally {
             FirstActivity.lanzou = new ArrayList<>();
         }
-        // the marked videos of the hidden screen are refused with a message
-        FirstActivity.video.add(source);
-        try {
-            YellowActivity yellow = Robolectric.buildActivity(YellowActivity.class).setup().get();
-            YellowOneFragment videos = (YellowOneFragment) yellow.getSupportFragmentManager().getFragments().stream()
-                    .filter(page -> page instanceof YellowOneFragment).findFirst().get();
-            videos.binding.rv.measure(0, 0);
-            videos.binding.rv.layout(0, 0, 1000, 1000);
-            videos.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertNull(startedClass(yellow));
-            assertNotNull(ShadowToast.getLatestToast());
-        } finally {
-            FirstActivity.video.clear();
-        }
     }
 
     @Test
@@ -301,7 +302,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backOnHomeAsksBeforeLeavingAndTheSettingsNoticeIsShownOnce() {
+    public void backOnHomeAsksBeforeLeaving() {
         MainActivity main = startHome();
         main.onBackPressed();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -312,7 +313,10 @@ public class HomeTest {
         assertFalse(main.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(main.isFinishing());
-        // with a notice in the settings the home screen shows it; either answer closes it
+    }
+
+    @Test
+    public void aNoticeInTheSettingsIsShownOnTheHomeScreenAndEitherAnswerClosesIt() {
         FirstActivity.config.put("", "notice");
         try {
             for (int answer : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {

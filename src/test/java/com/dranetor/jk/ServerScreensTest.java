@@ -156,7 +156,7 @@ public class ServerScreensTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         new FirstLaunchCallback(new FirstActivity$1(first)).onError(new Exception());
         assertNull(shadowOf(first).getNextStartedActivity());
-        // the auto-login of the skip button and of the countdown's end: every stored field has the same hidden name
+        // the skip button's auto-login: every stored field has the same hidden name
         new FirstLaunchCallback(new FirstActivity$1(first)).onSuccess("{\"\":\"8\"}", 0);
         assertEquals(MainActivity.class.getName(), started(first, null));
         assertEquals("8", first.getSharedPreferences("", 0).getString("", null));

@@ -324,8 +324,20 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         activity.onBackPressed();
     }
 
+    public static void onLoadMore(IconSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.loadMoreData(refreshLayout);
+    }
+
     public static void onExportDrawable(IconSearchActivity activity, PictureDrawable drawable,
             DialogIconSearchBinding binding) {
         activity.drawAndSave(drawable, binding);
+    }
+
+    public static void onSearchClick(IconSearchActivity activity, View view) {
+        activity.performSearch(view);
+    }
+
+    public static void onRefresh(IconSearchActivity activity, RefreshLayout refreshLayout) {
+        activity.refreshData(refreshLayout);
     }
 }

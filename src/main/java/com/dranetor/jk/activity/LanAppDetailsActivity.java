@@ -159,7 +159,8 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	
 	private void showActionDialog(View _view) {
 		if (Objects.equals(FirstActivity.lanzou.get(getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)).get(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-			if (!StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty() && Objects.equals(context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+			String user = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+			if (!user.isEmpty() && user.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 				DialogDownBinding binding = DialogDownBinding.inflate(LayoutInflater.from(context));
 				AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 						.setView(binding.getRoot()).create();

@@ -16,6 +16,7 @@ import com.dranetor.jk.databinding.FragmentHomeLanBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.media.TabConfigCallback;
 import bytetext.StringDecoder;
 
 /** The app tab: one AppListFragment per entry of FirstActivity.app, as HomeOneFragment pages the lanzou sources, and the app search. */
@@ -33,7 +34,7 @@ public class HomeAppFragment extends BaseFragment<FragmentHomeLanBinding> {
             }
             binding.viewpager.setAdapter(new ViewPager2Adapter(context, fragments));
             binding.viewpager.setOffscreenPageLimit(fragments.size());
-            new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(titles.get(position))).attach();
+            new TabLayoutMediator(binding.tabs, binding.viewpager, new TabConfigCallback(titles, 5)).attach();
         } catch (Exception e) {
             e.printStackTrace();
         }

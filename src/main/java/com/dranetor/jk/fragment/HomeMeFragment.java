@@ -67,7 +67,8 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 		android.support.v4.media.ImageRequestHelper.apply(300, true, Glide.with(context).load(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})
 				+ context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})) + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).circleCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(_binding.icon);
 		_binding.name.setText(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})));
-		if (!bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty() && context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+		String user = context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+		if (!user.isEmpty() && user.equals(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 			_binding.size.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.materialbutton1.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.vipTitle.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +150,8 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
-							if (!bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty() && context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+							String user = context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+							if (!user.isEmpty() && user.equals(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 								binding.size.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 								binding.materialbutton1.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 								binding.vipTitle.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));

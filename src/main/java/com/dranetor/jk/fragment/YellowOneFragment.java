@@ -54,7 +54,8 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
                 String valueKey;
                 if (androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     // 这类条目需要本地保存的标记匹配才能打开
-                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).isEmpty() || !context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    String user = context.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                    if (user.isEmpty() || !user.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         DialogFactory.create(context, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                         return;
                     }

@@ -1,9 +1,12 @@
+/*
+ * Stand-in for the toast and dialog library the app shows its short messages with (not served here): the
+ * message is a Toast with the given text.
+ */
 package app.dialog;
 
 import android.content.Context;
 import android.widget.Toast;
 
-// short message popup: a Toast with the given text
 public final class DialogFactory {
 
     private DialogFactory() {

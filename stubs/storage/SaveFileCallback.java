@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the download queue the save-file dialog used (a copied library, not served here): fetches the
+ * file over OkHttp into the chosen folder, shows the progress in the dialog and has the file scanned.
+ */
 package storage;
 
 import android.content.Context;
