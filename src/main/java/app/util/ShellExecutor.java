@@ -23,8 +23,10 @@ public final class ShellExecutor {
     public static void runCommand(String command) {
         try {
             Runtime.getRuntime().exec(new String[]{"su", "-c", command}).waitFor();
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }
