@@ -81,7 +81,11 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     private void applyPicked(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            Bitmap picked = decoded.copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             bitmap = sharpen(picked);
