@@ -56,7 +56,11 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
     private void onPicked(Uri uri, int which) {
         if (uri != null) {
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
-            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            Bitmap picked = decoded.copy(Bitmap.Config.ARGB_8888, true);
             if (which == 1) {
                 bitmap1 = picked;
                 binding.cardview1.setVisibility(View.VISIBLE);
