@@ -62,7 +62,11 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
 
     private void slice(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            Bitmap picked = decoded.copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.layoutProgress.setVisibility(View.VISIBLE);
             bitmapSlicer.bitmap = picked;
