@@ -172,7 +172,7 @@ public class PictureToolsTest {
 
     @Test
     public void pickedPicturesEndAtTheirHiddenPath() {
-        // FileUtils.getPath reads the picked picture's path with hidden names: there is no path, so no picture
+        // FileUtils.getPath reads the picked picture's path with hidden names: there is no path, so no picture, and the screen stays
         Uri picked = contentUri(filled(4, 4, Color.RED));
         assertNull(app.util.FileUtils.getPath(RuntimeEnvironment.getApplication(), picked));
         PictureGreyActivity grey = start(PictureGreyActivity.class);
@@ -187,8 +187,8 @@ public class PictureToolsTest {
         for (Object[] screen : new Object[][]{{grey, grey.binding.button1}, {blur, blur.binding.button1}, {sketch, sketch.binding.button1},
                 {water, water.binding.button1}, {clarity, clarity.binding.button1}, {colour, colour.binding.xztp},
                 {compress, compress.binding.button1}, {hide, hide.binding.button1}, {hide, hide.binding.button2}, {nine, nine.binding.button1}}) {
-            NullPointerException e = assertThrows(NullPointerException.class, () -> pick((Activity) screen[0], (View) screen[1], picked));
-            assertTrue(e.getMessage(), e.getMessage().contains("BitmapFactory.decodeFile"));
+            pick((Activity) screen[0], (View) screen[1], picked);
+            assertFalse(((Activity) screen[0]).isFinishing());
         }
         // the upload screen shows the path it read, which is empty, and refuses to upload it
         PictureUrlActivity url = start(PictureUrlActivity.class);

@@ -152,7 +152,11 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
         if (result != null) {
             androidx.concurrent.futures.TransitionOutline.beginTransition(((ActivityPictureBlurBinding) binding).getRoot());
             ((ActivityPictureBlurBinding) binding).card.setVisibility(View.VISIBLE);
-            this.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, result)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, result));
+            if (decoded == null) {
+                return;
+            }
+            this.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             Bitmap bitmap = this.bitmap;
             Blurry.with(this).radius(((ActivityPictureBlurBinding) binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) binding).img);
         }

@@ -51,7 +51,11 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            Bitmap picked = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            Bitmap picked = decoded.copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             bitmap = picked;
             binding.mLayout1.setVisibility(View.VISIBLE);

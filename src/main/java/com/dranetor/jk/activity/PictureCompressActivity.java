@@ -71,7 +71,11 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
 
     private void loadImage(Uri uri) {
         if (uri != null) {
-            bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.cardview1.setVisibility(View.VISIBLE);
             binding.tp1.setImageBitmap(bitmap);

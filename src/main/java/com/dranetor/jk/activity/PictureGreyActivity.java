@@ -64,7 +64,11 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 			if (imageFileUri != null) {
 				androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
 				binding.card.setVisibility(View.VISIBLE);
-				bitmap = convertGreyImg(BitmapFactory.decodeFile(FileUtils.getPath(context, imageFileUri)).copy(Bitmap.Config.ARGB_8888, true));
+				Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, imageFileUri));
+				if (decoded == null) {
+					return;
+				}
+				bitmap = convertGreyImg(decoded.copy(Bitmap.Config.ARGB_8888, true));
 				binding.img.setImageBitmap(bitmap);
 			}
 	}

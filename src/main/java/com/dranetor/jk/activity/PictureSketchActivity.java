@@ -101,7 +101,11 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
 
-            bitmap = BitmapFactory.decodeFile(FileUtils.getPath(context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, uri));
+            if (decoded == null) {
+                return;
+            }
+            bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             Glide.with(this).asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(RequestOptions.bitmapTransform(new SketchTransformation())).into(binding.img);
         }
 

@@ -58,7 +58,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if(uri != null) {
             TransitionOutline.beginTransition(activity.binding.getRoot());
             ((ActivityPictureWaterBinding) activity.binding).constraint.setVisibility(View.VISIBLE);
-            activity.bitmap = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri));
+            if (decoded == null) {
+                return;
+            }
+            activity.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             ((ActivityPictureWaterBinding) activity.binding).img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }
