@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.media.StatusBarUtils;
 import android.view.View;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ListenerDispatcher;
 import androidx.exifinterface.media.UrlRequestFactory;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,7 +74,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 						}
 						ViewPager2Adapter vp2a = new ViewPager2Adapter((FragmentActivity)context,fg);
 						binding.viewpager.setAdapter(vp2a);
-						new TabLayoutMediator(binding.tabs, binding.viewpager,new ufeddu628u640u642_2(tit, 3)).attach();
+						new TabLayoutMediator(binding.tabs, binding.viewpager,new ListenerDispatcher(tit, 3)).attach();
 					}
 					catch (JsonSyntaxException e) {
 						e.printStackTrace();

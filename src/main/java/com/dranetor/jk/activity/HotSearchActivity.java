@@ -75,7 +75,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
         binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 3));
-        binding.srl.setOnRefreshListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 0));
+        binding.srl.setOnRefreshListener(new androidx.core.view.inputmethod.ListenerDispatcher(this, 0));
         binding.srl.autoRefresh();
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

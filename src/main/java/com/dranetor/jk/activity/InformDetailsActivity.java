@@ -72,7 +72,7 @@ public class InformDetailsActivity extends AppCompatActivity {
                             binding.ctl.setSubtitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                             XRichText rtv = binding.rtv;
                             rtv.callback = new InformDetailsRichTextCallback(InformDetailsActivity.this);
-                            rtv.handler = androidx.constraintlayout.core.state.u628ufe99u630u646_2.ﻍبﺯﺫ;
+                            rtv.handler = androidx.constraintlayout.core.state.NoticeTagHandler.INSTANCE;
                             rtv.text(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                         }
                     } catch (JsonSyntaxException e) {

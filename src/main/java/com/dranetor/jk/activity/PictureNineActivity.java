@@ -70,7 +70,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
             androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.layoutProgress.setVisibility(View.VISIBLE);
             bitmapSlicer.bitmap = picked;
-            bitmapSlicer.slice(new androidx.core.view.inputmethod.ufeddu628u640u642_2(bitmapSlicer, 0), new CallbackDispatcher(bitmapSlicer, 0));
+            bitmapSlicer.slice(new androidx.core.view.inputmethod.ListenerDispatcher(bitmapSlicer, 0), new CallbackDispatcher(bitmapSlicer, 0));
         }
     }
 

@@ -98,7 +98,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 							Glide.with(context).load(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.icon);
 							binding.name.setText(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
 							BaseAdapter mRecyclerView = new QqPrivilegeAdapter(listmap);
-							mRecyclerView.setOnItemClickListener(androidx.constraintlayout.core.state.u641u645u636ufe9d_2.ﻍبﺯﺫ);
+							mRecyclerView.setOnItemClickListener(androidx.constraintlayout.core.state.PrivilegeItemClickListener.INSTANCE);
 							binding.rv.setAdapter(mRecyclerView);
 						} catch (JsonSyntaxException e) {
 							e.printStackTrace();

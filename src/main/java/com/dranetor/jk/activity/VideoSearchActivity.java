@@ -91,7 +91,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
                 }
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 VideoSearchAdapter videoSearchAdapter = new VideoSearchAdapter(listmap);
-                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(new VideoSearchActivity$1(VideoSearchActivity.this), 5));
+                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ListenerDispatcher(new VideoSearchActivity$1(VideoSearchActivity.this), 5));
                 binding.rv.setAdapter(videoSearchAdapter);
             } catch (Exception e) {
                 e.printStackTrace();

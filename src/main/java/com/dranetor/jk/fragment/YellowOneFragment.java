@@ -35,7 +35,7 @@ public class YellowOneFragment extends BaseFragment<FragmentYellowOneBinding> {
     public void lazyLoad() {
         try {
             final BaseAdapter baseAdapterGone = new YellowOneAdapter(FirstActivity.video);
-            baseAdapterGone.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 0));
+            baseAdapterGone.setOnItemClickListener(new androidx.core.view.inputmethod.ListenerDispatcher(this, 0));
             binding.rv.setAdapter(baseAdapterGone);
         } catch (Exception e) {
             e.printStackTrace();

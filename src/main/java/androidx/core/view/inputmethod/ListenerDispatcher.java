@@ -28,17 +28,17 @@ import app.util.PixelWriterRoot;
 
 import util.function.IoFunction;
 
-public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigurationStrategy, OnRefreshListener, BaseAdapter.ItemClickListener, IoFunction {
+public final class ListenerDispatcher implements TabLayoutMediator.TabConfigurationStrategy, OnRefreshListener, BaseAdapter.ItemClickListener, IoFunction {
     // selects which item click callback this instance runs
-    public final int ﺹﻅﻍز;
+    public final int kind;
     // the captured object the callbacks act on
-    public final Object ﺝمحﺯ;
+    public final Object target;
 
     @Override // com.dranetor.jk.base.BaseAdapter.ItemClickListener
     public final void onItemClick(View view, Object obj, int i) {
-        switch (this.ﺹﻅﻍز) {
+        switch (this.kind) {
             case 5:
-                final VideoSearchActivity$1 callback = (VideoSearchActivity$1) this.ﺝمحﺯ;
+                final VideoSearchActivity$1 callback = (VideoSearchActivity$1) this.target;
                 final HashMap hashMap = (HashMap) obj;
                 Objects.requireNonNull(callback);
                 Intent intent = new Intent();
@@ -50,19 +50,19 @@ public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigura
                 callback.this$0.startActivity(intent);
                 return;
             default:
-                YellowOneFragment.onItemClick((YellowOneFragment) this.ﺝمحﺯ, view, (HashMap) obj, i);
+                YellowOneFragment.onItemClick((YellowOneFragment) this.target, view, (HashMap) obj, i);
                 return;
         }
     }
 
-    public ufeddu628u640u642_2(Object obj, int i) {
-        this.ﺹﻅﻍز = i;
-        this.ﺝمحﺯ = obj;
+    public ListenerDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override // util.function.IoFunction
     public final Object apply(Object obj) {
-        PixelWriterRoot pixelWriterRoot = (PixelWriterRoot) this.ﺝمحﺯ;
+        PixelWriterRoot pixelWriterRoot = (PixelWriterRoot) this.target;
         Bitmap bitmap = (Bitmap) obj;
         Objects.requireNonNull(pixelWriterRoot);
         int width = bitmap.getWidth();
@@ -83,11 +83,11 @@ public final class ufeddu628u640u642_2 implements TabLayoutMediator.TabConfigura
 
     @Override // OnRefreshListener
     public final void onRefresh(RefreshLayout refreshKernel) {
-        HotSearchActivity.onRefresh((HotSearchActivity) this.ﺝمحﺯ, refreshKernel);
+        HotSearchActivity.onRefresh((HotSearchActivity) this.target, refreshKernel);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        tab.setText((CharSequence) ((List) this.ﺝمحﺯ).get(i));
+        tab.setText((CharSequence) ((List) this.target).get(i));
     }
 }

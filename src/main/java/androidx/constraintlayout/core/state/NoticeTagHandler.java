@@ -6,9 +6,9 @@ import android.text.Html;
 import org.xml.sax.XMLReader;
 
 /** The rich-text tag handler of the notice screen: tags that Html does not know are left out. */
-public final class u628ufe99u630u646_2 implements Html.TagHandler {
+public final class NoticeTagHandler implements Html.TagHandler {
 
-    public static final u628ufe99u630u646_2 ﻍبﺯﺫ = new u628ufe99u630u646_2();
+    public static final NoticeTagHandler INSTANCE = new NoticeTagHandler();
 
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
