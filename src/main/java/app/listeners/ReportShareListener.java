@@ -14,6 +14,7 @@ import com.dranetor.jk.fragment.HomeThreeFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.dranetor.jk.R;
 
 public final class ReportShareListener implements View.OnClickListener {
 
@@ -37,12 +38,12 @@ public final class ReportShareListener implements View.OnClickListener {
 			String TxT_LOG = StringDecoder.decode(new byte[] {}, new byte[] {});
 			String LogTitle = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
-							.append(task.owner.activity.getString(2131820600)));
+							.append(task.owner.activity.getString(R.string.app_name)));
 			String ReportTitle = NetworkUtils.findMatch(
 					StringDecoder.decode(new byte[] {}, new byte[] {}) + smg);
 			String LogContent = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
-							.append(task.owner.activity.getString(2131820600)));
+							.append(task.owner.activity.getString(R.string.app_name)));
 			String LogTime = androidx.concurrent.futures.UrlUtils.concat(new byte[] {}, new byte[] {},
 					new StringBuilder().append(StringDecoder.decode(new byte[] {}, new byte[] {}))
 							.append(new SimpleDateFormat(StringDecoder.decode(new byte[] {},

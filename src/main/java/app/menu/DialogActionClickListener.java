@@ -16,6 +16,7 @@ import app.listeners.DialogButtonListener;
 import app.listeners.PermissionDismissListener;
 import app.util.ShellExecutor;
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class DialogActionClickListener implements View.OnClickListener {
   // Selects which of the shared click handlers runs.
@@ -42,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
           WindowManager.LayoutParams params = permissionsDialog.getWindow().getAttributes();
           params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
           androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(
-              permissionsDialog, params, 2131886374);
+              permissionsDialog, params, R.style.AnimationDialog);
           binding.lottie.setAnimation(StringDecoder.decode(new byte[] {}, new byte[] {}));
           binding.title.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
           binding.subTitle.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -11,6 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dranetor.jk.databinding.DialogEditBinding;
 
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class EditDialogOpenListener implements DialogInterface.OnClickListener {
   public final Context context;
@@ -38,7 +39,7 @@ public final class EditDialogOpenListener implements DialogInterface.OnClickList
     dialog.show();
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-    androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, 2131886374);
+    androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
   }
 
   public EditDialogOpenListener(Context context, DialogEditBinding binding) {

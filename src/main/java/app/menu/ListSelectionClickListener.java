@@ -14,6 +14,7 @@ import com.dranetor.jk.databinding.DialogPermissionBinding;
 import app.listeners.HomeToolsClickListener;
 import app.util.ShellExecutor;
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class ListSelectionClickListener implements DialogInterface.OnClickListener {
   public final Context context;
@@ -47,7 +48,7 @@ public final class ListSelectionClickListener implements DialogInterface.OnClick
         WindowManager.LayoutParams params = permissionsDialog.getWindow().getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
         androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(
-            permissionsDialog, params, 2131886374);
+            permissionsDialog, params, R.style.AnimationDialog);
         binding.lottie.setAnimation(StringDecoder.decode(new byte[] {}, new byte[] {}));
         binding.title.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));
         binding.subTitle.setText(StringDecoder.decode(new byte[] {}, new byte[] {}));

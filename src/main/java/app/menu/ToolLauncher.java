@@ -78,6 +78,7 @@ import com.dranetor.jk.activity.WallpaperOneActivity;
 import com.dranetor.jk.activity.WallpaperSearchActivity;
 import com.dranetor.jk.activity.WebCodeActivity;
 import com.dranetor.jk.databinding.DialogEditBinding;
+import com.dranetor.jk.R;
 
 /**
  * 工具启动器
@@ -183,7 +184,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             CharSequence[] items = new CharSequence[] { };
@@ -197,7 +198,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             CharSequence[] items = new CharSequence[] { };
@@ -211,7 +212,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             CharSequence[] items = new CharSequence[] {
@@ -235,7 +236,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             ActivityStarter.start(context, WallpaperOneActivity.class);
@@ -327,7 +328,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             ActivityStarter.start(context, ShortVideoWebActivity.class);
@@ -425,7 +426,7 @@ public final class ToolLauncher {
             dialog.show();
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            DialogStyler.applyStyle(dialog, params, 2131886374);
+            DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         }
         if (toolName.equals(StringDecoder.decode(new byte[] { }, new byte[] { }))) {
             context.startActivity(new Intent(

@@ -69,7 +69,7 @@ public final class ReceiverController {
 
                             // 隐藏 横向_1，显示另一个视图
                             root.findViewById(R.id.横向_1).setVisibility(View.GONE);
-                            root.findViewById(2131230838).setVisibility(View.VISIBLE);
+                            root.findViewById(R.id.battery_layout).setVisibility(View.VISIBLE);
 
                             // 将 横向_3 的宽度设为 120dp
                             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) root.findViewById(R.id.横向_3).getLayoutParams();
@@ -87,7 +87,7 @@ public final class ReceiverController {
 
                             // 显示 横向_1，隐藏另一个视图
                             root.findViewById(R.id.横向_1).setVisibility(View.VISIBLE);
-                            root.findViewById(2131230838).setVisibility(View.GONE);
+                            root.findViewById(R.id.battery_layout).setVisibility(View.GONE);
 
                             // 将 横向_3 的宽度设为 seekbar1 的进度值（dp）
                             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) root.findViewById(R.id.横向_3).getLayoutParams();

@@ -21,6 +21,7 @@ import app.listeners.ToolClickListener;
 import app.net.request.UrlRequestBuilder;
 import app.util.AppUtils;
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 /**
  * An app of the app store (AppListFragment, SearchActivity and this screen's own list of related apps
@@ -40,7 +41,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131034665).autoDarkModeEnable(true)
+                .statusBarColor(R.color.status_bar).autoDarkModeEnable(true)
                 .navigationBarColor(com.dranetor.jk.R.color.main_bg)
                 .init();
         binding.toolbar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));

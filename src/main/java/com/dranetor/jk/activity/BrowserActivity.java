@@ -131,7 +131,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             int width = context.getResources().getDisplayMetrics().widthPixels;
             params.width=width/10*9;
-            androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, 2131886374);
+            androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, params, R.style.AnimationDialog);
         });
     }
 

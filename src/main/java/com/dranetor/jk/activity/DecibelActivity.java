@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.dranetor.jk.R;
 
 public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 
@@ -197,7 +198,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, layoutParams, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, layoutParams, R.style.AnimationDialog);
     }
 
     private void onPermissionDialogConfirm(AlertDialog dialogInterface, View views) {

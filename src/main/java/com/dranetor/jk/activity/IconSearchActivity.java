@@ -50,6 +50,7 @@ import java.util.Objects;
 import app.listeners.ActivityClickListener4;
 import app.media.CallbackRouter;
 import app.media.DispatchCallback;
+import com.dranetor.jk.R;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -218,7 +219,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         layoutParams.width = widthPixels / 10 * 9;
-        DialogStyler.applyStyle(dialog, layoutParams, 2131886374);
+        DialogStyler.applyStyle(dialog, layoutParams, R.style.AnimationDialog);
         svgcode = MapOutline.decodedValue(new byte[]{}, new byte[]{}, map);
         try {
             SVG svg = SVG.getFromString(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));

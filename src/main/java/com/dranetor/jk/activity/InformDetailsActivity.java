@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.dranetor.jk.R;
 
 public class InformDetailsActivity extends AppCompatActivity {
 
@@ -37,7 +38,7 @@ public class InformDetailsActivity extends AppCompatActivity {
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(2131034665);
+        immersionBar.statusBarColor(R.color.status_bar);
         immersionBar.autoDarkModeEnable(true);
         immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
         immersionBar.init();

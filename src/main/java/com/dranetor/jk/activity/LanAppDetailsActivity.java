@@ -46,6 +46,7 @@ import app.util.StringValueAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import com.dranetor.jk.R;
 
 public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBinding> {
 
@@ -60,7 +61,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar.with(this)
 		.fitsSystemWindows(true)
-		.statusBarColor(2131034665).autoDarkModeEnable(true)
+		.statusBarColor(R.color.status_bar).autoDarkModeEnable(true)
 		.navigationBarColor(com.dranetor.jk.R.color.main_bg)
 		.init();
 		binding.toolbar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +117,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 			}catch(Exception e) {
 				e.printStackTrace();
 			}
-			Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).setFilePath(FileUtils.getExternalStoragePath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(2131820600) + StringDecoder.decode(new byte[]{}, new byte[]{}) + binding.name.getText()+StringDecoder.decode(new byte[]{}, new byte[]{})).create();
+			Aria.download(context).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))).setFilePath(FileUtils.getExternalStoragePath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getString(R.string.app_name) + StringDecoder.decode(new byte[]{}, new byte[]{}) + binding.name.getText()+StringDecoder.decode(new byte[]{}, new byte[]{})).create();
 			startActivity(new Intent(context, DownloadActivity.class));
 		});
 		binding.webview.setWebViewClient(new WebViewClient() {
@@ -131,7 +132,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu _menu) {
-		_menu.add(0, (int)(0), (int)(0), StringDecoder.decode(new byte[]{}, new byte[]{})).setIcon(2131165389).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		_menu.add(0, (int)(0), (int)(0), StringDecoder.decode(new byte[]{}, new byte[]{})).setIcon(R.drawable.ic_menu_lan).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(_menu);
 	}
 	
@@ -166,7 +167,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 						.setView(binding.getRoot()).create();
 				dialog.show();
 				Objects.requireNonNull(dialog.getWindow()).getAttributes().width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-				androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), 2131886374);
+				androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), R.style.AnimationDialog);
 				binding.lottie.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				binding.button1.setOnClickListener(new DialogClickListener2(this, dialog, 1));
 				binding.button2.setOnClickListener(new DialogClickListener(this, dialog, 1));
@@ -180,7 +181,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 					.setView(binding.getRoot()).create();
 			dialog.show();
 			Objects.requireNonNull(dialog.getWindow()).getAttributes().width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-			androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), 2131886374);
+			androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(dialog, dialog.getWindow().getAttributes(), R.style.AnimationDialog);
 			binding.lottie.setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			binding.button1.setOnClickListener(new ConfirmClickListener(this, dialog, 0));
 			binding.button2.setOnClickListener(new ThreeWayClickListener(this, dialog, 0));

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.dranetor.jk.R;
 
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static void onLoginClick(LoginActivity loginActivity, View view) {
@@ -104,7 +105,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener3(this,4));
         Glide.with(context)
-        .load(2131165375)
+        .load(R.drawable.login_image)
         .into(binding.image);
         binding.button.setOnClickListener(new HomeMenuClickListener(this,4));
         //取历史记录
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         alertDialog.show();
         WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(alertDialog,params, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(alertDialog,params, R.style.AnimationDialog);
     }
 
     @Override

@@ -28,6 +28,7 @@ import app.util.StringValueAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.dranetor.jk.R;
 
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     private HashMap<String,Object> map; 
@@ -87,11 +88,11 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     private  void handleBackClick(View view) {
           onBackPressed();      } 
     private  void handleToggle(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
-          if(checkedId == 2131230827 && isChecked){
+          if(checkedId == R.id.b1 && isChecked){
         androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.linear1.setVisibility(View.VISIBLE); 
             binding.linear2.setVisibility(View.GONE); }   
-    if(checkedId == 2131230828 && isChecked){
+    if(checkedId == R.id.b2 && isChecked){
         androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
             binding.linear1.setVisibility(View.GONE);
             binding.linear2.setVisibility(View.VISIBLE); }      } 
@@ -101,6 +102,6 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
            activity.handleToggle(group,checkedId,isChecked); }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558405, menu);
+        getMenuInflater().inflate(R.menu.news, menu);
         return super.onCreateOptionsMenu(menu);    }
 }

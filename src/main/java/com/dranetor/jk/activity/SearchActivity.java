@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.dranetor.jk.R;
 
 /**
  * 输入框搜索资源
@@ -122,7 +123,7 @@ public class SearchActivity extends AppCompatActivity {
 		//沉浸式状态栏
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.fitsSystemWindows(true);
-		immersionBar.statusBarColor(2131034665);
+		immersionBar.statusBarColor(R.color.status_bar);
 		immersionBar.autoDarkModeEnable(true);
 		immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
 		immersionBar.init();

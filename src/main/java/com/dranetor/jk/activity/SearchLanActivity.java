@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.dranetor.jk.R;
 
 /**
  * 通过蓝奏云分享链接查找资源
@@ -72,7 +73,7 @@ public class SearchLanActivity extends AppCompatActivity {
 		//修改dialog宽度
 		WindowManager.LayoutParams params = mAlertDialog.getWindow().getAttributes();
 		params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-		DialogStyler.applyStyle(mAlertDialog, params, 2131886374);
+		DialogStyler.applyStyle(mAlertDialog, params, R.style.AnimationDialog);
 	}
 
 	
@@ -155,7 +156,7 @@ public class SearchLanActivity extends AppCompatActivity {
 		//沉浸式状态栏
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.fitsSystemWindows(true);
-		immersionBar.statusBarColor(2131034665);
+		immersionBar.statusBarColor(R.color.status_bar);
 		immersionBar.autoDarkModeEnable(true);
 		immersionBar.navigationBarColor(com.dranetor.jk.R.color.main_bg);
 		immersionBar.init();

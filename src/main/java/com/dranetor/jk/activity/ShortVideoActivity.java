@@ -45,6 +45,7 @@ import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import com.dranetor.jk.R;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 
@@ -149,7 +150,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0x00000000, 0x00000000, 0x00000000, StringDecoder.decode(new byte[]{},new byte[]{})).setIcon(2131165396).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0x00000000, 0x00000000, 0x00000000, StringDecoder.decode(new byte[]{},new byte[]{})).setIcon(R.drawable.ic_menu_video).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -175,7 +176,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 create.show();
                 android.view.WindowManager.LayoutParams attributes = create.getWindow().getAttributes();
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels / 0x0000000A * 0x00000009;
-                DialogStyler.applyStyle(create, attributes, 2131886374);
+                DialogStyler.applyStyle(create, attributes, R.style.AnimationDialog);
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

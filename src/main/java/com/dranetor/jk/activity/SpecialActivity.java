@@ -54,7 +54,7 @@ public class SpecialActivity extends BaseActivity<ActivitySpecialBinding> {
         Drawable background = binding.textInputEditText1.getDropDownBackground();
         if (background instanceof MaterialShapeDrawable) {
             MaterialShapeDrawable materialShapeDrawable = (MaterialShapeDrawable) background;
-            materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(this, 2131034665));
+            materialShapeDrawable.setFillColor(ContextCompat.getColorStateList(this, com.dranetor.jk.R.color.status_bar));
             materialShapeDrawable.setShapeAppearanceModel(appearance);
         }
         binding.textInputEditText1.setAdapter(array);

@@ -27,6 +27,7 @@ import app.listeners.PermissionDismissListener;
 import app.listeners.ToolClickListener2;
 import app.media.DispatchCallback;
 import app.menu.ToolLauncher;
+import com.dranetor.jk.R;
 
 public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
     public static String[] title1 = new String[] {};
@@ -91,7 +92,7 @@ public class ToolsActivity extends BaseActivity<ActivityToolsBinding> {
     private void initChipGroup(ChipGroup group, String[] arrays) {
         for (String string : arrays) {
             // Chip item layout
-            Chip tool = (Chip) getLayoutInflater().inflate(2131427498, group, false);
+            Chip tool = (Chip) getLayoutInflater().inflate(R.layout.item_chip, group, false);
             tool.setText(string);
             tool.setOnClickListener(new ToolClickListener2(this, tool, 1));
             group.addView(tool);

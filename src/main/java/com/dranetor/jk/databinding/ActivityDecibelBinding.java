@@ -79,7 +79,7 @@ public final class ActivityDecibelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230895;
+      id = R.id.compass_servant;
       CompassServantView compassServant = ViewBindings.findChildViewById(rootView, id);
       if (compassServant == null) {
         break missingId;

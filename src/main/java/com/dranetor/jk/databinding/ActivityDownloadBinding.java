@@ -17,6 +17,7 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
@@ -67,7 +68,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
   public static ActivityDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427370, parent, false);
+    View root = inflater.inflate(R.layout.activity_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +79,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
   public static ActivityDownloadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -86,25 +87,25 @@ public final class ActivityDownloadBinding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230921;
+      id = R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
-      id = 2131231310;
+      id = R.id.recycer_view;
       RecyclerView recycerView = ViewBindings.findChildViewById(rootView, id);
       if (recycerView == null) {
         break missingId;
       }
 
-      id = 2131231421;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
   @NonNull
   public static ActivityExtractAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427371, parent, false);
+    View root = inflater.inflate(R.layout.activity_extract_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +95,25 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
   public static ActivityExtractAudioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230855;
+      id = R.id.button1;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230856;
+      id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131230863;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230921;
+      id = R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivityExtractAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231421;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityFirstBinding implements ViewBinding {
   @NonNull
   public static ActivityFirstBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427372, parent, false);
+    View root = inflater.inflate(R.layout.activity_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class ActivityFirstBinding implements ViewBinding {
   public static ActivityFirstBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230867;
+      id = R.id.cardview2;
       MaterialCardView cardview2 = ViewBindings.findChildViewById(rootView, id);
       if (cardview2 == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ActivityFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231189;
+      id = R.id.materialbutton1;
       MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
       if (materialbutton1 == null) {
         break missingId;
       }
 
-      id = 2131231241;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231396;
+      id = R.id.size;
       TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class ActivityFontSizeBinding implements ViewBinding {
   @NonNull
@@ -103,7 +104,7 @@ public final class ActivityFontSizeBinding implements ViewBinding {
   @NonNull
   public static ActivityFontSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427373, parent, false);
+    View root = inflater.inflate(R.layout.activity_font_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,49 +115,49 @@ public final class ActivityFontSizeBinding implements ViewBinding {
   public static ActivityFontSizeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230827;
+      id = R.id.b1;
       MaterialButton b1 = ViewBindings.findChildViewById(rootView, id);
       if (b1 == null) {
         break missingId;
       }
 
-      id = 2131230828;
+      id = R.id.b2;
       MaterialButton b2 = ViewBindings.findChildViewById(rootView, id);
       if (b2 == null) {
         break missingId;
       }
 
-      id = 2131230829;
+      id = R.id.b3;
       MaterialButton b3 = ViewBindings.findChildViewById(rootView, id);
       if (b3 == null) {
         break missingId;
       }
 
-      id = 2131230830;
+      id = R.id.b4;
       MaterialButton b4 = ViewBindings.findChildViewById(rootView, id);
       if (b4 == null) {
         break missingId;
       }
 
-      id = 2131230831;
+      id = R.id.b5;
       MaterialButton b5 = ViewBindings.findChildViewById(rootView, id);
       if (b5 == null) {
         break missingId;
       }
 
-      id = 2131230855;
+      id = R.id.button1;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230856;
+      id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
@@ -164,31 +165,31 @@ public final class ActivityFontSizeBinding implements ViewBinding {
 
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = 2131230921;
+      id = R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
-      id = 2131231304;
+      id = R.id.qx;
       MaterialButton qx = ViewBindings.findChildViewById(rootView, id);
       if (qx == null) {
         break missingId;
       }
 
-      id = 2131231305;
+      id = R.id.qx_card;
       MaterialCardView qxCard = ViewBindings.findChildViewById(rootView, id);
       if (qxCard == null) {
         break missingId;
       }
 
-      id = 2131231530;
+      id = R.id.toggle;
       MaterialButtonToggleGroup toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityInformDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityInformDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427379, parent, false);
+    View root = inflater.inflate(R.layout.activity_inform_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,13 +81,13 @@ public final class ActivityInformDetailsBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = 2131230921;
+      id = R.id.ctl;
       SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class ActivityInformDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231334;
+      id = R.id.rtv;
       XRichText rtv = ViewBindings.findChildViewById(rootView, id);
       if (rtv == null) {
         break missingId;
       }
 
-      id = 2131231421;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

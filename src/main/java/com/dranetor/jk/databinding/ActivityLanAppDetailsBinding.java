@@ -112,7 +112,7 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityLanAppDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427381, parent, false);
+    View root = inflater.inflate(R.layout.activity_lan_app_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,7 +124,7 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -136,19 +136,19 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230956;
+      id = R.id.download;
       MaterialButton download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = 2131231051;
+      id = R.id.hot;
       AppCompatTextView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;
       }
 
-      id = 2131231053;
+      id = R.id.icon_card;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231061;
+      id = R.id.image_card;
       MaterialCardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
@@ -172,43 +172,43 @@ public final class ActivityLanAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231080;
+      id = R.id.info_image;
       AppCompatImageView infoImage = ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
-      id = 2131231241;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231336;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231396;
+      id = R.id.size;
       AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = 2131231421;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231627;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

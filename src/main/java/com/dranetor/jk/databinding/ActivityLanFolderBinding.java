@@ -58,7 +58,7 @@ public final class ActivityLanFolderBinding implements ViewBinding {
   @NonNull
   public static ActivityLanFolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427382, parent, false);
+    View root = inflater.inflate(R.layout.activity_lan_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class ActivityLanFolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230903;
+      id = R.id.content_card;
       MaterialCardView contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
-      id = 2131231336;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

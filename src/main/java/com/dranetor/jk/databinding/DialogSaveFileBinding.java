@@ -67,7 +67,7 @@ public final class DialogSaveFileBinding implements ViewBinding {
   @NonNull
   public static DialogSaveFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427470, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +78,19 @@ public final class DialogSaveFileBinding implements ViewBinding {
   public static DialogSaveFileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230855;
+      id = R.id.button1;
       MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131230856;
+      id = R.id.button2;
       MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131231105;
+      id = R.id.jdt;
       LinearProgressIndicator jdt = ViewBindings.findChildViewById(rootView, id);
       if (jdt == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class DialogSaveFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231473;
+      id = R.id.textInputEditText;
       TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText == null) {
         break missingId;
       }
 
-      id = 2131231476;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;

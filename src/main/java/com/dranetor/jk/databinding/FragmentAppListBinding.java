@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import bytetext.StringDecoder;
+import com.dranetor.jk.R;
 
 public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
   public static FragmentAppListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427480, parent, false);
+    View root = inflater.inflate(R.layout.fragment_app_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +58,13 @@ public final class FragmentAppListBinding implements ViewBinding {
   public static FragmentAppListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231336;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = 2131231421;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;

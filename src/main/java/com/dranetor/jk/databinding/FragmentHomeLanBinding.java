@@ -78,7 +78,7 @@ public final class FragmentHomeLanBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeLanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427482, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_lan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +89,7 @@ public final class FragmentHomeLanBinding implements ViewBinding {
   public static FragmentHomeLanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class FragmentHomeLanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231053;
+      id = R.id.icon_card;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
-      id = 2131231448;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131231455;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
@@ -125,13 +125,13 @@ public final class FragmentHomeLanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231610;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class FragmentHomeMeBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427483, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_me, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,7 +143,7 @@ public final class FragmentHomeMeBinding implements ViewBinding {
   public static FragmentHomeMeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131230818;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class FragmentHomeMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230956;
+      id = R.id.download;
       MaterialButton download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
@@ -167,55 +167,55 @@ public final class FragmentHomeMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231053;
+      id = R.id.icon_card;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
-      id = 2131231054;
+      id = R.id.icon_card1;
       MaterialCardView iconCard1 = ViewBindings.findChildViewById(rootView, id);
       if (iconCard1 == null) {
         break missingId;
       }
 
-      id = 2131231109;
+      id = R.id.kami;
       MaterialCardView kami = ViewBindings.findChildViewById(rootView, id);
       if (kami == null) {
         break missingId;
       }
 
-      id = 2131231145;
+      id = R.id.liuyan;
       MaterialCardView liuyan = ViewBindings.findChildViewById(rootView, id);
       if (liuyan == null) {
         break missingId;
       }
 
-      id = 2131231189;
+      id = R.id.materialbutton1;
       MaterialButton materialbutton1 = ViewBindings.findChildViewById(rootView, id);
       if (materialbutton1 == null) {
         break missingId;
       }
 
-      id = 2131231241;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231303;
+      id = R.id.qunliao;
       MaterialCardView qunliao = ViewBindings.findChildViewById(rootView, id);
       if (qunliao == null) {
         break missingId;
       }
 
-      id = 2131231396;
+      id = R.id.size;
       AppCompatTextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
-      id = 2131231448;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -227,37 +227,37 @@ public final class FragmentHomeMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231532;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231612;
+      id = R.id.vip_card;
       MaterialCardView vipCard = ViewBindings.findChildViewById(rootView, id);
       if (vipCard == null) {
         break missingId;
       }
 
-      id = 2131231613;
+      id = R.id.vip_date;
       AppCompatTextView vipDate = ViewBindings.findChildViewById(rootView, id);
       if (vipDate == null) {
         break missingId;
       }
 
-      id = 2131231614;
+      id = R.id.vip_img;
       AppCompatImageView vipImg = ViewBindings.findChildViewById(rootView, id);
       if (vipImg == null) {
         break missingId;
       }
 
-      id = 2131231615;
+      id = R.id.vip_title;
       AppCompatTextView vipTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;
       }
 
-      id = 2131231651;
+      id = R.id.xiazai;
       MaterialCardView xiazai = ViewBindings.findChildViewById(rootView, id);
       if (xiazai == null) {
         break missingId;

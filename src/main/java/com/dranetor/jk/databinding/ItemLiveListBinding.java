@@ -65,7 +65,7 @@ public final class ItemLiveListBinding implements ViewBinding {
     int id;
     missingId: {
       // id of the card view child
-      id = 2131230864;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

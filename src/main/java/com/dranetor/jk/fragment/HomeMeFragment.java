@@ -74,11 +74,11 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 			_binding.vipTitle.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.vipDate.setText(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "") + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 			_binding.vipImg.setVisibility(View.VISIBLE);
-			(Glide.with(context).load(2131165422)).into(_binding.vipImg);
+			(Glide.with(context).load(R.drawable.ic_vip)).into(_binding.vipImg);
 		}
 		else {
 			_binding.size.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
-			(Glide.with(context).load(2131165423)).into(_binding.vipImg);
+			(Glide.with(context).load(R.drawable.ic_vip_no)).into(_binding.vipImg);
 		}
 		_binding.download.setOnClickListener(new ActionClickListener(this, 13));
 		_binding.xiazai.setOnClickListener(new ClickDispatcher(this, 13));
@@ -157,11 +157,11 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 								binding.vipTitle.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 								binding.vipDate.setText(context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "") + bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
 								binding.vipImg.setVisibility(View.VISIBLE);
-								(Glide.with(context).load(2131165422)).into(binding.vipImg);
+								(Glide.with(context).load(R.drawable.ic_vip)).into(binding.vipImg);
 							}
 							else {
 								binding.size.setText(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
-								(Glide.with(context).load(2131165423)).into(binding.vipImg);
+								(Glide.with(context).load(R.drawable.ic_vip_no)).into(binding.vipImg);
 							}
 						}
 					} catch (JsonSyntaxException e) {

@@ -26,6 +26,7 @@ import app.util.AppUtils;
 import bytetext.StringDecoder;
 import app.click.ExtractClickListener;
 import app.dialog.DialogFactory;
+import com.dranetor.jk.R;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
@@ -46,7 +47,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         WindowManager.LayoutParams params = window.getAttributes();
         int width = context.getResources().getDisplayMetrics().widthPixels;
         params.width = width / 10 * 9;
-        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(myPositiveDialog, params, 2131886374);
+        androidx.appcompat.graphics.drawable.DialogStyler.applyStyle(myPositiveDialog, params, R.style.AnimationDialog);
     }
 
     @Override

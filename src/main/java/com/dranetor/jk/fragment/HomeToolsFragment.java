@@ -56,6 +56,7 @@ import bytetext.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.dranetor.jk.R;
 
 public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
 
@@ -178,7 +179,7 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
                     int width = HomeToolsFragment.this.context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
                     layoutParams.width = width;
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.getWindow().setWindowAnimations(2131886374);
+                    dialog.getWindow().setWindowAnimations(R.style.AnimationDialog);
                     HoroscopeAdapter adapter = new HoroscopeAdapter(requireContext(), list);
                     adapter.setmOnItemClickListener(new HoroscopeClickListener(HomeToolsFragment.this, dialog, list));
                     binding.recyclerView.setAdapter(adapter);

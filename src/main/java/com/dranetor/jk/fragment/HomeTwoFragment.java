@@ -24,6 +24,7 @@ import com.dranetor.jk.activity.SearchToolActivity;
 import com.dranetor.jk.application.Application;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
+import com.dranetor.jk.R;
 
 public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     public static String[] title1 = {};
@@ -116,7 +117,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
     private void initChipGroup(ChipGroup chipgroup, String[] strArr) {
         for (int i = 0; i < strArr.length; i++) {
-            Chip chip = (Chip) getLayoutInflater().inflate(2131427498, chipgroup, false);
+            Chip chip = (Chip) getLayoutInflater().inflate(R.layout.item_chip, chipgroup, false);
             final CharSequence resIdChip = strArr[i];
             chip.setText(resIdChip);
             chip.setOnClickListener(view -> {

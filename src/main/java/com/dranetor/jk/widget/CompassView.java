@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import bytetext.StringDecoder;
 
 import app.util.AppUtils;
+import com.dranetor.jk.R;
 
 public class CompassView extends View {
     public float directionAngle = 0;
@@ -51,7 +52,7 @@ public class CompassView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.canvas = canvas;
-        canvas.drawColor(getResources().getColor(2131034665));
+        canvas.drawColor(getResources().getColor(R.color.status_bar));
 
         // move coordinates to center
         canvas.translate(canvas.getWidth() / 2, canvas.getHeight() / 2);
@@ -83,7 +84,7 @@ public class CompassView extends View {
         String direction = String.valueOf((int) directionAngle);
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(2131034671));
+        textPaint.setColor(getResources().getColor(R.color.compass_text));
         textPaint.setTextSize(largeTextSize);
         textPaint.getTextBounds(direction, 0, direction.length(), textBounds);
 
@@ -103,7 +104,7 @@ public class CompassView extends View {
 
         Paint dialColorPaint = new Paint();
         dialColorPaint.setAntiAlias(true);
-        dialColorPaint.setColor(getResources().getColor(2131034683));
+        dialColorPaint.setColor(getResources().getColor(R.color.compass_line));
         dialColorPaint.setStyle(Paint.Style.STROKE);
         dialColorPaint.setStrokeWidth(arcStrokeWidth);
 
@@ -143,7 +144,7 @@ public class CompassView extends View {
 
         Paint dialPointerPaint = new Paint();
         dialPointerPaint.setAntiAlias(true);
-        dialPointerPaint.setColor(getResources().getColor(2131034683));
+        dialPointerPaint.setColor(getResources().getColor(R.color.compass_line));
 
         Path dialPointerPath = new Path();
         dialPointerPath.moveTo(-pointerWidth / 2, -dialRadius + arcStrokeWidth);
@@ -189,7 +190,7 @@ public class CompassView extends View {
 
                 if (i == 0) {
                     letter = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    axisPaint.setColor(getResources().getColor(2131034683));
+                    axisPaint.setColor(getResources().getColor(R.color.compass_line));
                 } else {
                     axisPaint.setColor(Color.argb(255, 107, 107, 107));
 
