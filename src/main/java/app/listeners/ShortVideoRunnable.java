@@ -20,7 +20,7 @@ public final class ShortVideoRunnable implements Runnable {
                 java.util.Objects.requireNonNull(activity);
                 if (content.contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     androidx.concurrent.futures.TransitionOutline.beginTransition(((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).getRoot());
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).linear.setVisibility(0);
+                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).linear.setVisibility(android.view.View.VISIBLE);
                     DialogFactory.create(activity.owner.activity.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
                     ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
                     ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.start();

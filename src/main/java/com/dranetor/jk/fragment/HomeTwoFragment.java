@@ -169,19 +169,19 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
     private void showhide(View view, View view1, String str) {
         SharedPreferences.Editor editor;
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             TransitionManager.beginDelayedTransition((ViewGroup) this.binding.getRoot(), new ChangeBounds());
             ObjectAnimator animator = ObjectAnimator.ofFloat(view1, StringDecoder.decode(new byte[0], new byte[0]), 90.0f, 0.0f);
             animator.setDuration(400L);
             animator.start();
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             editor = this.context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0).edit().putBoolean(str, false);
         } else {
             TransitionManager.beginDelayedTransition((ViewGroup) this.binding.getRoot(), new ChangeBounds());
             ObjectAnimator animator = ObjectAnimator.ofFloat(view1, StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 90.0f);
             animator.setDuration(400L);
             animator.start();
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             editor = this.context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0).edit().putBoolean(str, true);
         }
         editor.apply();
@@ -190,13 +190,13 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     private void visibilty(View view, View view1, String str) {
         SharedPreferences.Editor editor;
         if (this.context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0).getBoolean(str, true)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(view1, StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 90.0f);
             animator.setDuration(0L);
             animator.start();
             editor = this.context.getSharedPreferences(StringDecoder.decode(new byte[0], new byte[0]), 0).edit().putBoolean(str, true);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ObjectAnimator animator = ObjectAnimator.ofFloat(view1, StringDecoder.decode(new byte[0], new byte[0]), 90.0f, 0.0f);
             animator.setDuration(0L);
             animator.start();
