@@ -19,13 +19,13 @@ public final class ShortVideoRunnable implements Runnable {
                 String path = (String) extra;
                 java.util.Objects.requireNonNull(activity);
                 if (content.contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    androidx.concurrent.futures.TransitionOutline.beginTransition(((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).getRoot());
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).linear.setVisibility(android.view.View.VISIBLE);
+                    androidx.concurrent.futures.TransitionOutline.beginTransition(activity.owner.activity.binding.getRoot());
+                    activity.owner.activity.binding.linear.setVisibility(android.view.View.VISIBLE);
                     DialogFactory.create(activity.owner.activity.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).videoview.start();
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).button1.setOnClickListener(new PermissionDismissListener(path, 11));
-                    ((com.dranetor.jk.databinding.ActivityShortVideoBinding) activity.owner.activity.binding).button2.setOnClickListener(new ReportShareListener(activity, path, 0));
+                    activity.owner.activity.binding.videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
+                    activity.owner.activity.binding.videoview.start();
+                    activity.owner.activity.binding.button1.setOnClickListener(new PermissionDismissListener(path, 11));
+                    activity.owner.activity.binding.button2.setOnClickListener(new ReportShareListener(activity, path, 0));
                 }
                 break;
         }

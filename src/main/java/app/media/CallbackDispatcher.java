@@ -18,7 +18,6 @@ import com.dranetor.jk.activity.SearchToolActivity;
 import com.dranetor.jk.activity.TestActivity;
 import com.dranetor.jk.activity.WebActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.databinding.ActivityPictureNineBinding;
 import com.dranetor.jk.fragment.AppListFragment$2;
 
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
                 pictureNineCallback.activity.bitmapSlicer.bitmap = null;
                 for (ImageView imageView : pictureNineCallback.activity.ninePicImageViews) {
                     imageView.setImageBitmap(null);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 if (pictureNineCallback.activity.lastDesBitmaps != null) {
                     Iterator it = pictureNineCallback.activity.lastDesBitmaps.iterator();
@@ -59,11 +58,11 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
                 pictureNineCallback.activity.lastDesBitmaps = null;
                 for (int i2 = 0; i2 < pictureNineCallback.activity.currentImageViewList.size(); i2 = i2 + 1) {
                     ((ImageView) pictureNineCallback.activity.currentImageViewList.get(i2)).setImageBitmap((Bitmap) list.get(i2));
-                    ((ImageView) pictureNineCallback.activity.currentImageViewList.get(i2)).setVisibility(0);
+                    ((ImageView) pictureNineCallback.activity.currentImageViewList.get(i2)).setVisibility(View.VISIBLE);
                 }
                 pictureNineCallback.activity.lastDesBitmaps = list;
-                ((ActivityPictureNineBinding) pictureNineCallback.activity.binding).layoutProgress.setVisibility(8);
-                ((ActivityPictureNineBinding) pictureNineCallback.activity.binding).layoutResult.setVisibility(8);
+                pictureNineCallback.activity.binding.layoutProgress.setVisibility(View.GONE);
+                pictureNineCallback.activity.binding.layoutResult.setVisibility(View.GONE);
                 return;
             }
             ((PictureNineActivity$1) token).onEmpty();

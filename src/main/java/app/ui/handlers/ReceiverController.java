@@ -13,7 +13,6 @@ import androidx.transition.TransitionManager;
 
 import com.dranetor.jk.R;
 import com.dranetor.jk.activity.TestActivity;
-import com.dranetor.jk.databinding.ActivityTestBinding;
 import com.white.progressview.CircleProgressView;
 
 import app.util.AppUtils;
@@ -91,7 +90,7 @@ public final class ReceiverController {
 
                             // 将 横向_3 的宽度设为 seekbar1 的进度值（dp）
                             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) root.findViewById(R.id.横向_3).getLayoutParams();
-                            layoutParams.width = AppUtils.dpToPx(listener.activity.context, ((ActivityTestBinding) listener.activity.binding).seekbar1.getProgress());
+                            layoutParams.width = AppUtils.dpToPx(listener.activity.context, listener.activity.binding.seekbar1.getProgress());
                             root.findViewById(R.id.横向_3).setLayoutParams(layoutParams);
 
                         }

@@ -6,7 +6,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.dranetor.jk.adapter.DictionaryAdapter;
-import com.dranetor.jk.databinding.ActivityDictionaryBinding;
 
 import bytetext.StringDecoder;
 import com.google.gson.JsonSyntaxException;
@@ -37,11 +36,11 @@ public final class DictionaryResponseCallback extends StringValueAdapter {
             this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).type);
             this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).type);
             this.parent.activity.listmap.add(this.parent.activity.map);
-            TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding) this.parent.activity.binding).getRoot(), new AutoTransition());
-            ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setVisibility(View.VISIBLE);
+            TransitionManager.beginDelayedTransition(this.parent.activity.binding.getRoot(), new AutoTransition());
+            this.parent.activity.binding.rv.setVisibility(View.VISIBLE);
             DictionaryAdapter adapter = new DictionaryAdapter(this.parent.activity.listmap);
             adapter.setmOnItemClickListener(new ItemClickListener(this, 3));
-            ((ActivityDictionaryBinding) this.parent.activity.binding).rv.setAdapter(adapter);
+            this.parent.activity.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

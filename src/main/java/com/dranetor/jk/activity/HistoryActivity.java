@@ -46,7 +46,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 .build();
         picker.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         picker.addOnPositiveButtonClickListener(l -> {
-            ((ActivityHistoryBinding) binding).ctl.setSubtitle(DateFormat.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (long) l));
+            binding.ctl.setSubtitle(DateFormat.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (long) l));
 
             if (AppUtils.isNetworkInterfaceUp())
                 return;
@@ -76,14 +76,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                 }
 
 
-                                TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) binding).rv, new AutoTransition());
+                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
                                 BaseAdapter historyAdapter = new HistoryAdapter(listmap);
                                 historyAdapter.setOnItemClickListener(new DispatchCallback(HistoryActivity.this, 4));
 
-                                ((ActivityHistoryBinding) binding).rv.setLayoutManager(
+                                binding.rv.setLayoutManager(
                                         new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                                ((ActivityHistoryBinding) binding).rv.setAdapter(historyAdapter);
+                                binding.rv.setAdapter(historyAdapter);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -113,15 +113,15 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     @SuppressLint("SimpleDateFormat")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityHistoryBinding) binding).toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
-        setSupportActionBar(((ActivityHistoryBinding) binding).toolbar);
-        ((ActivityHistoryBinding) binding).ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ActivityHistoryBinding) binding).ctl.setSubtitle((new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))).format(new Date()));
-        ((ActivityHistoryBinding) binding).toolbar.setNavigationOnClickListener((this::goBack));
-        ((ActivityHistoryBinding) binding).rv.setItemViewCacheSize(999);
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle((new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))).format(new Date()));
+        binding.toolbar.setNavigationOnClickListener((this::goBack));
+        binding.rv.setItemViewCacheSize(999);
 
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder request = androidx.exifinterface.media.UrlRequestFactory.create(context);
@@ -145,13 +145,13 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                                 }
                             }
 
-                            TransitionManager.beginDelayedTransition(((ActivityHistoryBinding) binding).rv, new AutoTransition());
+                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter historyAdapter = new HistoryAdapter(listmap);
                             historyAdapter.setOnItemClickListener(new DispatchCallback(HistoryActivity.this, 4));
 
-                            ((ActivityHistoryBinding) binding).rv.setLayoutManager(
+                            binding.rv.setLayoutManager(
                                     new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-                            ((ActivityHistoryBinding) binding).rv.setAdapter(historyAdapter);
+                            binding.rv.setAdapter(historyAdapter);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -168,7 +168,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 });
         }
 
-        ((ActivityHistoryBinding) binding).fab.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.fab.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
 }

@@ -40,24 +40,24 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar config = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityPictureBlurBinding) binding).toolbar, android.R.color.transparent);
+        ImmersionBar config = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         config.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         config.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         config.init();
 
-        setSupportActionBar(((ActivityPictureBlurBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        ((ActivityPictureBlurBinding) binding).ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ActivityPictureBlurBinding) binding).ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ((ActivityPictureBlurBinding) binding).toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 5));
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 5));
 
         final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackHandler(this, 5));
 
-        ((ActivityPictureBlurBinding) binding).button1.setOnClickListener(new LauncherClickListener(launcher, 0));
-        ((ActivityPictureBlurBinding) binding).button2.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.button1.setOnClickListener(new LauncherClickListener(launcher, 0));
+        binding.button2.setOnClickListener(new SettingsClickListener(this, 5));
 
-        ((ActivityPictureBlurBinding) binding).seekbar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.seekbar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
@@ -74,7 +74,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
                 if (PictureBlurActivity.this.bitmap != null) {
                     PictureBlurActivity activity = PictureBlurActivity.this;
                     Bitmap bitmap = PictureBlurActivity.this.bitmap;
-                    Blurry.with(activity).radius(((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) PictureBlurActivity.this.binding).img);
+                    Blurry.with(activity).radius(PictureBlurActivity.this.binding.seekbar.getProgress()).async().from(bitmap).into(PictureBlurActivity.this.binding.img);
                 }
             }
 
@@ -102,7 +102,7 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
     }
 
     private void scanSavedImage() {
-        String bitmapPath = AppUtils.saveBitmap(((BitmapDrawable) ((ActivityPictureBlurBinding) binding).img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String bitmapPath = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bitmapPath != null) {
             MediaScannerConnection.scanFile(context, new String[]{ bitmapPath }, null, new ScanCompletionListener(this, bitmapPath, 0));
         } else {
@@ -150,15 +150,15 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
 
     private void applySelectedImage(Uri result) {
         if (result != null) {
-            androidx.concurrent.futures.TransitionOutline.beginTransition(((ActivityPictureBlurBinding) binding).getRoot());
-            ((ActivityPictureBlurBinding) binding).card.setVisibility(View.VISIBLE);
+            androidx.concurrent.futures.TransitionOutline.beginTransition(binding.getRoot());
+            binding.card.setVisibility(View.VISIBLE);
             Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(context, result));
             if (decoded == null) {
                 return;
             }
             this.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
             Bitmap bitmap = this.bitmap;
-            Blurry.with(this).radius(((ActivityPictureBlurBinding) binding).seekbar.getProgress()).async().from(bitmap).into(((ActivityPictureBlurBinding) binding).img);
+            Blurry.with(this).radius(binding.seekbar.getProgress()).async().from(bitmap).into(binding.img);
         }
     }
 

@@ -6,7 +6,6 @@ import app.dialog.DialogFactory;
 import app.util.PixelWriterRoot;
 import bytetext.StringDecoder;
 
-import com.dranetor.jk.databinding.ActivityPictureNineBinding;
 
 /** PictureNineActivity's receiver of a cut: the tiles go to the preview (CallbackDispatcher), a failed cut ends here. */
 public final class PictureNineActivity$1 implements PixelWriterRoot.Token {
@@ -18,7 +17,7 @@ public final class PictureNineActivity$1 implements PixelWriterRoot.Token {
     }
 
     public void onEmpty() {
-        ((ActivityPictureNineBinding) activity.binding).layoutProgress.setVisibility(View.GONE);
+        activity.binding.layoutProgress.setVisibility(View.GONE);
         DialogFactory.create(activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
     }
 }

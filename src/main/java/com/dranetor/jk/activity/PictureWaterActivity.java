@@ -57,13 +57,13 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     public static void onImagePicked(PictureWaterActivity activity, Uri uri) {
         if(uri != null) {
             TransitionOutline.beginTransition(activity.binding.getRoot());
-            ((ActivityPictureWaterBinding) activity.binding).constraint.setVisibility(View.VISIBLE);
+            activity.binding.constraint.setVisibility(View.VISIBLE);
             Bitmap decoded = BitmapFactory.decodeFile(FileUtils.getPath(activity.context, uri));
             if (decoded == null) {
                 return;
             }
             activity.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
-            ((ActivityPictureWaterBinding) activity.binding).img.setImageBitmap(activity.bitmap);
+            activity.binding.img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }
     }
@@ -83,7 +83,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             @Override
             public void onColorSelected(int dialogId, int color) {
                 activity.syys = color;
-                ((ActivityPictureWaterBinding)  activity.binding).color.setBackgroundColor(activity.syys);
+                activity.binding.color.setBackgroundColor(activity.syys);
                 activity.setWater();
             }
         });
@@ -91,50 +91,50 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     private void setWater() {
-        if(TextUtils.isEmpty(((ActivityPictureWaterBinding) binding).textInputEditText.getText())) {
-            ((ActivityPictureWaterBinding) binding).textInputLayout.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((ActivityPictureWaterBinding) binding).textInputLayout.setErrorEnabled(true);
-            ((ActivityPictureWaterBinding) binding).img.setImageBitmap(bitmap);
+        if(TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.textInputLayout.setErrorEnabled(true);
+            binding.img.setImageBitmap(bitmap);
         } else {
             // The checked toggle button decides how many line breaks follow the text
-            if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button6) {
-                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "";
-            } else if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button7) {
-                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "\n";
-            } else if (((ActivityPictureWaterBinding) binding).toggle.getCheckedButtonId() == R.id.button8) {
-                waterText = ((ActivityPictureWaterBinding) binding).textInputEditText.getText() + "\n\n";
+            if (binding.toggle.getCheckedButtonId() == R.id.button6) {
+                waterText = binding.textInputEditText.getText() + "";
+            } else if (binding.toggle.getCheckedButtonId() == R.id.button7) {
+                waterText = binding.textInputEditText.getText() + "\n";
+            } else if (binding.toggle.getCheckedButtonId() == R.id.button8) {
+                waterText = binding.textInputEditText.getText() + "\n\n";
             }
             Watermark wm_text = new Watermark(waterText);
             wm_text.color = syys;
-            wm_text.size = ((ActivityPictureWaterBinding) binding).seekbar3.getProgress();
-            wm_text.style.alpha = (double) ((ActivityPictureWaterBinding) binding).seekbar2.getProgress();
-            wm_text.margin = ((ActivityPictureWaterBinding) binding).seekbar1.getProgress();
+            wm_text.size = binding.seekbar3.getProgress();
+            wm_text.style.alpha = (double) binding.seekbar2.getProgress();
+            wm_text.margin = binding.seekbar1.getProgress();
             watermarkText = wm_text;
             WatermarkRenderer r = new WatermarkRenderer(this, bitmap, new ArrayList<>(), watermarkText, new ArrayList<>(), true);
-            ((ActivityPictureWaterBinding) binding).img.setImageBitmap(r.result);
+            binding.img.setImageBitmap(r.result);
         }
     }
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar mImmersionBar = StatusBarUtils.setup(ImmersionBar.with(this), ((ActivityPictureWaterBinding) binding).toolbar, android.R.color.transparent);
+        ImmersionBar mImmersionBar = StatusBarUtils.setup(ImmersionBar.with(this), binding.toolbar, android.R.color.transparent);
         // 33: night mode with the normal UI type
         mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         mImmersionBar.init();
-        setSupportActionBar(((ActivityPictureWaterBinding) binding).toolbar);
-        ((ActivityPictureWaterBinding) binding).ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ActivityPictureWaterBinding) binding).ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ActivityPictureWaterBinding) binding).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
         ActivityResultLauncher<String> activityResultLauncher1 = registerForActivityResult(new ActivityResultContracts.GetContent(), new FilePickedCallback(this, 5));
-        ((ActivityPictureWaterBinding) binding).button1.setOnClickListener(new LaunchClickListener(activityResultLauncher1, 1));
-        ((ActivityPictureWaterBinding) binding).button2.setOnClickListener(new ExtractClickListener(this, 4));
-        ((ActivityPictureWaterBinding) binding).selectColor.setOnClickListener(new PermissionDismissListener(this, 9));
-        ((ActivityPictureWaterBinding) binding).toggle.addOnButtonCheckedListener(new ToggleCheckedListener(this, 1));
-        ((ActivityPictureWaterBinding) binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+        binding.button1.setOnClickListener(new LaunchClickListener(activityResultLauncher1, 1));
+        binding.button2.setOnClickListener(new ExtractClickListener(this, 4));
+        binding.selectColor.setOnClickListener(new PermissionDismissListener(this, 9));
+        binding.toggle.addOnButtonCheckedListener(new ToggleCheckedListener(this, 1));
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                ((ActivityPictureWaterBinding) binding).textInputLayout.setErrorEnabled(false);
+                binding.textInputLayout.setErrorEnabled(false);
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -144,7 +144,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             public void afterTextChanged(Editable s) {
             }
         });
-        ((ActivityPictureWaterBinding) binding).seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
@@ -156,7 +156,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
-        ((ActivityPictureWaterBinding) binding).seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
@@ -168,7 +168,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
-        ((ActivityPictureWaterBinding) binding).seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+        binding.seekbar3.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 setWater();
@@ -203,7 +203,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     public static void scanSavedImage(PictureWaterActivity activity) {
-        String path = AppUtils.saveBitmap(((BitmapDrawable)((ActivityPictureWaterBinding) activity.binding).img.getDrawable()).getBitmap(),  StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date())+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String path = AppUtils.saveBitmap(((BitmapDrawable)activity.binding.img.getDrawable()).getBitmap(),  StringDecoder.decode(new byte[]{}, new byte[]{}),  StringDecoder.decode(new byte[]{}, new byte[]{})+new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date())+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (path != null) {
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new MediaScanResultListener(activity, path, 2));
         } else {

@@ -36,15 +36,15 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.transparentBar();
         mImmersionBar.init();
-        ((ActivityPlayerBinding) binding).videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
-        ((ActivityPlayerBinding) binding).videoView.startFullScreen();
-        ((ActivityPlayerBinding) binding).videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
+        binding.videoView.startFullScreen();
+        binding.videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         controller = new StandardVideoController(this);
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new PrepareView(this));
         if(getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)){
-            ((ActivityPlayerBinding) binding).videoView.setScreenScaleType(1);
+            binding.videoView.setScreenScaleType(1);
             controller.addControlComponent(new LiveControlView(this));
         } else {
             VodControlView vodControlView = new VodControlView(this);
@@ -57,8 +57,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         titleView.findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 8));
         titleView.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         controller.addControlComponent(titleView);
-        ((ActivityPlayerBinding) binding).videoView.setVideoController(controller);
-        ((ActivityPlayerBinding) binding).videoView.start();
+        binding.videoView.setVideoController(controller);
+        binding.videoView.start();
     }
 
     @Override
@@ -69,18 +69,18 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityPlayerBinding) binding).videoView.release();
+        binding.videoView.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityPlayerBinding) binding).videoView.pause();
+        binding.videoView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityPlayerBinding) binding).videoView.resume();
+        binding.videoView.resume();
     }
 }

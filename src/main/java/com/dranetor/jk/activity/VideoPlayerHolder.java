@@ -6,7 +6,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.dranetor.jk.adapter.DictionaryAdapter;
-import com.dranetor.jk.databinding.ActivityDictionaryBinding;
 
 import bytetext.StringDecoder;
 import app.media.MediaPlayerCallback;
@@ -28,11 +27,11 @@ final public class VideoPlayerHolder extends StringValueAdapter {
             owner.activity.listmap.clear();
             // the text between the two markers, with the closing text appended, is parsed as a list of maps
             owner.activity.listmap = new com.google.gson.Gson().fromJson(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().type);
-            TransitionManager.beginDelayedTransition(((ActivityDictionaryBinding)owner.activity.binding).getRoot(), new AutoTransition());
-            ((ActivityDictionaryBinding)owner.activity.binding).rv.setVisibility(View.VISIBLE);
+            TransitionManager.beginDelayedTransition(owner.activity.binding.getRoot(), new AutoTransition());
+            owner.activity.binding.rv.setVisibility(View.VISIBLE);
             DictionaryAdapter baseAdapter = new DictionaryAdapter(owner.activity.listmap);
             baseAdapter.setmOnItemClickListener(new MediaPlayerCallback(this, 2));
-            ((ActivityDictionaryBinding)owner.activity.binding).rv.setAdapter(baseAdapter);
+            owner.activity.binding.rv.setAdapter(baseAdapter);
         } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();
         }

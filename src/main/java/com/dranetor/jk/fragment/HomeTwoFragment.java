@@ -38,7 +38,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void lazyLoad() {
         ObjectAnimator.ofFloat(this.binding.getRoot(), StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 1.0f).setDuration(1000L).start();
-        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), this.binding.toolbar, android.R.color.transparent);
         // 33 is UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -48,7 +48,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void onShow() {
         ObjectAnimator.ofFloat(this.binding.getRoot(), StringDecoder.decode(new byte[0], new byte[0]), 0.0f, 1.0f).setDuration(1000L).start();
-        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), ((FragmentHomeTwoBinding) this.binding).toolbar, android.R.color.transparent);
+        ImmersionBar immersionBar = android.support.v4.media.StatusBarUtils.setup(ImmersionBar.with(this), this.binding.toolbar, android.R.color.transparent);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
