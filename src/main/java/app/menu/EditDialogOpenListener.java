@@ -34,7 +34,7 @@ public final class EditDialogOpenListener implements DialogInterface.OnClickList
     dialog.setView(binding.getRoot());
     binding.textInputLayout.setHint(StringDecoder.decode(new byte[] {}, new byte[] {}));
     binding.textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
-    binding.textInputEditText.addTextChangedListener(new EditTextWatcher$3(binding));
+    binding.textInputEditText.addTextChangedListener(new EditTextWatcher(binding));
     dialog.setOnShowListener(new app.listeners.DialogShowListener(dialog, binding, context));
     dialog.show();
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import com.dranetor.jk.databinding.DialogEditBinding;
 
 /** Clears the input error of a number dialog as soon as the text changes. */
-public final class EditTextWatcher$3 implements TextWatcher {
+public final class EditTextWatcher implements TextWatcher {
     public final DialogEditBinding binding;
 
-    public EditTextWatcher$3(DialogEditBinding binding) {
+    public EditTextWatcher(DialogEditBinding binding) {
         this.binding = binding;
     }
 
