@@ -3,7 +3,6 @@ package tasks;
 import android.view.View;
 
 import com.dranetor.jk.activity.ShortVideoWebActivity;
-import com.dranetor.jk.activity.ShortVideoWebActivity$1;
 
 import androidx.concurrent.futures.TransitionOutline;
 import app.listeners.ActivityClickListener4;
@@ -23,7 +22,7 @@ public final class ShortVideoCopyTargetTask implements Runnable {
     public final void run() {
         switch (kind) {
             default: {
-                ShortVideoWebActivity$1 copyTarget = (ShortVideoWebActivity$1) target;
+                ShortVideoWebActivity.ParseTarget copyTarget = (ShortVideoWebActivity.ParseTarget) target;
                 ShortVideoWebActivity activity = copyTarget.activity;
                 activity.video_url = copyTarget.videoUrl;
                 if (AppUtils.loadingDialog != null) {

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dranetor.jk.activity.AppDetailsActivity;
-import com.dranetor.jk.activity.AppDetailsActivity$3;
-import com.dranetor.jk.activity.IptvActivity$2;
+import com.dranetor.jk.activity.IptvActivity;
 import com.dranetor.jk.activity.PictureClarityActivity;
 import com.dranetor.jk.activity.PlayerActivity;
 import com.dranetor.jk.base.BaseAdapter;
@@ -42,16 +41,16 @@ public final class ActivityActionHandler implements BaseAdapter.ItemClickListene
     public final void onItemClick(View view, Object item, int position) {
         switch (kind) {
             case 1: {
-                AppDetailsActivity$3 owner = (AppDetailsActivity$3) target;
+                AppDetailsActivity.RelatedAppsCallback owner = (AppDetailsActivity.RelatedAppsCallback) target;
                 HashMap map = (HashMap) item;
-                Intent intent = new Intent(owner.this$0, AppDetailsActivity.class);
+                Intent intent = new Intent(owner.activity, AppDetailsActivity.class);
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, key);
-                owner.this$0.startActivity(intent);
+                owner.activity.startActivity(intent);
                 return;
             }
             default: {
-                IptvActivity$2 owner = (IptvActivity$2) target;
+                IptvActivity.ChannelListReply owner = (IptvActivity.ChannelListReply) target;
                 HashMap map = (HashMap) item;
                 Intent intent = new Intent();
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -59,8 +58,8 @@ public final class ActivityActionHandler implements BaseAdapter.ItemClickListene
                 String secondKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, map, intent, secondKey);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                intent.setClass(owner.this$0.context, PlayerActivity.class);
-                owner.this$0.startActivity(intent);
+                intent.setClass(owner.activity.context, PlayerActivity.class);
+                owner.activity.startActivity(intent);
                 return;
             }
         }

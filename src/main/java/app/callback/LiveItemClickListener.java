@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dranetor.jk.activity.LiveListActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.fragment.YellowTwoFragment$1;
+import com.dranetor.jk.fragment.YellowTwoFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,16 +19,16 @@ public final class LiveItemClickListener implements BaseAdapter.ItemClickListene
 
     @Override
     public final void onItemClick(View view, Object item, int position) {
-        YellowTwoFragment$1 owner = (YellowTwoFragment$1) fragment;
+        YellowTwoFragment.ChannelListReply owner = (YellowTwoFragment.ChannelListReply) fragment;
         ArrayList arrayList = (ArrayList) list;
         HashMap map = (HashMap) item;
         Intent intent = new Intent();
-        intent.setClass(owner.this$0.context, LiveListActivity.class);
+        intent.setClass(owner.fragment.context, LiveListActivity.class);
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         HashMap row = (HashMap) arrayList.get(position);
         androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, row, intent, key);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ((HashMap) arrayList.get(position)).get(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        owner.this$0.startActivity(intent);
+        owner.fragment.startActivity(intent);
     }
 
     public LiveItemClickListener(Object obj, Object obj2) {

@@ -35,23 +35,23 @@ public final class ActivityClickListener3 implements android.view.View.OnClickLi
             case 2:
                 DateCalculatorActivity.onCalculateClick((com.dranetor.jk.activity.DateCalculatorActivity) target, view);
                 break;
-            case 3: com.dranetor.jk.activity.FirstActivity$1 $this$onClick = (com.dranetor.jk.activity.FirstActivity$1) target;
-                    $this$onClick.this$0.timer.cancel();
-                    if ($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("") && $this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("")) {
-                        $this$onClick.this$0.startActivity(new android.content.Intent($this$onClick.this$0, LoginActivity.class));
+            case 3: com.dranetor.jk.activity.FirstActivity.ConfigReply reply = (com.dranetor.jk.activity.FirstActivity.ConfigReply) target;
+                    reply.activity.timer.cancel();
+                    if (reply.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("") && reply.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "").equals("")) {
+                        reply.activity.startActivity(new android.content.Intent(reply.activity, LoginActivity.class));
                     } else {
-                        android.content.Context context = $this$onClick.this$0.context;
+                        android.content.Context context = reply.activity.context;
                         if (!app.util.AppUtils.isNetworkInterfaceUp()) {
                                 java.util.ArrayList list = new java.util.ArrayList<>();
                                 String uploadUrl = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
                                 String fileKey = bytetext.StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String authcode = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append($this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
+                                String authcode = androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append(reply.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
                                 java.util.Map<String, String> form = new java.util.LinkedHashMap<>();
                                 form.put(fileKey, authcode);
-                                form.put(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), $this$onClick.this$0.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                                form.put(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), reply.activity.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), android.content.Context.MODE_PRIVATE).getString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
                                         MultipartBody body = new MultipartBody(uploadUrl, form, null, list);
                                         HttpCall call = new HttpCall(body);
-                                        call.enqueue(new com.dranetor.jk.activity.FirstLaunchCallback($this$onClick));
+                                        call.enqueue(new com.dranetor.jk.activity.FirstLaunchCallback(reply));
                         }
                     }
                 break;

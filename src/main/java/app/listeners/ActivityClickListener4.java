@@ -6,7 +6,7 @@ import android.view.View;
 
 import bytetext.StringDecoder;
 
-import com.dranetor.jk.activity.ShortVideoWebActivity$1;
+import com.dranetor.jk.activity.ShortVideoWebActivity;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
 			break;
 		case 8: {
 			// Copies the video URL to the clipboard and shows a toast
-			ShortVideoWebActivity$1 video = (ShortVideoWebActivity$1) target;
+			ShortVideoWebActivity.ParseTarget video = (ShortVideoWebActivity.ParseTarget) target;
 			Objects.requireNonNull(video);
 			try {
 				((ClipboardManager) param.getContext()

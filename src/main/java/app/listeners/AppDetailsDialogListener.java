@@ -9,18 +9,18 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import bytetext.StringDecoder;
 
-import com.dranetor.jk.activity.AppDetailsActivity$1;
+import com.dranetor.jk.activity.AppDetailsActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class AppDetailsDialogListener implements View.OnClickListener {
 
-	public final AppDetailsActivity$1 outer;
+	public final AppDetailsActivity.DetailsCallback outer;
 	public final AlertDialog dialog;
 	public final HashMap params;
 
-	public AppDetailsDialogListener(AppDetailsActivity$1 outer,
+	public AppDetailsDialogListener(AppDetailsActivity.DetailsCallback outer,
 			AlertDialog dialog, HashMap params) {
 		this.outer = outer;
 		this.dialog = dialog;
@@ -29,7 +29,7 @@ public final class AppDetailsDialogListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View param) {
-		AppDetailsActivity$1 callback = outer;
+		AppDetailsActivity.DetailsCallback callback = outer;
 		AppCompatDialog appCompatDialog = dialog;
 		HashMap danmu_content = params;
 		Objects.requireNonNull(callback);
@@ -39,6 +39,6 @@ public final class AppDetailsDialogListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setAction(StringDecoder.decode(new byte[] {}, new byte[] {}));
 		intent.setData(parse);
-		callback.this$0.startActivity(intent);
+		callback.activity.startActivity(intent);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dranetor.jk.activity.AppDetailsActivity$1;
+import com.dranetor.jk.activity.AppDetailsActivity;
 import com.dranetor.jk.databinding.DialogEditBinding;
 import com.dranetor.jk.dialog.EditDialogConfirmListener;
 import app.menu.DialogActionClickListener;
@@ -26,7 +26,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (type) {
             case 0:
                 {
-                    AppDetailsActivity$1 holder = (AppDetailsActivity$1) this.target;
+                    AppDetailsActivity.DetailsCallback holder = (AppDetailsActivity.DetailsCallback) this.target;
                     AlertDialog owner = this.dialog;
                     HashMap params = (HashMap) this.extra;
                     Objects.requireNonNull(holder);
@@ -57,7 +57,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.extra = context;
     }
 
-    public DialogShowListener(AppDetailsActivity$1 outerThis, AlertDialog dialog, HashMap params) {
+    public DialogShowListener(AppDetailsActivity.DetailsCallback outerThis, AlertDialog dialog, HashMap params) {
         this.type = 0;
         this.target = outerThis;
         this.dialog = dialog;

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import com.dranetor.jk.activity.PictureBlurActivity;
-import com.dranetor.jk.activity.PictureHideActivity$1;
+import com.dranetor.jk.activity.PictureHideActivity;
 
 import java.util.Objects;
 
@@ -35,15 +35,15 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
                 break;
             default:
                 {
-                    PictureHideActivity$1 holder = (PictureHideActivity$1) this.target;
+                    PictureHideActivity.HideTask holder = (PictureHideActivity.HideTask) this.target;
                     String outputPath = this.path;
-                    int i = PictureHideActivity$1.state;
+                    int i = PictureHideActivity.HideTask.state;
                     Objects.requireNonNull(holder);
                     Intent intent = new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
                     intent.setData(uri);
-                    holder.this$0.context.sendBroadcast(intent);
+                    holder.activity.context.sendBroadcast(intent);
                     AppUtils.loadingDialog.dismiss();
-                    holder.this$0.runOnUiThread(new ExtractRunnable(holder, outputPath, 4));
+                    holder.activity.runOnUiThread(new ExtractRunnable(holder, outputPath, 4));
                     break;
                 }
         }

@@ -12,13 +12,13 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.dranetor.jk.activity.AppDetailsActivity;
 import com.dranetor.jk.activity.HotSearchActivity;
-import com.dranetor.jk.activity.PictureNineActivity$1;
+import com.dranetor.jk.activity.PictureNineActivity;
 import com.dranetor.jk.activity.PictureSketchActivity;
 import com.dranetor.jk.activity.SearchToolActivity;
 import com.dranetor.jk.activity.TestActivity;
 import com.dranetor.jk.activity.WebActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.fragment.AppListFragment$2;
+import com.dranetor.jk.fragment.AppListFragment;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
         if (token != null) {
             if (list != null) {
                 Bitmap bitmap = pixelWriterRoot.bitmap;
-                PictureNineActivity$1 pictureNineCallback = (PictureNineActivity$1) token;
+                PictureNineActivity.CutReceiver pictureNineCallback = (PictureNineActivity.CutReceiver) token;
                 bitmap.recycle();
                 pictureNineCallback.activity.bitmapSlicer.bitmap = null;
                 for (ImageView imageView : pictureNineCallback.activity.ninePicImageViews) {
@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
                 pictureNineCallback.activity.binding.layoutResult.setVisibility(View.GONE);
                 return;
             }
-            ((PictureNineActivity$1) token).onEmpty();
+            ((PictureNineActivity.CutReceiver) token).onEmpty();
         }
     }
 
@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements AccessibilityViewCommand, BaseA
         Object obj2 = target;
         switch (i2) {
             default:
-                AppListFragment$2 appListCallback = (AppListFragment$2) obj2;
+                AppListFragment.ListReply appListCallback = (AppListFragment.ListReply) obj2;
                 Objects.requireNonNull(appListCallback);
                 Intent intent2 = new Intent(appListCallback.fragment.context, AppDetailsActivity.class);
                 String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -18,7 +18,7 @@ import com.dranetor.jk.activity.ShortVideoWebActivity;
 import com.dranetor.jk.activity.TestActivity;
 import com.dranetor.jk.activity.WallpaperTwoActivity;
 import com.dranetor.jk.base.BaseAdapter;
-import com.dranetor.jk.fragment.VideoListFragment$2;
+import com.dranetor.jk.fragment.VideoListFragment;
 
 import util.function.ValueConsumer;
 
@@ -81,7 +81,7 @@ public final class CallbackRouter implements BaseAdapter.ItemClickListener, Valu
                 AppUtils.showSaveFileDialog(wallpaperListener.context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, (HashMap) obj), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()))));
                 return;
             default:
-                VideoListFragment$2 videoListener = (VideoListFragment$2) this.target;
+                VideoListFragment.FirstPageReply videoListener = (VideoListFragment.FirstPageReply) this.target;
                 Intent intent4 = new Intent();
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, (HashMap) videoListener.outer.listmap.get(i), intent4, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, (HashMap) obj, intent4, StringDecoder.decode(new byte[]{}, new byte[]{}));

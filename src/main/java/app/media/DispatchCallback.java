@@ -17,7 +17,7 @@ import com.dranetor.jk.activity.IconSearchActivity;
 import com.dranetor.jk.activity.PictureColorActivity;
 import com.dranetor.jk.activity.PictureGreyActivity;
 import com.dranetor.jk.activity.ToolsActivity;
-import com.dranetor.jk.activity.VideoWallpaperTwoActivity$2;
+import com.dranetor.jk.activity.VideoWallpaperTwoActivity;
 import com.dranetor.jk.activity.WallpaperTwoActivity;
 import com.dranetor.jk.base.BaseAdapter;
 
@@ -63,9 +63,9 @@ public final class DispatchCallback implements BaseAdapter.ItemClickListener, Ac
          ((IconSearchActivity)this.target).ExportImage(map);
          break;
       default:
-         VideoWallpaperTwoActivity$2 wallpaper = (VideoWallpaperTwoActivity$2)this.target;
+         VideoWallpaperTwoActivity.PageReply wallpaper = (VideoWallpaperTwoActivity.PageReply)this.target;
          map = (HashMap)item;
-         AppUtils.showSaveFileDialog(wallpaper.this$0.context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append((new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))).format(new Date()))));
+         AppUtils.showSaveFileDialog(wallpaper.activity.context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, map), StringDecoder.decode(new byte[]{}, new byte[]{}), androidx.concurrent.futures.UrlUtils.concat(new byte[]{}, new byte[]{}, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append((new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))).format(new Date()))));
       }
 
    }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dranetor.jk.activity.FirstActivity;
-import com.dranetor.jk.activity.FirstActivity$1;
 
 import bytetext.StringDecoder;
 
@@ -33,13 +32,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 // 打开配置中的链接
                 {
-                    FirstActivity$1 listener = (FirstActivity$1) target;
+                    FirstActivity.ConfigReply listener = (FirstActivity.ConfigReply) target;
                     try {
                         Uri uri = Uri.parse(String.valueOf(FirstActivity.config.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                         Intent intent = new Intent();
                         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         intent.setData(uri);
-                        listener.this$0.startActivity(intent);
+                        listener.activity.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -24,8 +24,6 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 import com.dranetor.jk.activity.AppDetailsActivity;
-import com.dranetor.jk.activity.AppDetailsActivity$1;
-import com.dranetor.jk.activity.AppDetailsActivity$3;
 import com.dranetor.jk.activity.BrowserActivity;
 import com.dranetor.jk.activity.BrowserHideActivity;
 import com.dranetor.jk.activity.DownloadActivity;
@@ -211,11 +209,11 @@ public class BrowserToolsTest {
         binding.download.performClick(); // no details yet: only a toast
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(ShadowToast.getLatestToast());
-        new AppDetailsActivity$1(activity).onSuccess("{\"\":\"" + FILE + "\"}", 0);
+        new AppDetailsActivity.DetailsCallback(activity).onSuccess("{\"\":\"" + FILE + "\"}", 0);
         assertEquals(FILE, binding.name.getText().toString());
         assertEquals(FILE, binding.size.getText().toString());
         assertEquals(FILE, shadowOf(binding.webview).getLastLoadData().data);
-        new AppDetailsActivity$3(activity).onSuccess("[{\"\":\"7\"}]", 0);
+        new AppDetailsActivity.RelatedAppsCallback(activity).onSuccess("[{\"\":\"7\"}]", 0);
         binding.rv.measure(0, 0);
         binding.rv.layout(0, 0, 1000, 1000);
         binding.rv.getChildAt(0).performClick();

@@ -24,11 +24,9 @@ import com.dranetor.jk.activity.FirstActivity;
 import com.dranetor.jk.activity.HotSearchActivity;
 import com.dranetor.jk.activity.LivePlayActivity;
 import com.dranetor.jk.activity.MusicActivity;
-import com.dranetor.jk.activity.MusicActivity$4;
 import com.dranetor.jk.activity.SearchActivity;
 import com.dranetor.jk.activity.ShortVideoActivity;
 import com.dranetor.jk.activity.ShortVideoWebActivity;
-import com.dranetor.jk.activity.ShortVideoWebActivity$1;
 import com.dranetor.jk.activity.VideoDetailsActivity;
 import com.dranetor.jk.activity.VideoSearchActivity;
 import com.dranetor.jk.activity.VideoWallpaperPlayerActivity;
@@ -126,7 +124,7 @@ public class MediaToolsTest {
         playable("{=x}");
         AppUtils.loadingDialog = new AlertDialog.Builder(activity).create();
         // the song's details: every key is hidden, so each value is the next level of the reply
-        new DialogCallback(new MusicActivity$4(activity)).onSuccess("{\"\":{\"\":{\"\":\"x\"}}}", 0);
+        new DialogCallback(new MusicActivity.SongRequest(activity)).onSuccess("{\"\":{\"\":{\"\":\"x\"}}}", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -166,7 +164,7 @@ public class MediaToolsTest {
     public void shortVideoWebPlaysTheVideoItsParserFound() {
         playable("https://cdn/a.mp4");
         ShortVideoWebActivity activity = start(ShortVideoWebActivity.class);
-        ShortVideoWebActivity$1 target = new ShortVideoWebActivity$1(activity);
+        ShortVideoWebActivity.ParseTarget target = new ShortVideoWebActivity.ParseTarget(activity);
         target.videoUrl = "https://cdn/a.mp4";
         target.onParseFinished();
         idle();
@@ -230,7 +228,7 @@ public class MediaToolsTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource("{=bad}"), new java.io.IOException());
         AppUtils.loadingDialog = new AlertDialog.Builder(activity).create();
         AppUtils.loadingDialog.show();
-        new DialogCallback(new MusicActivity$4(activity)).onSuccess("{\"\":{\"\":{\"\":\"bad\"}}}", 0);
+        new DialogCallback(new MusicActivity.SongRequest(activity)).onSuccess("{\"\":{\"\":{\"\":\"bad\"}}}", 0);
         idle();
         assertFalse(AppUtils.loadingDialog.isShowing());
         assertNull(activity.mediaPlayer);

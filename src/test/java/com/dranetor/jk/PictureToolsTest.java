@@ -43,7 +43,6 @@ import com.dranetor.jk.activity.IconSearchActivity;
 import com.dranetor.jk.activity.PictureBlurActivity;
 import com.dranetor.jk.activity.PictureColorMakeActivity;
 import com.dranetor.jk.activity.PictureHideActivity;
-import com.dranetor.jk.activity.PictureHideActivity$1;
 import com.dranetor.jk.activity.PictureUrlActivity;
 import com.dranetor.jk.activity.WallpaperSearchActivity;
 import com.dranetor.jk.databinding.ActivityPictureColorMakeBinding;
@@ -207,7 +206,7 @@ public class PictureToolsTest {
     @Test
     public void hiddenPictureShowsOverBlackAndTheSurfaceOverWhite() {
         PictureHideActivity activity = start(PictureHideActivity.class);
-        Bitmap made = PictureHideActivity.hide(filled(4, 4, Color.rgb(200, 200, 200)), filled(2, 2, Color.rgb(100, 100, 100)), new PictureHideActivity$1(activity));
+        Bitmap made = PictureHideActivity.hide(filled(4, 4, Color.rgb(200, 200, 200)), filled(2, 2, Color.rgb(100, 100, 100)), new PictureHideActivity.HideTask(activity));
         assertEquals(4, made.getWidth());
         for (int background : new int[]{Color.BLACK, Color.WHITE}) {
             Bitmap seen = filled(4, 4, background);

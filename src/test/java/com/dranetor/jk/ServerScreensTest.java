@@ -133,7 +133,7 @@ public class ServerScreensTest {
         assertNotNull(ShadowToast.getLatestToast());
         // the live channels' reply goes to their click listener with the list
         ArrayList<HashMap<String, Object>> channels = new ArrayList<>(Arrays.asList(row("a"), row("b")));
-        new LiveItemClickListener(new YellowTwoFragment$1((YellowTwoFragment) pages[1]), channels)
+        new LiveItemClickListener(new YellowTwoFragment.ChannelListReply((YellowTwoFragment) pages[1]), channels)
                 .onItemClick(new View(yellow), channels.get(1), 1);
         assertEquals(LiveListActivity.class.getName(), started(yellow, "b"));
         closesByBack(yellow);
@@ -154,10 +154,10 @@ public class ServerScreensTest {
     @Test
     public void loginRepliesStoreTheUserAndOpenTheHomeScreen() {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        new FirstLaunchCallback(new FirstActivity$1(first)).onError(new Exception());
+        new FirstLaunchCallback(new FirstActivity.ConfigReply(first)).onError(new Exception());
         assertNull(shadowOf(first).getNextStartedActivity());
         // the skip button's auto-login: every stored field has the same hidden name
-        new FirstLaunchCallback(new FirstActivity$1(first)).onSuccess("{\"\":\"8\"}", 0);
+        new FirstLaunchCallback(new FirstActivity.ConfigReply(first)).onSuccess("{\"\":\"8\"}", 0);
         assertEquals(MainActivity.class.getName(), started(first, null));
         assertEquals("8", first.getSharedPreferences("", 0).getString("", null));
     }
@@ -172,11 +172,11 @@ public class ServerScreensTest {
         new CallbackRouter(wallpapers, 6).onItemClick(new View(wallpapers), row(ITEM), 0);
         assertSaveDialogShows();
         VideoWallpaperTwoActivity videos = endsAtLoading(VideoWallpaperTwoActivity.class, new Intent().putExtra("", ITEM));
-        new DispatchCallback(new VideoWallpaperTwoActivity$2(videos), 7).onItemClick(new View(videos), row(ITEM), 0);
+        new DispatchCallback(new VideoWallpaperTwoActivity.PageReply(videos), 7).onItemClick(new View(videos), row(ITEM), 0);
         assertSaveDialogShows();
         // a channel plays live in the player
         IptvActivity iptv = endsAtLoading(IptvActivity.class, new Intent());
-        new ActivityActionHandler(new IptvActivity$2(iptv), 2).onItemClick(new View(iptv), row(ITEM), 0);
+        new ActivityActionHandler(new IptvActivity.ChannelListReply(iptv), 2).onItemClick(new View(iptv), row(ITEM), 0);
         Intent channel = shadowOf(iptv).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), channel.getComponent().getClassName());
         assertTrue(channel.getBooleanExtra("", false));
@@ -203,11 +203,11 @@ public class ServerScreensTest {
         new ItemClickListener(null, 3).onItemClick(rowView, row("9"), 0);
         assertEquals(InformDetailsActivity.class.getName(), started(main, "9"));
         videos.listmap.add(row("ep"));
-        new CallbackRouter(new VideoListFragment$2(videos), 7).onItemClick(rowView, row(ITEM), 0);
+        new CallbackRouter(new VideoListFragment.FirstPageReply(videos), 7).onItemClick(rowView, row(ITEM), 0);
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertFalse(play.getBooleanExtra("", true));
-        new CallbackDispatcher(new AppListFragment$2(apps), 9).onItemClick(rowView, row("42"), 0);
+        new CallbackDispatcher(new AppListFragment.ListReply(apps), 9).onItemClick(rowView, row("42"), 0);
         assertEquals(AppDetailsActivity.class.getName(), started(main, "42"));
         LanAppListFragment files = new LanAppListFragment("", 2, new ArrayList<>());
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, files).commitNow();

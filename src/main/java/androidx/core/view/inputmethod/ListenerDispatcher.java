@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.dranetor.jk.activity.HotSearchActivity;
 import com.dranetor.jk.activity.VideoDetailsActivity;
-import com.dranetor.jk.activity.VideoSearchActivity$1;
+import com.dranetor.jk.activity.VideoSearchActivity;
 import com.dranetor.jk.base.BaseAdapter;
 import com.dranetor.jk.fragment.YellowOneFragment;
 
@@ -38,16 +38,16 @@ public final class ListenerDispatcher implements TabLayoutMediator.TabConfigurat
     public final void onItemClick(View view, Object obj, int i) {
         switch (this.kind) {
             case 5:
-                final VideoSearchActivity$1 callback = (VideoSearchActivity$1) this.target;
+                final VideoSearchActivity.SearchReply callback = (VideoSearchActivity.SearchReply) this.target;
                 final HashMap hashMap = (HashMap) obj;
                 Objects.requireNonNull(callback);
                 Intent intent = new Intent();
-                intent.setClass(callback.this$0.context, VideoDetailsActivity.class);
+                intent.setClass(callback.activity.context, VideoDetailsActivity.class);
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 androidx.activity.result.IntentExtraHelper.putExtra(new byte[]{}, new byte[]{}, hashMap, intent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                callback.this$0.startActivity(intent);
+                callback.activity.startActivity(intent);
                 return;
             default:
                 YellowOneFragment.onItemClick((YellowOneFragment) this.target, view, (HashMap) obj, i);

@@ -10,9 +10,9 @@ import app.util.StringValueAdapter;
 
   public final class DialogCallback extends StringValueAdapter {
 
-        public final MusicActivity$4 activity;
+        public final MusicActivity.SongRequest activity;
 
-		public DialogCallback(MusicActivity$4 ac) {
+		public DialogCallback(MusicActivity.SongRequest ac) {
             super(1);
             this.activity = ac;
         }
@@ -25,7 +25,7 @@ import app.util.StringValueAdapter;
 				// Nested values are serialised again so they can be parsed as maps of their own
 				HashMap<String, Object> dataMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenI().type);
 				HashMap<String, Object> innerMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenN().type);
-				activity.this$0.dialog(dataMap, innerMap);
+				activity.activity.dialog(dataMap, innerMap);
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
 			}

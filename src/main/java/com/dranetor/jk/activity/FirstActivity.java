@@ -69,12 +69,21 @@ request1.build().execute(new StringValueAdapter(1) {
 			shortvideo_api = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenK().type);
 			lanzou = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenL().type);
 			Glide.with(context).load(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.image);
-			binding.image.setOnClickListener(new ClickDispatcher(new FirstActivity$1(FirstActivity.this), 2));
+			binding.image.setOnClickListener(new ClickDispatcher(new ConfigReply(FirstActivity.this), 2));
 			duration = Integer.parseInt(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))));
 			timer.schedule(timerTask, 1000L, 1000L);
-			binding.materialbutton1.setOnClickListener(new ActivityClickListener3(new FirstActivity$1(FirstActivity.this), 3));
+			binding.materialbutton1.setOnClickListener(new ActivityClickListener3(new ConfigReply(FirstActivity.this), 3));
 		} catch (JsonSyntaxException e) {e.printStackTrace();}
 	}
 });
+	}
+
+	/** The splash screen's config reply as the skip button and the image click receive it. */
+	public static final class ConfigReply {
+		public final FirstActivity activity;
+
+		public ConfigReply(FirstActivity activity) {
+			this.activity = activity;
+		}
 	}
 }

@@ -11,9 +11,9 @@ import app.util.StringValueAdapter;
 import java.util.HashMap;
 
 public final class FirstLaunchCallback extends StringValueAdapter {
-    public final FirstActivity$1 parent;
+    public final FirstActivity.ConfigReply parent;
 
-    public FirstLaunchCallback(FirstActivity$1 parent) {
+    public FirstLaunchCallback(FirstActivity.ConfigReply parent) {
         super(1);
         this.parent = parent;
     }

@@ -75,7 +75,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
                         iptvAdapter = new IptvAdapter(listmap);
-                        iptvAdapter.setOnItemClickListener(new ActivityActionHandler(new IptvActivity$2(IptvActivity.this),2));
+                        iptvAdapter.setOnItemClickListener(new ActivityActionHandler(new ChannelListReply(IptvActivity.this),2));
                         binding.rv.setAdapter(iptvAdapter);
                     } catch (final Exception ex) {
                         ex.printStackTrace();
@@ -125,5 +125,14 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     // Entry point used by the click dispatcher
     public static void onNavigationClick(IptvActivity activity, View v) {
         activity.onBackPressed();
+    }
+
+    /** The channel-list reply as a channel click (ActivityActionHandler) receives it. */
+    public static final class ChannelListReply {
+        public final IptvActivity activity;
+
+        public ChannelListReply(IptvActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -121,7 +121,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         if (!AppUtils.isNetworkInterfaceUp()) {
             UrlRequestBuilder requestBuilder = androidx.exifinterface.media.UrlRequestFactory.create(context);
             requestBuilder.url = StringDecoder.decode(new byte[]{}, new byte[]{}) + MapOutline.decodedValue(new byte[]{}, new byte[]{}, song);
-            requestBuilder.build().enqueue(new DialogCallback(new MusicActivity$4(this)));
+            requestBuilder.build().enqueue(new DialogCallback(new SongRequest(this)));
         }
     }
 
@@ -143,7 +143,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         dialog.setOnDismissListener(d -> stopPlayer());
         stopPlayer();
         mediaPlayer = new MediaPlayer();
-        mediaPlayer.setOnPreparedListener(new MusicPreparedListener(new MusicActivity$1(this), dialog));
+        mediaPlayer.setOnPreparedListener(new MusicPreparedListener(new PreparedSong(this), dialog));
         mediaPlayer.setOnErrorListener((player, what, extra) -> {
             AppUtils.loadingDialog.dismiss();
             stopPlayer();
@@ -205,5 +205,23 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopPlayer();
+    }
+
+    /** The song being prepared, as its prepared listener and seek bar listener receive it. */
+    public static final class PreparedSong {
+        public final MusicActivity activity;
+
+        public PreparedSong(MusicActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The music screen's song request as DialogCallback receives it. */
+    public static final class SongRequest {
+        public final MusicActivity activity;
+
+        public SongRequest(MusicActivity activity) {
+            this.activity = activity;
+        }
     }
 }

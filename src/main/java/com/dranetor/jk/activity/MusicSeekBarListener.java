@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 final public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final public MusicActivity$1 owner;
+    final public MusicActivity.PreparedSong owner;
     final public MediaPlayer player;
-    public MusicSeekBarListener(MusicActivity$1 owner, MediaPlayer player) {
+    public MusicSeekBarListener(MusicActivity.PreparedSong owner, MediaPlayer player) {
         this.owner=owner;
         this.player=player;
     }
@@ -18,7 +18,7 @@ final public class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListen
     }
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        owner.this$0.lrcView.updateTime(seekBar.getProgress());
+        owner.activity.lrcView.updateTime(seekBar.getProgress());
         player.seekTo(seekBar.getProgress());
     }
 }

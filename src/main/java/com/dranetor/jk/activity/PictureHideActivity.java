@@ -24,6 +24,11 @@ import bytetext.StringDecoder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dranetor.jk.base.BaseActivity;
 import com.dranetor.jk.databinding.ActivityPictureHideBinding;
+import android.media.MediaScannerConnection;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import app.listeners.ProgressUpdateRunnable;
+import app.listeners.ScanCompletionListener;
 
 /**
  * Hides one picture in another: the made PNG shows the first picture on a white background
@@ -81,7 +86,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         AppUtils.showLoadingDialog(this);
         binding.progressBar.setIndeterminate(false);
         binding.progressBar.setProgress(0);
-        new Thread(new PictureHideActivity$1(this)).start();
+        new Thread(new HideTask(this)).start();
     }
 
     /**
@@ -90,7 +95,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
      * and the grey 255 * hidden / alpha, so that over black it shows the hidden picture and over
      * white the surface one.
      */
-    public static Bitmap hide(Bitmap surface, Bitmap hidden, PictureHideActivity$1 holder) {
+    public static Bitmap hide(Bitmap surface, Bitmap hidden, HideTask holder) {
         int width = surface.getWidth();
         int height = surface.getHeight();
         Bitmap inner = Bitmap.createScaledBitmap(hidden, width, height, true);
@@ -131,5 +136,33 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     public static void showMessage(PictureHideActivity self, String path) {
         DialogFactory.create(self.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.extractBetween(path, FileUtils.getExternalStoragePath(), "")).show();
+    }
+
+    /** PictureHideActivity's worker: makes the picture, reports its progress, saves it and has it scanned. */
+    public static final class HideTask implements Runnable {
+
+        public static int state;
+        public final PictureHideActivity activity;
+        public Bitmap result;
+
+        public HideTask(PictureHideActivity outer) {
+            this.activity = outer;
+        }
+
+        public void onProgress(float progress) {
+            activity.runOnUiThread(new ProgressUpdateRunnable(this, progress));
+        }
+
+        @Override
+        public void run() {
+            result = PictureHideActivity.hide(activity.bitmap1, activity.bitmap2, this);
+            activity.result = result;
+            String path = AppUtils.saveBitmap(result, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (path != null) {
+                MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new ScanCompletionListener(this, path, 1));
+            } else {
+                activity.runOnUiThread(() -> AppUtils.loadingDialog.dismiss());
+            }
+        }
     }
 }

@@ -54,7 +54,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         ninePicImageViews = new ImageView[]{binding.ivImage1, binding.ivImage2, binding.ivImage3, binding.ivImage4, binding.ivImage5, binding.ivImage6, binding.ivImage7, binding.ivImage8, binding.ivImage9};
         currentImageViewList = new ArrayList<>(Arrays.asList(ninePicImageViews));
-        bitmapSlicer.token = new PictureNineActivity$1(this);
+        bitmapSlicer.token = new CutReceiver(this);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new MediaPlayerCallback(this, 4));
         binding.button1.setOnClickListener(new PictureLaunchClickListener(launcher, 1));
         binding.button2.setOnClickListener(new ActivityClickListener3(this, 7));
@@ -112,5 +112,20 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
 
     public static void onPickClick(ActivityResultLauncher launcher, View v) {
         launcher.launch(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /** PictureNineActivity's receiver of a cut: the tiles go to the preview (CallbackDispatcher), a failed cut ends here. */
+    public static final class CutReceiver implements PixelWriterRoot.Token {
+
+        public final PictureNineActivity activity;
+
+        public CutReceiver(PictureNineActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onEmpty() {
+            activity.binding.layoutProgress.setVisibility(View.GONE);
+            DialogFactory.create(activity, StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+        }
     }
 }

@@ -39,6 +39,7 @@ import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
+import tasks.ShortVideoCopyTargetTask;
 
 public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBinding> {
 
@@ -139,7 +140,7 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
 
     private boolean parseVideoUrl(String url) {
 
-        ShortVideoCopyTarget copyTarget = new ShortVideoWebActivity$1(this);
+        ShortVideoCopyTarget copyTarget = new ParseTarget(this);
         return mParser.parse(url, copyTarget);
     }
 
@@ -167,5 +168,19 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
 
     public static void loadUrlInWebView(ShortVideoWebActivity activity, String url) {
         activity.loadUrlInWebView(url);
+    }
+
+    /** The short-video page's parse target: the found video goes back to its screen on the main thread. */
+    public static final class ParseTarget extends ShortVideoCopyTarget {
+        public final ShortVideoWebActivity activity;
+
+        public ParseTarget(ShortVideoWebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onParseFinished() {
+            activity.runOnUiThread(new ShortVideoCopyTargetTask(this, 1));
+        }
     }
 }

@@ -91,7 +91,7 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
                 }
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 VideoSearchAdapter videoSearchAdapter = new VideoSearchAdapter(listmap);
-                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ListenerDispatcher(new VideoSearchActivity$1(VideoSearchActivity.this), 5));
+                videoSearchAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ListenerDispatcher(new SearchReply(VideoSearchActivity.this), 5));
                 binding.rv.setAdapter(videoSearchAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -101,6 +101,15 @@ public class VideoSearchActivity extends BaseActivity<ActivityVideoSearchBinding
         @Override
         public final void onError(Exception e) {
             AppUtils.loadingDialog.dismiss();
+        }
+    }
+
+    /** The video search reply as a result click (the item-click dispatcher, case 5) receives it. */
+    public static final class SearchReply {
+        public final VideoSearchActivity activity;
+
+        public SearchReply(VideoSearchActivity activity) {
+            this.activity = activity;
         }
     }
 }

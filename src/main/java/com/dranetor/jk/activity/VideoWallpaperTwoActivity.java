@@ -208,6 +208,15 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     }
 
     private void onLongItemClickListener(BaseAdapter.ViewHolder holder, View view, int position) {
-	new DispatchCallback(new VideoWallpaperTwoActivity$2(this), 7).onItemClick(view, listmap.get(position), position);
+	new DispatchCallback(new PageReply(this), 7).onItemClick(view, listmap.get(position), position);
     }
+
+	/** The video-wallpaper page reply as a long press on a row (DispatchCallback) receives it. */
+	public static final class PageReply {
+		public final VideoWallpaperTwoActivity activity;
+
+		public PageReply(VideoWallpaperTwoActivity activity) {
+			this.activity = activity;
+		}
+	}
 }

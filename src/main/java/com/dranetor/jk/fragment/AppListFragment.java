@@ -106,7 +106,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 TransitionManager.beginDelayedTransition(binding.getRoot(),
                 new AutoTransition());
                 BaseAdapter adapter = new AppListAdapter(listmap);
-                adapter.setOnItemClickListener(new CallbackDispatcher(new AppListFragment$2(AppListFragment.this), 9));
+                adapter.setOnItemClickListener(new CallbackDispatcher(new ListReply(AppListFragment.this), 9));
                 binding.rv.setAdapter(adapter);
             }catch(JsonSyntaxException e){
                 e.printStackTrace();
@@ -139,4 +139,13 @@ public static void refresh(AppListFragment instance, final FragmentAppListBindin
 public static void loadMore(AppListFragment instance, final FragmentAppListBinding binding, RefreshLayout layout) {
     instance.loadMoreData(binding, layout);
 }
+
+    /** AppListFragment's list reply as CallbackDispatcher receives it on a tap. */
+    public static final class ListReply {
+        public final AppListFragment fragment;
+
+        public ListReply(AppListFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

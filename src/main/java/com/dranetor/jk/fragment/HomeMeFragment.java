@@ -52,6 +52,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	
@@ -189,7 +191,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 		final TextInputLayout layout = view.findViewById(R.id.kari1);
 		final TextInputEditText edittext = view.findViewById(R.id.kari);
 		layout.setHint(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}));
-		edittext.addTextChangedListener(new HomeMeFragment$3(layout));
+		edittext.addTextChangedListener(new InputErrorWatcher(layout));
 		// Buttons are wired after showing so that the positive button does not close the dialog on its own.
 		mdialog.setOnShowListener(dialog -> {
 			final Button positiveButton = mdialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -311,5 +313,29 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 	}
 	public static void openContact(HomeMeFragment fragment, View _v) {
 		fragment.openContactUri(_v);
+	}
+
+	// Clears the input error as soon as the text is about to change.
+	public static final class InputErrorWatcher implements TextWatcher {
+		public InputErrorWatcher(TextInputLayout textInputLayout) {
+			layout = textInputLayout;
+		}
+		public final TextInputLayout layout;
+
+		@Override
+		public final void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+
+		}
+
+		@Override
+		public final void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+			layout.setErrorEnabled(false);
+
+		}
+
+		@Override
+		public final void afterTextChanged(Editable _param1) {
+
+		}
 	}
 }

@@ -111,7 +111,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
                         }
                         TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
                         final BaseAdapter baseAdapterGone = new VideoAdapter(listmap);
-                        baseAdapterGone.setOnItemClickListener(new CallbackRouter(new VideoListFragment$2(VideoListFragment.this), 7));
+                        baseAdapterGone.setOnItemClickListener(new CallbackRouter(new FirstPageReply(VideoListFragment.this), 7));
                         binding.rv.setAdapter(baseAdapterGone);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -133,5 +133,14 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     @Override
     public void lazyLoad() {
         binding.srl.autoRefresh();
+    }
+
+    /** The video list's first-page reply as its item click (CallbackRouter) receives it. */
+    public static final class FirstPageReply {
+        public final VideoListFragment outer;
+
+        public FirstPageReply(VideoListFragment fragment) {
+            this.outer = fragment;
+        }
     }
 }

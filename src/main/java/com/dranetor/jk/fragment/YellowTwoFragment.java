@@ -42,7 +42,7 @@ public class YellowTwoFragment extends BaseFragment<FragmentYellowTwoBinding> {
 
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         BaseAdapter yellowTwoAdapter = new YellowTwoAdapter(list);
-                        yellowTwoAdapter.setOnItemClickListener(new LiveItemClickListener(new YellowTwoFragment$1(YellowTwoFragment.this), list));
+                        yellowTwoAdapter.setOnItemClickListener(new LiveItemClickListener(new ChannelListReply(YellowTwoFragment.this), list));
                         binding.rv.setAdapter(yellowTwoAdapter);
 
                     } catch (JsonSyntaxException e) {
@@ -75,5 +75,14 @@ public class YellowTwoFragment extends BaseFragment<FragmentYellowTwoBinding> {
     @Override
     public void onHidden() {
 
+    }
+
+    /** The live-channel list reply as its item click (LiveItemClickListener) receives it. */
+    public static final class ChannelListReply {
+        public final YellowTwoFragment fragment;
+
+        public ChannelListReply(YellowTwoFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

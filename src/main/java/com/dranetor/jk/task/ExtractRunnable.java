@@ -1,16 +1,15 @@
 package com.dranetor.jk.task;
 
 import com.dranetor.jk.activity.PictureHideActivity;
-import com.dranetor.jk.activity.PictureHideActivity$1;
 
 /** Shows on the main thread where the hidden picture was saved. */
 public final class ExtractRunnable implements Runnable {
 
     public final int type;
-    public final PictureHideActivity$1 holder;
+    public final PictureHideActivity.HideTask holder;
     public final String path;
 
-    public ExtractRunnable(PictureHideActivity$1 holder, String path, int type) {
+    public ExtractRunnable(PictureHideActivity.HideTask holder, String path, int type) {
         this.type = type;
         this.holder = holder;
         this.path = path;
@@ -18,6 +17,6 @@ public final class ExtractRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PictureHideActivity.showMessage(holder.this$0, path);
+        PictureHideActivity.showMessage(holder.activity, path);
     }
 }
