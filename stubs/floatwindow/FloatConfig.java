@@ -10,7 +10,7 @@ import android.view.View;
 import callbacks.FloatCallbacks;
 import enums.ShowPattern;
 import enums.SidePattern;
-import tuples.Pair;
+import kotlin.Pair;
 
 public class FloatConfig {
 

@@ -105,8 +105,8 @@ public final class ViewFinder {
                         | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
             }
             params.gravity = config.gravity;
-            params.x = config.offsetPair.first;
-            params.y = config.offsetPair.second;
+            params.x = config.offsetPair.getFirst();
+            params.y = config.offsetPair.getSecond();
             params.width = config.widthMatch ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = config.heightMatch ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -50,7 +50,7 @@ import app.media.CallbackDispatcher;
 import app.media.CallbackRouter;
 import app.ui.handlers.ReceiverController;
 import bytetext.StringDecoder;
-import tuples.Pair;
+import kotlin.Pair;
 import app.util.AppUtils;
 import app.util.FileUtils;
 
