@@ -19,8 +19,6 @@ public final class EditDialogOpenListener implements DialogInterface.OnClickList
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    Context context = this.context;
-    DialogEditBinding binding = this.binding;
     String positive = StringDecoder.decode(new byte[] {}, new byte[] {});
     String negative = StringDecoder.decode(new byte[] {}, new byte[] {});
     // Button listeners are attached in the show listener so the dialog stays open on click.

@@ -21,7 +21,6 @@ public final class ListSelectionClickListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
-    Context context = this.context;
     AlertDialog alertDialog = (AlertDialog) dialogInterface;
     int pos = alertDialog.getListView().getCheckedItemPosition();
     if (pos != ListView.INVALID_POSITION) {

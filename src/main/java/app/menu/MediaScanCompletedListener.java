@@ -13,7 +13,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 
   @Override
   public final void onScanCompleted(String path, Uri uri) {
-    Context context = this.context;
     Intent scanMediaIntent =
         new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
     scanMediaIntent.setData(uri);

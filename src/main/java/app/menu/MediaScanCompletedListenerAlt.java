@@ -13,7 +13,6 @@ public final class MediaScanCompletedListenerAlt implements MediaScannerConnecti
 
   @Override
   public final void onScanCompleted(String path, Uri uri) {
-    Context context = this.context;
     Intent mediaScanIntent =
         new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}));
     mediaScanIntent.setData(uri);

@@ -28,8 +28,6 @@ public final class SaveFileScanListener
   @Override
   public final void onScanCompleted(String scannedPath, Uri uri)
   {
-    Context context = this.context;
-    String path = this.path;
     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     intent.setData(uri);
     context.sendBroadcast(intent);

@@ -70,7 +70,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						map.clear();
 						listmap.clear();
 						try {
-							HashMap<String, Object> result = new com.google.gson.Gson().fromJson(_str.substring((int)(1), (int)(_str.length() - 1)), new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
+							HashMap<String, Object> result = new com.google.gson.Gson().fromJson(_str.substring(1, _str.length() - 1), new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
 							
 							for(String data : new com.google.gson.Gson().<ArrayList<String>>fromJson(new com.google.gson.Gson().toJson((result.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))

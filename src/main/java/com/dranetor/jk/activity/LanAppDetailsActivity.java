@@ -132,7 +132,7 @@ public class LanAppDetailsActivity extends BaseActivity<ActivityLanAppDetailsBin
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu _menu) {
-		_menu.add(0, (int)(0), (int)(0), StringDecoder.decode(new byte[]{}, new byte[]{})).setIcon(R.drawable.ic_menu_lan).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		_menu.add(0, 0, 0, StringDecoder.decode(new byte[]{}, new byte[]{})).setIcon(R.drawable.ic_menu_lan).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(_menu);
 	}
 	

@@ -157,7 +157,6 @@ public class PictureBlurActivity extends BaseActivity<ActivityPictureBlurBinding
                 return;
             }
             this.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
-            Bitmap bitmap = this.bitmap;
             Blurry.with(this).radius(binding.seekbar.getProgress()).async().from(bitmap).into(binding.img);
         }
     }

@@ -127,7 +127,6 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     private void onEndIconClick(View v) {
                 if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-                    Context context = this.context;
                     ToastUtils.showToast(new byte[]{},new byte[]{},context);
                 } else {
                     getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
@@ -150,7 +149,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0x00000000, 0x00000000, 0x00000000, StringDecoder.decode(new byte[]{},new byte[]{})).setIcon(R.drawable.ic_menu_video).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, StringDecoder.decode(new byte[]{},new byte[]{})).setIcon(R.drawable.ic_menu_video).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -192,7 +192,6 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
      * 显示悬浮窗
      */
     private void showFloatWindow(View view) {
-        Context context = this.context;
         ViewFinder.Builder builder;
         if (context instanceof Activity) {
             builder = new ViewFinder.Builder(context);
