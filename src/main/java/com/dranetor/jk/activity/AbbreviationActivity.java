@@ -70,11 +70,11 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 						map.clear();
 						listmap.clear();
 						try {
-							HashMap<String, Object> result = new com.google.gson.Gson().fromJson(_str.substring(1, _str.length() - 1), new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
+							HashMap<String, Object> result = new com.google.gson.Gson().fromJson(_str.substring(1, _str.length() - 1), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
 							
 							for(String data : new com.google.gson.Gson().<ArrayList<String>>fromJson(new com.google.gson.Gson().toJson((result.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new reflect.TypeCapture<ArrayList<String>>(){}.type).toArray(new String[]{}) ) { 
+							)), new com.google.gson.reflect.TypeToken<ArrayList<String>>(){}.getType()).toArray(new String[]{}) ) { 
 								map = new HashMap<>();
 								map.put(
 									StringDecoder.decode(new byte[]{}, new byte[]{}), 

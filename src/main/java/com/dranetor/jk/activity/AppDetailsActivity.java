@@ -32,6 +32,7 @@ import android.webkit.WebViewClient;
 import com.dranetor.jk.adapter.AppAdapter;
 import java.util.ArrayList;
 import app.callback.ActivityActionHandler;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * An app of the app store (AppListFragment, SearchActivity and this screen's own list of related apps
@@ -125,7 +126,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         @Override
         public void onSuccess(Object result, int id) {
             try {
-                map = new com.google.gson.Gson().fromJson((String) result, new MapType().type);
+                map = new com.google.gson.Gson().fromJson((String) result, new MapType().getType());
             } catch (com.google.gson.JsonSyntaxException e) {
                 e.printStackTrace();
                 return;
@@ -146,7 +147,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         public void onError(Exception e) {
         }
 
-        public static final class MapType extends reflect.TypeCapture<HashMap<String, Object>> {}
+        public static final class MapType extends TypeToken<HashMap<String, Object>> {}
     }
 
     public static final class DetailsWebClient extends WebViewClient {@Override

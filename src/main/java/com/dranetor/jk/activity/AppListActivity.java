@@ -23,10 +23,10 @@ final public class AppListActivity extends StringValueAdapter {
     public void onSuccess(Object string , int flag) {
         String jsonResult=(String) string;
         AppUtils.loadingDialog.dismiss();
-        owner.activity.map = new com.google.gson.Gson().fromJson(jsonResult, new MapTypeTokenQ().type);
+        owner.activity.map = new com.google.gson.Gson().fromJson(jsonResult, new MapTypeTokenQ().getType());
         // the list inside the response map is serialized again and parsed as a list of maps
         owner.activity.listmap = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(owner.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                , new ArrayListMapTypeTokenA().type);
+                , new ArrayListMapTypeTokenA().getType());
         TransitionManager.beginDelayedTransition(owner.activity.binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
         BaseAdapter baseAdapter = new LanAppListAdapter(owner.activity.listmap);
         baseAdapter.setOnItemClickListener(new ListItemClickListener(this, owner.position));

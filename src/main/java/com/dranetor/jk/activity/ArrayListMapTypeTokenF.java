@@ -1,9 +1,9 @@
 package com.dranetor.jk.activity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ArrayListMapTypeTokenF extends TypeCapture<ArrayList<HashMap<String, Object>>> {
+public final class ArrayListMapTypeTokenF extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

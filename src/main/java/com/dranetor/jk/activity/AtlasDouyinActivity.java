@@ -59,14 +59,14 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 						AppUtils.loadingDialog.dismiss();
 						try {
 							listmap.clear();
-							map = new com.google.gson.Gson().fromJson(_str, new reflect.TypeCapture<HashMap<String, Object>>(){}.type);
+							map = new com.google.gson.Gson().fromJson(_str, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
 							map = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson((map.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new reflect.TypeCapture<HashMap<String, Object>>(){}.type); 
+							)), new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType()); 
 							
 							for(String data : new com.google.gson.Gson().<ArrayList<String>>fromJson(new com.google.gson.Gson().toJson((map.get(
 								StringDecoder.decode(new byte[]{}, new byte[]{}))
-							)), new reflect.TypeCapture<ArrayList<String>>(){}.type).toArray(new String[]{}) ) {
+							)), new com.google.gson.reflect.TypeToken<ArrayList<String>>(){}.getType()).toArray(new String[]{}) ) {
 								HashMap<String, Object> map2 = new HashMap<>();
 								map2.put(
 									StringDecoder.decode(new byte[]{}, new byte[]{}), 

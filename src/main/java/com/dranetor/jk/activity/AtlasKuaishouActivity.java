@@ -50,8 +50,8 @@ public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
 						AppUtils.loadingDialog.dismiss();
 						try {
 							listmap.clear();
-							map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().type);
-							ArrayList<String> list = (ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new StringListTypeToken().type);
+							map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().getType());
+							ArrayList<String> list = (ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new StringListTypeToken().getType());
 							for (String item : list.toArray(new String[0]))
 							{
 								HashMap<String, Object> tempMap = new HashMap<>();

@@ -62,9 +62,9 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 					String r = (String) value;
 					AppUtils.loadingDialog.dismiss();
 					try {
-						map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().type);
-						map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().type);
-						listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ArrayListMapTypeTokenD().type);
+						map = (HashMap<String, Object>) new Gson().fromJson(r, new MapTypeToken().getType());
+						map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeToken().getType());
+						listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ArrayListMapTypeTokenD().getType());
 						ArrayList<Fragment> fg = new ArrayList<Fragment>();
 						ArrayList<String> tit = new ArrayList<String>();
 						binding.viewpager.setOffscreenPageLimit(Math.max(1, listmap.size()));

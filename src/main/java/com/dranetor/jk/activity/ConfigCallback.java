@@ -29,7 +29,7 @@ extends StringValueAdapter {
 	public void onSuccess(Object _response, int _requestCode) {
 		String response = (String) _response;
 		try {
-			HashMap<String, Object> data = new Gson().fromJson(response, new MapTypeTokenD().type);
+			HashMap<String, Object> data = new Gson().fromJson(response, new MapTypeTokenD().getType());
 
 			if (String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))
 			.contains(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))) {

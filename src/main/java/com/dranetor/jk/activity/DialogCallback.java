@@ -21,10 +21,10 @@ import app.util.StringValueAdapter;
 		public final void onSuccess(Object result, int code) {
 			String _response = (String)result;
 			try {
-				HashMap<String, Object> map1 = (HashMap<String, Object>) new Gson().fromJson(_response, new MapTypeTokenG().type);
+				HashMap<String, Object> map1 = (HashMap<String, Object>) new Gson().fromJson(_response, new MapTypeTokenG().getType());
 				// Nested values are serialised again so they can be parsed as maps of their own
-				HashMap<String, Object> dataMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenI().type);
-				HashMap<String, Object> innerMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenN().type);
+				HashMap<String, Object> dataMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenI().getType());
+				HashMap<String, Object> innerMap = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(dataMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapTypeTokenN().getType());
 				activity.activity.dialog(dataMap, innerMap);
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();

@@ -61,7 +61,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
                             map = new Gson().fromJson(AppUtils.extractBetween(t,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                    .concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapTypeTokenS().type);
+                                    .concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapTypeTokenS().getType());
                             if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 UrlRequestBuilder builder = new UrlRequestBuilder();
                                 builder.url = StringDecoder.decode(new byte[]{}, new byte[]{})

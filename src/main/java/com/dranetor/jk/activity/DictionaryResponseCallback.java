@@ -32,9 +32,9 @@ public final class DictionaryResponseCallback extends StringValueAdapter {
         try {
             this.parent.activity.map.clear();
             this.parent.activity.listmap.clear();
-            this.parent.activity.map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenAA()).type);
-            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).type);
-            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).type);
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenAA()).getType());
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenAC()).getType());
+            this.parent.activity.map = (HashMap) (new Gson()).fromJson((new Gson()).toJson(this.parent.activity.map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), (new MapTypeTokenK()).getType());
             this.parent.activity.listmap.add(this.parent.activity.map);
             TransitionManager.beginDelayedTransition(this.parent.activity.binding.getRoot(), new AutoTransition());
             this.parent.activity.binding.rv.setVisibility(View.VISIBLE);

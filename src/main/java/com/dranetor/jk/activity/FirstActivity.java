@@ -61,13 +61,13 @@ request1.build().execute(new StringValueAdapter(1) {
 		String response = (String) _response;
 		try {
 			
-			config = new Gson().fromJson(response, new MapTypeTokenB().type);
-			video = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenG().type);
-			web = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenH().type);
-			app = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenI().type);
-			gong = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenJ().type);
-			shortvideo_api = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenK().type);
-			lanzou = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenL().type);
+			config = new Gson().fromJson(response, new MapTypeTokenB().getType());
+			video = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenG().getType());
+			web = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenH().getType());
+			app = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenI().getType());
+			gong = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenJ().getType());
+			shortvideo_api = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenK().getType());
+			lanzou = new Gson().fromJson(new Gson().toJson(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))), new ListOfMapTypeTokenL().getType());
 			Glide.with(context).load(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.image);
 			binding.image.setOnClickListener(new ClickDispatcher(new ConfigReply(FirstActivity.this), 2));
 			duration = Integer.parseInt(String.valueOf(config.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))));

@@ -23,7 +23,7 @@ public final class FirstLaunchCallback extends StringValueAdapter {
         String response = (String) result;
 
         try {
-            HashMap map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenG2()).type);
+            HashMap map = (HashMap) (new Gson()).fromJson(response, (new MapTypeTokenG2()).getType());
             if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 this.parent.activity.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).edit()
                         .putString(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -41,8 +41,8 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
                     String body = (String) o;
                     binding.srl.finishRefresh(true);
                     try {
-                        map = (HashMap) new Gson().fromJson(body, new MapTypeTokenJ().type);
-                        listmap = (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenC().type);
+                        map = (HashMap) new Gson().fromJson(body, new MapTypeTokenJ().getType());
+                        listmap = (ArrayList) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenC().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new HotSearchAdapter(listmap);
                         adapter.setOnItemClickListener(new CallbackDispatcher(HotSearchActivity.this, 4));

@@ -66,7 +66,7 @@ public class InformDetailsActivity extends AppCompatActivity {
                     String body = (String) o;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        HashMap map = (HashMap) new Gson().fromJson(body, new MapTypeTokenEight().type);
+                        HashMap map = (HashMap) new Gson().fromJson(body, new MapTypeTokenEight().getType());
                         if (String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.ctl.setTitle(String.valueOf(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))));

@@ -117,8 +117,8 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
                                 String response = (String) result;
                                 try {
                                     AppUtils.loadingDialog.dismiss();
-                                    map = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeToken().type);
-                                    list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().type);
+                                    map = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeToken().getType());
+                                    list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                                     listmap.addAll(list);
                                 } catch (JsonSyntaxException | NullPointerException e) {
                                     e.printStackTrace();

@@ -2,6 +2,7 @@ package com.dranetor.jk.activity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.gson.reflect.TypeToken;
 
-final public class ListOfMapTypeTokenI extends reflect.TypeCapture<ArrayList<HashMap<String, Object>>> {
+final public class ListOfMapTypeTokenI extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

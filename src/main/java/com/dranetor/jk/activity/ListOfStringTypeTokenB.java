@@ -1,6 +1,7 @@
 package com.dranetor.jk.activity;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-final public class ListOfStringTypeTokenB extends reflect.TypeCapture<ArrayList<String>> {
+final public class ListOfStringTypeTokenB extends TypeToken<ArrayList<String>> {
 }

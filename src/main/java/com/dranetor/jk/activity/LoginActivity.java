@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     public final void onSuccess(Object value, int code) {
                             String response = (String) value;
                             try {
-                                HashMap map = (HashMap) new Gson().fromJson(response, new MapTypeTokenL().type);
+                                HashMap map = (HashMap) new Gson().fromJson(response, new MapTypeTokenL().getType());
                                 String resultMessage = String.valueOf(map.get(StringDecoder.decode(new byte[]{},new byte[]{})));
                                 if (resultMessage.contains(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                                     loginActivity.getSharedPreferences(StringDecoder.decode(new byte[]{},new byte[]{}), Context.MODE_PRIVATE).edit().putString(StringDecoder.decode(new byte[]{},new byte[]{}), String.valueOf(loginActivity.binding.textInputEditText.getText())).apply();

@@ -3,6 +3,6 @@ package com.dranetor.jk.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
-public final class MapListTypeTokenThree extends TypeCapture<ArrayList<HashMap<String, Object>>> {}
+public final class MapListTypeTokenThree extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -1,6 +1,7 @@
 package com.dranetor.jk.activity;
 
 import java.util.HashMap;
+import com.google.gson.reflect.TypeToken;
 
-final public class MapTypeTokenG2 extends reflect.TypeCapture<HashMap<String, Object>> {
+final public class MapTypeTokenG2 extends TypeToken<HashMap<String, Object>> {
 }

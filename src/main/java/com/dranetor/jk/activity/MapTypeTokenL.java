@@ -1,8 +1,8 @@
 package com.dranetor.jk.activity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class MapTypeTokenL extends TypeCapture<HashMap<String, Object>> {
+public final class MapTypeTokenL extends TypeToken<HashMap<String, Object>> {
 }

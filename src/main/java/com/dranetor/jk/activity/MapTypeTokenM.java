@@ -1,8 +1,8 @@
 package com.dranetor.jk.activity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class MapTypeTokenM extends TypeCapture<HashMap<String, Object>> {
+public final class MapTypeTokenM extends TypeToken<HashMap<String, Object>> {
 }

@@ -1,8 +1,8 @@
 package com.dranetor.jk.activity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class MapTypeTokenO extends TypeCapture<HashMap<String, Object>> {
+public final class MapTypeTokenO extends TypeToken<HashMap<String, Object>> {
 }

@@ -2,6 +2,6 @@ package com.dranetor.jk.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
-public final class MapTypeTokenSix extends TypeCapture<HashMap<String, Object>> {}
+public final class MapTypeTokenSix extends TypeToken<HashMap<String, Object>> {}

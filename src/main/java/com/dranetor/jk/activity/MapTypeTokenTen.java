@@ -2,6 +2,6 @@ package com.dranetor.jk.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
-public final class MapTypeTokenTen extends TypeCapture<HashMap<String, Object>> {}
+public final class MapTypeTokenTen extends TypeToken<HashMap<String, Object>> {}

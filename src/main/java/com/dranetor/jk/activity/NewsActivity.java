@@ -51,8 +51,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 @Override
                 public void onSuccess(Object jsonss,int id) {  
                     AppUtils.loadingDialog.dismiss();                 
-                    try {map =new Gson().fromJson((String) jsonss,new MapTypeTokenD2().type );
-                        map =(HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new MapTypeTokenB2().type);
+                    try {map =new Gson().fromJson((String) jsonss,new MapTypeTokenD2().getType() );
+                        map =(HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new MapTypeTokenB2().getType());
                         Glide.with(context)
                                 .load(((Object)map.get(StringDecoder.decode(new byte[]{},new byte[]{})))).centerCrop()
                                 .priority(Priority .IMMEDIATE )
@@ -64,7 +64,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                                 .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true)))
                                 .into(binding.image);
                         TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());     
-                            String[] news = ((ArrayList<String>)new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new StringListTypeToken2().type)).toArray(new String[0]);  
+                            String[] news = ((ArrayList<String>)new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))),new StringListTypeToken2().getType())).toArray(new String[0]);  
                             StringBuilder stringBuilder = new StringBuilder();  
                             for (String str : news) {
                                 stringBuilder.append(str);  

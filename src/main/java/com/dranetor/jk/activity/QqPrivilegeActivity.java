@@ -91,8 +91,8 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 						String json = (String) result;
 						AppUtils.loadingDialog.dismiss();
 						try {
-							map = (HashMap<String, Object>) new Gson().fromJson(json, new MapTypeTokenE().type);
-							listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenA().type);
+							map = (HashMap<String, Object>) new Gson().fromJson(json, new MapTypeTokenE().getType());
+							listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenA().getType());
 							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 							binding.constraint.setVisibility(View.VISIBLE);
 							Glide.with(context).load(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true))).into(binding.icon);

@@ -69,12 +69,12 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 							AppUtils.loadingDialog.dismiss();
 
 							try {
-								HashMap<String, Object> jsonMap = new Gson().fromJson(responseText, new MapTypeTokenC().type);
+								HashMap<String, Object> jsonMap = new Gson().fromJson(responseText, new MapTypeTokenC().getType());
 
 								String json2 = new Gson().toJson(jsonMap.get(StringDecoder.decode(new byte[] {
 										(byte) 0xDB, (byte) 0x47, (byte) 0xCC, (byte) 0x5E, (byte) 0xD3, (byte) 0x4F, (byte) 0xC6 }, new byte[]{})));
 
-								HashMap<String, Object> listmap2 = new Gson().fromJson(json2, new MapTypeTokenP().type);
+								HashMap<String, Object> listmap2 = new Gson().fromJson(json2, new MapTypeTokenP().getType());
 
 								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 
@@ -83,7 +83,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 
 								ArrayList<String> json3 = new Gson().fromJson(new Gson()
 												.toJson(listmap2.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
-										new ListOfStringTypeToken().type);
+										new ListOfStringTypeToken().getType());
 
 								String[] array = json3.toArray(new String[json3.size()]);
 								StringBuilder sb2 = new StringBuilder();

@@ -76,9 +76,9 @@ public class SearchActivity extends AppCompatActivity {
 						AppUtils.loadingDialog.dismiss();
 
 						try {
-							HashMap<String, Object> m = (HashMap<String, Object>) new Gson().fromJson(jsonstr, new MapTypeTokenA().type);
+							HashMap<String, Object> m = (HashMap<String, Object>) new Gson().fromJson(jsonstr, new MapTypeTokenA().getType());
 							if (String.valueOf(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-								listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenB().type);
+								listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(m.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListOfMapTypeTokenB().getType());
 								Collections.reverse(listmap);
 								TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 								BaseAdapter recyclerAdapter = new AppListAdapter(listmap);

@@ -2,6 +2,6 @@ package com.dranetor.jk.activity;
 
 import java.util.ArrayList;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListTypeToken2 extends TypeCapture<ArrayList<String>> {}
+public final class StringListTypeToken2 extends TypeToken<ArrayList<String>> {}

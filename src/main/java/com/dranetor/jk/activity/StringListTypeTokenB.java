@@ -1,8 +1,8 @@
 package com.dranetor.jk.activity;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-public final class StringListTypeTokenB extends TypeCapture<ArrayList<String>> {
+public final class StringListTypeTokenB extends TypeToken<ArrayList<String>> {
 }

@@ -26,7 +26,7 @@ final public class VideoPlayerHolder extends StringValueAdapter {
             owner.activity.map.clear();
             owner.activity.listmap.clear();
             // the text between the two markers, with the closing text appended, is parsed as a list of maps
-            owner.activity.listmap = new com.google.gson.Gson().fromJson(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().type);
+            owner.activity.listmap = new com.google.gson.Gson().fromJson(AppUtils.extractBetween(jsonResult, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).concat(StringDecoder.decode(new byte[]{}, new byte[]{})), new MapListTypeTokenThree().getType());
             TransitionManager.beginDelayedTransition(owner.activity.binding.getRoot(), new AutoTransition());
             owner.activity.binding.rv.setVisibility(View.VISIBLE);
             DictionaryAdapter baseAdapter = new DictionaryAdapter(owner.activity.listmap);

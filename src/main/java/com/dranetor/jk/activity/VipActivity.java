@@ -57,7 +57,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                 public final void onSuccess(Object result, int code) {
                     String response = (String) result;
                     try {
-                        HashMap map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenH().type);
+                        HashMap map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenH().getType());
                         binding.oneText.setText(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + map.get(bytetext.StringDecoder.decode(new byte[]{},
                                 new byte[]{})));

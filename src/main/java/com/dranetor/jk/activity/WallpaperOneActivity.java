@@ -57,11 +57,11 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
                     String response = (String) result;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenM().type);
+                        map = (HashMap) new com.google.gson.Gson().fromJson(response, new MapTypeTokenM().getType());
                         map = (HashMap) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
-                                new byte[]{}))), new MapTypeTokenR().type);
+                                new byte[]{}))), new MapTypeTokenR().getType());
                         listmap = (ArrayList) new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(map.get(bytetext.StringDecoder.decode(new byte[]{},
-                                new byte[]{}))), new ListOfMapTypeTokenF().type);
+                                new byte[]{}))), new ListOfMapTypeTokenF().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         BaseAdapter adapter = new WallpaperOneAdapter(listmap);
                         adapter.setOnItemClickListener(new ItemClickListener(this, 4));

@@ -94,11 +94,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                        //映射、添加、更新
                            //初始化(需要使用进来的字符串)
                            try {
-                               map = new Gson().fromJson(string, new MapTypeTokenTen().type);
+                               map = new Gson().fromJson(string, new MapTypeTokenTen().getType());
 
-                               map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenSix().type);
+                               map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenSix().getType());
 
-                               listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenD().type);
+                               listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenD().getType());
 
                                //更新过渡
                                TransitionManager.beginDelayedTransition(binding.rv,new AutoTransition());
@@ -152,12 +152,12 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                     try {
                         //映射
-                        map = new Gson().fromJson(string, new MapTypeTokenZ().type);
+                        map = new Gson().fromJson(string, new MapTypeTokenZ().getType());
 
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenI2().type);
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new MapTypeTokenI2().getType());
 
                         //新添加的缓存
-                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenE().type);
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{},new byte[]{}))), new ListOfMapTypeTokenE().getType());
 
                         //追加新数据
                         listmap.addAll(listmap1);

@@ -64,7 +64,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
                     var _response = (String) _result;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        var data = (HashMap) new Gson().fromJson(_response, new com.dranetor.jk.fragment.MapTypeTokenA().type);
+                        var data = (HashMap) new Gson().fromJson(_response, new com.dranetor.jk.fragment.MapTypeTokenA().getType());
                         if (String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))).contains(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))) {
                             var intent = new Intent(card.getContext(), BrowserActivity.class);
                             intent.putExtra(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(data.get(bytetext.StringDecoder.decode(new byte[] {}, new byte[] {}))));

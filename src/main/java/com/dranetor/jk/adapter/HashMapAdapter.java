@@ -1,7 +1,8 @@
 package com.dranetor.jk.adapter;
 
 import java.util.HashMap;
+import com.google.gson.reflect.TypeToken;
 
-public final class HashMapAdapter extends reflect.TypeCapture<HashMap<String, Object>> {
+public final class HashMapAdapter extends TypeToken<HashMap<String, Object>> {
 
 }

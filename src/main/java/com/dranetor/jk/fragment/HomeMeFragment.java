@@ -145,7 +145,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 				public final void onSuccess(Object _param1, int _param2) {
 					String response = (String) _param1;
 					try {
-						HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().type);
+						HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().getType());
 						if (String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
 							context.getSharedPreferences(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), Activity.MODE_PRIVATE).edit().putString(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})))).apply();
@@ -225,7 +225,7 @@ public class HomeMeFragment extends BaseFragment<FragmentHomeMeBinding> {
 								String response = (String) _param1;
 								AppUtils.loadingDialog.dismiss();
 								try {
-									HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().type);
+									HashMap<String, Object> result = (HashMap<String, Object>) new Gson().fromJson(response, new MapTypeTokenA().getType());
 									if (String.valueOf(result.get(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))).contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 										mdialog.dismiss();
 										refreshUser();

@@ -26,7 +26,6 @@ import app.net.http.MultipartBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import model.BannerItem;
-import reflect.TypeCapture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,11 +58,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                                 try {
                                     HashMap<String, Object> dataMap = new Gson()
                                         .fromJson(jsonResponse,
-                                                new MapTypeTokenE().type);
+                                                new MapTypeTokenE().getType());
                                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     String jsonItems = new Gson().toJson(dataMap.get(key));
                                     listmap = new Gson().fromJson(jsonItems,
-                                        new ListMapTypeTokenD().type);
+                                        new ListMapTypeTokenD().getType());
                                     List<BannerItem> models = new ArrayList<>();
                                     for(int i = 0; i < listmap.size(); i++) {
                                         BannerItem bm = new BannerItem();
@@ -96,7 +95,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 ArrayList<Fragment> fragments = new ArrayList<>();
                 ArrayList<String> mTitles = new ArrayList<>();
                 for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
-                    fragments.add(new LanAppListFragment( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), i, new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new TypeCapture<ArrayList<HashMap<String, Object>>>(){}.type)));
+                    fragments.add(new LanAppListFragment( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), i, new Gson().fromJson(new Gson().toJson(FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType())));
                     mTitles.add( String.valueOf((Object)FirstActivity.lanzou.get(i).get(StringDecoder.decode(new byte[]{}, new byte[]{}))));
                 }
                 ViewPager2Adapter Adapter = new ViewPager2Adapter(context, fragments);

@@ -171,7 +171,7 @@ public class HomeToolsFragment extends BaseFragment<FragmentHomeToolsBinding> {
                 String value = (String) result;
                 AppUtils.loadingDialog.dismiss();
                 try {
-                    ArrayList list = (ArrayList) new Gson().fromJson(value, new ListMapTypeTokenK().type);
+                    ArrayList list = (ArrayList) new Gson().fromJson(value, new ListMapTypeTokenK().getType());
                     DialogHoroscopeSwitchBinding binding = DialogHoroscopeSwitchBinding.inflate(LayoutInflater.from(context));
                     AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.getRoot()).create();
                     dialog.show();

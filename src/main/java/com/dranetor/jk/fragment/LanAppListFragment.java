@@ -132,8 +132,8 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                             try {
 
                                                 binding.srl.finishRefresh(true);
-                                                map = new Gson().fromJson(response, new MapTypeTokenC().type);
-                                                list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
+                                                map = new Gson().fromJson(response, new MapTypeTokenC().getType());
+                                                list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().getType());
                                                 listmap.addAll(list);
 
                                             } catch (JsonSyntaxException e) {
@@ -212,8 +212,8 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                 try {
 
                                     kernel.finishLoadMore(true);
-                                    map = new Gson().fromJson(response, new MapTypeTokenC().type);
-                                    list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().type);
+                                    map = new Gson().fromJson(response, new MapTypeTokenC().getType());
+                                    list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().getType());
                                     listmap.addAll(list);
 
                                 } catch (JsonSyntaxException e) {

@@ -1,8 +1,8 @@
 package com.dranetor.jk.fragment;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ListMapTypeTokenC extends TypeCapture<ArrayList<HashMap<String,Object>>>{}
+public final class ListMapTypeTokenC extends TypeToken<ArrayList<HashMap<String,Object>>>{}

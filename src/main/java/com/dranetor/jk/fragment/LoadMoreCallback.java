@@ -25,10 +25,10 @@ public final class LoadMoreCallback extends StringValueAdapter {
         String response = (String) value;
         try {
             owner.val$binding.srl.finishLoadMore(true);
-            owner.this$0.map1 = new Gson().fromJson(response, new com.dranetor.jk.fragment.MapTypeTokenF().type);
+            owner.this$0.map1 = new Gson().fromJson(response, new com.dranetor.jk.fragment.MapTypeTokenF().getType());
             owner.this$0.listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(
                     new Gson().toJson(owner.this$0.map1.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),
-                    new com.dranetor.jk.fragment.ListMapTypeTokenC().type);
+                    new com.dranetor.jk.fragment.ListMapTypeTokenC().getType());
             TransitionManager.beginDelayedTransition(owner.val$binding.rv, new Slide(Gravity.BOTTOM)
                     .setDuration(400));
             owner.this$0.listmap.addAll(owner.this$0.listmap1);

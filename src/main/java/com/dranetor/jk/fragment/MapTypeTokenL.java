@@ -1,7 +1,7 @@
 package com.dranetor.jk.fragment;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public final class MapTypeTokenL extends TypeCapture<HashMap<String,Object>>{}
+public final class MapTypeTokenL extends TypeToken<HashMap<String,Object>>{}

@@ -37,8 +37,8 @@ public class YellowTwoFragment extends BaseFragment<FragmentYellowTwoBinding> {
                     String response = (String) value;
                     AppUtils.loadingDialog.dismiss();
                     try {
-                        HashMap<String, Object> map = new Gson().fromJson(response, new MapTypeTokenL().type);
-                        ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenG().type);
+                        HashMap<String, Object> map = new Gson().fromJson(response, new MapTypeTokenL().getType());
+                        ArrayList<HashMap<String, Object>> list = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenG().getType());
 
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         BaseAdapter yellowTwoAdapter = new YellowTwoAdapter(list);
