@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.dranetor.jk.activity.AppListActivity;
+import com.dranetor.jk.activity.LanAppListCallback;
 import com.dranetor.jk.activity.LanAppDetailsActivity;
 import com.dranetor.jk.activity.LanFloderActivity;
 import com.dranetor.jk.base.BaseAdapter;
@@ -17,17 +17,17 @@ import bytetext.StringDecoder;
 /** 处理应用列表条目点击跳转。 */
 public final class ListItemClickListener implements BaseAdapter.ItemClickListener {
 
-    public final AppListActivity activity;
+    public final LanAppListCallback callback;
     public final int position;
 
-    public ListItemClickListener(AppListActivity activity, int position) {
-        this.activity = activity;
+    public ListItemClickListener(LanAppListCallback callback, int position) {
+        this.callback = callback;
         this.position = position;
     }
 
     @Override
     public final void onItemClick(View anchor, Object item, int selectedPosition) {
-        AppListActivity host = this.activity;
+        LanAppListCallback host = this.callback;
         int itemPosition = this.position;
         HashMap entry = (HashMap) item;
         Objects.requireNonNull(host);

@@ -9,7 +9,7 @@ import app.trace.NetworkUtils;
 import app.util.AppUtils;
 import bytetext.StringDecoder;
 
-import com.dranetor.jk.activity.ReportTaskActivity;
+import com.dranetor.jk.activity.AddressProbeCallback;
 import com.dranetor.jk.fragment.HomeThreeFragment;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +32,7 @@ public final class ReportShareListener implements View.OnClickListener {
 	public final void onClick(View param) {
 		switch (kind) {
 		case 0:
-			ReportTaskActivity task = (ReportTaskActivity) target;
+			AddressProbeCallback task = (AddressProbeCallback) target;
 			String smg = (String) dialog;
 			Context context = task.owner.activity.context;
 			String TxT_LOG = StringDecoder.decode(new byte[] {}, new byte[] {});

@@ -14,18 +14,18 @@ public final class ShortVideoRunnable implements Runnable {
                 IconSearchActivity.onExportDrawable((com.dranetor.jk.activity.IconSearchActivity) target, (android.graphics.drawable.PictureDrawable) data, (com.dranetor.jk.databinding.DialogIconSearchBinding) extra);
                 break;
             default:
-                com.dranetor.jk.activity.ReportTaskActivity activity = (com.dranetor.jk.activity.ReportTaskActivity) target;
+                com.dranetor.jk.activity.AddressProbeCallback probe = (com.dranetor.jk.activity.AddressProbeCallback) target;
                 String content = (String) data;
                 String path = (String) extra;
-                java.util.Objects.requireNonNull(activity);
+                java.util.Objects.requireNonNull(probe);
                 if (content.contains(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    androidx.concurrent.futures.TransitionOutline.beginTransition(activity.owner.activity.binding.getRoot());
-                    activity.owner.activity.binding.linear.setVisibility(android.view.View.VISIBLE);
-                    DialogFactory.create(activity.owner.activity.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
-                    activity.owner.activity.binding.videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
-                    activity.owner.activity.binding.videoview.start();
-                    activity.owner.activity.binding.button1.setOnClickListener(new PermissionDismissListener(path, 11));
-                    activity.owner.activity.binding.button2.setOnClickListener(new ReportShareListener(activity, path, 0));
+                    androidx.concurrent.futures.TransitionOutline.beginTransition(probe.owner.activity.binding.getRoot());
+                    probe.owner.activity.binding.linear.setVisibility(android.view.View.VISIBLE);
+                    DialogFactory.create(probe.owner.activity.context, bytetext.StringDecoder.decode(new byte[]{}, new byte[]{})).show();
+                    probe.owner.activity.binding.videoview.setUrl(NetworkUtils.findMatch(bytetext.StringDecoder.decode(new byte[]{}, new byte[]{}) + path));
+                    probe.owner.activity.binding.videoview.start();
+                    probe.owner.activity.binding.button1.setOnClickListener(new PermissionDismissListener(path, 11));
+                    probe.owner.activity.binding.button2.setOnClickListener(new ReportShareListener(probe, path, 0));
                 }
                 break;
         }

@@ -35,7 +35,7 @@ import java.util.Locale;
 import app.util.AppUtils;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import task.DownloadTask;
+import task.AddressProbeTask;
 import com.dranetor.jk.activity.AbbreviationActivity;
 import com.dranetor.jk.activity.AtlasDouyinActivity;
 import com.dranetor.jk.activity.AtlasKuaishouActivity;
@@ -156,10 +156,10 @@ public class InfoToolsTest {
         assertFalse(screen.binding.button2.hasOnClickListeners());
         ShadowToast.reset();
         try (MockWebServer server = new MockWebServer()) {
-            // the task asks the candidate address; its callback (ReportTaskActivity) reads a header of the reply,
+            // the task asks the candidate address; its callback (AddressProbeCallback) reads a header of the reply,
             // whose hidden name is empty at run time
             server.enqueue(new MockResponse().addHeaderLenient("", "video/mp4"));
-            new DownloadTask(parse, server.url("/a.mp4").toString(), 3).run();
+            new AddressProbeTask(parse, server.url("/a.mp4").toString(), 3).run();
             for (int i = 0; i < 500 && !screen.binding.button2.hasOnClickListeners(); i++) {
                 Thread.sleep(10);
                 idle();

@@ -37,7 +37,7 @@ import java.util.TimeZone;
 
 import app.defaults.Rc4Cipher;
 import app.util.AppUtils;
-import com.dranetor.jk.activity.AppListActivity;
+import com.dranetor.jk.activity.LanAppListCallback;
 import com.dranetor.jk.activity.Base64Activity;
 import com.dranetor.jk.activity.DateCalculatorActivity;
 import com.dranetor.jk.activity.DictionaryActivity;
@@ -231,7 +231,7 @@ public class TextToolsTest {
             public void onError(Exception e) {
             }
         };
-        new AppListActivity(first).onSuccess("{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}", 0);
+        new LanAppListCallback(first).onSuccess("{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}", 0);
         assertFalse(AppUtils.loadingDialog.isShowing());
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());

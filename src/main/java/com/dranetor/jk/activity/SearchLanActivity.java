@@ -116,7 +116,7 @@ public class SearchLanActivity extends AppCompatActivity {
 						params.put(post_key_type, post_key_type_value);
 						params.put(post_key_key, post_key_key_value);
 
-						new HttpCall(new MultipartBody(url, params, null, file)).enqueue(new AppListActivity(this));
+						new HttpCall(new MultipartBody(url, params, null, file)).enqueue(new LanAppListCallback(this));
 
 					} catch (Exception e) {
 						e.printStackTrace();

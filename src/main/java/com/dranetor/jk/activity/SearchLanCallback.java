@@ -4,7 +4,7 @@ import app.util.StringValueAdapter;
 
 /**
  * The reply callback of SearchLanActivity's share-page request: it keeps the screen and the
- * chosen share for the result callback (AppListActivity) and its item clicks.
+ * chosen share for the result callback (LanAppListCallback) and its item clicks.
  */
 public abstract class SearchLanCallback extends StringValueAdapter {
 	public final SearchLanActivity activity;

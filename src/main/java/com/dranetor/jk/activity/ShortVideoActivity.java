@@ -21,7 +21,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import app.net.request.UrlRequestBuilder;
-import task.DownloadTask;
+import task.AddressProbeTask;
 import app.trace.NetworkUtils;
 import app.dialog.DialogFactory;
 import app.listeners.HomeToolsClickListener;
@@ -69,7 +69,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                             Context context = ShortVideoActivity.this.context;
                             String[] returnresponse = AppUtils.extractBetween(responseString, StringDecoder.decode(new byte[]{},new byte[]{}), "").split(StringDecoder.decode(new byte[]{},new byte[]{}));
                             for (String b : returnresponse) {
-                                new Thread(new DownloadTask(this, b, 3)).start();
+                                new Thread(new AddressProbeTask(this, b, 3)).start();
                             }
                         } else {
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

@@ -4,7 +4,7 @@ import app.util.StringValueAdapter;
 
 /**
  * The reply callback of ShortVideoActivity's parse request: it keeps the screen for the
- * download tasks it starts and their callbacks (ReportTaskActivity).
+ * address probes it starts and their callbacks (AddressProbeCallback).
  */
 public abstract class ShortVideoCallback extends StringValueAdapter {
     public final ShortVideoActivity activity;

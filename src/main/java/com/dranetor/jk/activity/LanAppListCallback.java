@@ -13,9 +13,9 @@ import app.listeners.ListItemClickListener;
 import app.util.AppUtils;
 import app.util.StringValueAdapter;
 
-final public class AppListActivity extends StringValueAdapter {
+final public class LanAppListCallback extends StringValueAdapter {
     final public SearchLanCallback owner;
-    public AppListActivity(SearchLanCallback owner) {
+    public LanAppListCallback(SearchLanCallback owner) {
         super(1);
         this.owner=owner;
     }

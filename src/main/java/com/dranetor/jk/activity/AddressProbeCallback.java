@@ -6,10 +6,10 @@ import android.app.Activity;
 import app.listeners.ShortVideoRunnable;
 import app.util.StringValueAdapter;
 
-final public class ReportTaskActivity extends StringValueAdapter {
+final public class AddressProbeCallback extends StringValueAdapter {
     final public ShortVideoCallback owner;
     final public String key;
-    public ReportTaskActivity(ShortVideoCallback owner, String key) {
+    public AddressProbeCallback(ShortVideoCallback owner, String key) {
         super(0);
         this.owner=owner;
         this.key=key;
