@@ -32,7 +32,9 @@ import com.dranetor.jk.activity.SearchLanActivity;
 import com.dranetor.jk.activity.SearchToolActivity;
 import com.dranetor.jk.activity.VipActivity;
 import com.dranetor.jk.base.BaseFragment;
+import com.dranetor.jk.databinding.FragmentHomeLanBinding;
 import com.dranetor.jk.databinding.FragmentHomeMeBinding;
+import com.dranetor.jk.databinding.FragmentHomeOneBinding;
 import com.dranetor.jk.databinding.FragmentHomeThreeBinding;
 import com.dranetor.jk.databinding.FragmentHomeTwoBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,10 +83,10 @@ public class PhoneWalkTest {
         touch(next(main, SearchToolActivity.class).binding.textInputEditText);
 
         touch(main.findViewById(R.id.tab_one));
-        touch(((com.dranetor.jk.databinding.FragmentHomeOneBinding) binding(main, 2)).iconCard);
+        touch(((FragmentHomeOneBinding) binding(main, 2)).iconCard);
         touch(next(main, SearchLanActivity.class).findViewById(R.id.text_input_edit_text));
         touch(main.findViewById(R.id.tab_app));
-        touch(((com.dranetor.jk.databinding.FragmentHomeLanBinding) binding(main, 6)).iconCard);
+        touch(((FragmentHomeLanBinding) binding(main, 6)).iconCard);
         touch(next(main, SearchActivity.class).findViewById(R.id.textInputEditText));
         touch(main.findViewById(R.id.tab_xianbao));
 
