@@ -61,7 +61,7 @@ public final class MediaPeriodHolder {
         mediaSourceList.enabledHolders.add(mediaSourceHolder);
         MediaSourceList.Binding binding = mediaSourceList.bindings.get(mediaSourceHolder);
         if (binding != null) {
-            binding.source.releaseSource(binding.token);
+            binding.source.enable(binding.token);
         }
         mediaSourceHolder.activeIds.add(id2);
         MediaPeriod mediaPeriod = mediaSourceHolder.mediaSource.createPeriod(id2, allocator, j2);

@@ -174,6 +174,10 @@ public final class AppUtils {
 				StringDecoder.decode(new byte[]{}, 
 			new byte[]{}));
 		ParcelFileDescriptor pfd = manager.getWallpaperFile(WallpaperManager.FLAG_LOCK);
+		// no file of its own: the lock screen shows the home wallpaper
+		if (pfd == null) {
+			return getSystemWallpaper(context);
+		}
 		FileDescriptor fd = pfd.getFileDescriptor();
 		bitmap = BitmapFactory.decodeFileDescriptor(fd);
 		try {
@@ -370,6 +374,9 @@ public final class AppUtils {
 		String sub;
 		int startIndex;
 		startIndex = str.indexOf(start);
+		if (startIndex == -1) {
+			return "";
+		}
 		sub = str.substring(startIndex + start.length());
 		if (end.equals("")) {
 			return sub;

@@ -35,6 +35,7 @@ public final class BitmapUtils
     while (y < height + top)
     {
       int x = left;
+      index = (y - top) * width;
       if (y >= bitmap.getHeight())
         break;
       while (x < width + left)

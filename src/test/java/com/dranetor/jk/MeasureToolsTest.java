@@ -2,6 +2,7 @@ package com.dranetor.jk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -284,9 +284,9 @@ public class MeasureToolsTest {
         assertEquals(AppUtils.dpToPx(activity, 20), card.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(bounds), 0.5f);
         activity.binding.seekbar3.setProgress(8);
         assertEquals(AppUtils.dpToPx(activity, 8), ((ViewGroup.MarginLayoutParams) card.getLayoutParams()).topMargin);
-        // the first button asks for its permissions: the list is empty, so it opens the app's settings page
+        // the first button asks for its permissions: the list is empty, all are granted and no settings page opens
         activity.binding.button1.performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dranetor.jk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +70,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import app.util.AppUtils;
+import app.util.BitmapUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -204,6 +206,14 @@ public class PictureToolsTest {
     // ---- the rules the jobs rest on ----
 
     @Test
+    public void aRegionPastTheRightEdgeKeepsItsRows() {
+        Bitmap picture = filled(2, 2, Color.RED);
+        picture.setPixel(1, 1, Color.BLUE);
+        // clarity's blocks: a 2x2 region from column 1 holds column 1 of each row, the clipped slots empty
+        assertArrayEquals(new int[]{Color.RED, 0, Color.BLUE, 0}, BitmapUtils.readPixelRegion(picture, 1, 0, 2, 2));
+    }
+
+    @Test
     public void hiddenPictureShowsOverBlackAndTheSurfaceOverWhite() {
         PictureHideActivity activity = start(PictureHideActivity.class);
         Bitmap made = PictureHideActivity.hide(filled(4, 4, Color.rgb(200, 200, 200)), filled(2, 2, Color.rgb(100, 100, 100)), new PictureHideActivity.HideTask(activity));
@@ -259,6 +269,12 @@ public class PictureToolsTest {
         // a tap on an icon of the list (its svg under the hidden key) opens the export, here in the size typed
         HashMap<String, Object> item = new HashMap<>();
         item.put("", "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 2 2\"><rect width=\"2\" height=\"2\"/></svg>");
+        // an export without a size closes and makes nothing
+        icon.ExportImage(item);
+        AlertDialog sizeless = (AlertDialog) ShadowDialog.getLatestDialog();
+        sizeless.findViewById(R.id.button2).performClick();
+        assertFalse(sizeless.isShowing());
+        assertNull(AppUtils.loadingDialog);
         icon.ExportImage(item);
         AlertDialog export = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) export.findViewById(R.id.size)).setText("24");

@@ -90,7 +90,7 @@ public class PlayerToolsTest {
     }
 
     @Test
-    public void videoWallpaperStartsWithSoundKeepsStorageOnTheToggleAndRefusesAPickWhosePathIsHidden() throws Exception {
+    public void videoWallpaperStartsWithSoundKeepsStorageOnTheToggleRefusesAPickWhosePathIsHiddenAndBackLeavesTheFullScreenFirst() throws Exception {
         // the picked video plays at "" + its path, and the path is read with hidden names: "null"
         playable("null");
         File kept = new File(FileUtils.getExternalStoragePath(), "kept.txt");
@@ -113,5 +113,12 @@ public class PlayerToolsTest {
         activity.binding.button2.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
+
+        activity.binding.videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(activity.binding.videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

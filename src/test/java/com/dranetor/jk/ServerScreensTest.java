@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranetor.jk.activity.*;
+import com.dranetor.jk.adapter.WallpaperTwoAdapter;
 import com.dranetor.jk.base.BaseFragment;
 import com.dranetor.jk.fragment.*;
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import app.callback.ActivityActionHandler;
 import app.callback.LiveItemClickListener;
@@ -43,6 +45,8 @@ import app.media.CallbackRouter;
 import app.media.DispatchCallback;
 import app.media.ItemClickListener;
 import app.util.AppUtils;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Screens served by the app's server. Hidden strings are empty: intent and JSON keys are "", URLs too. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +153,9 @@ public class ServerScreensTest {
         new VideoDetailsTabListener(details, "xab").onTabSelected(tab.setText("x"));
         assertEquals(2, details.binding.rv.getAdapter().getItemCount());
         LoadingDialogEnd.reached(() -> tapRow(details.binding.rv, 1));
+        // a section without the start mark gives no text
+        assertEquals("", AppUtils.extractBetween("abc", "x", "c"));
+        assertEquals("b", AppUtils.extractBetween("abc", "a", "c"));
     }
 
     @Test
@@ -215,6 +222,54 @@ public class ServerScreensTest {
         Intent folder = shadowOf(main).getNextStartedActivity();
         assertEquals(LanFloderActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals(2, folder.getIntExtra("", 0));
+    }
+
+    @Test
+    public void listPagesComeBackWithTheirKeysWhenTheScreenIsMadeAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ArrayList<HashMap<String, Object>> top = new ArrayList<>(Arrays.asList(row("t")));
+        Fragment[] pages = {new VideoListFragment("v"), new AppListFragment("q"), new AvatarFragament("q"),
+                new InformListFragment("1"), new LanAppListFragment("u", 2, top)};
+        for (int i = 0; i < pages.length; i++) {
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, pages[i], "p" + i).commitNow();
+        }
+        controller.recreate();
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(pages[i].getClass(), controller.get().getSupportFragmentManager().findFragmentByTag("p" + i).getClass());
+        }
+        LanAppListFragment files = (LanAppListFragment) controller.get().getSupportFragmentManager().findFragmentByTag("p4");
+        assertEquals("u", files.str);
+        assertEquals(2, files.position);
+    }
+
+    /** Asks the screen's load-more dispatcher for the next page and lets its reply arrive. */
+    private static void loadMore(WallpaperTwoActivity wallpapers) throws InterruptedException {
+        new DispatchCallback(wallpapers, 10).onLoadMore(wallpapers.binding.srl);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void wallpapersLoadMoreOnlyAfterTheFirstPageAndAskForAFailedPageAgain() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        try {
+            // the category row's value leads the pages' address, the offset ends it
+            WallpaperTwoActivity wallpapers = endsAtLoading(WallpaperTwoActivity.class, new Intent().putExtra("", server.url("/w?start=").toString()));
+            loadMore(wallpapers);
+            assertEquals(0, server.getRequestCount());
+            // once the first page shows, a failed page is asked for again
+            wallpapers.binding.rv.setAdapter(new WallpaperTwoAdapter(new ArrayList<>()));
+            loadMore(wallpapers);
+            loadMore(wallpapers);
+            assertEquals("/w?start=30", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+            assertEquals("/w?start=30", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

@@ -87,7 +87,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 							abbreviationadapter.setOnItemClickListener(new DispatchCallback(AbbreviationActivity.this, 2));
 							binding.rv.setAdapter(abbreviationadapter);
 							
-						}catch (com.google.gson.JsonSyntaxException u63au637u62fu633_) {
+						}catch (com.google.gson.JsonSyntaxException | NullPointerException u63au637u62fu633_) {
 							u63au637u62fu633_.printStackTrace();
 						}
 					}

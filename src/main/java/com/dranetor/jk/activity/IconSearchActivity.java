@@ -126,7 +126,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void refreshData(RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
-            page = 0;
+            page = 1;
             MultipartRequestBuilder request = new MultipartRequestBuilder();
             request.url = StringDecoder.decode(new byte[]{}, new byte[]{});
             request.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,6 +169,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     }
 
     private void loadMoreData(RefreshLayout refreshLayout) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             MultipartRequestBuilder request = new MultipartRequestBuilder();
             request.url = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -203,6 +207,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
                 @Override
                 public void onError(Exception error) {
+                    page--;
                     binding.srl.finishLoadMore(false);
                 }
             };
@@ -284,7 +289,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 }
                 AppUtils.showLoadingDialog(context);
                 new Thread(new ShortVideoRunnable(this, pictureDrawable, binding, 0)).start();
-            } catch (SVGParseException e) {
+            } catch (SVGParseException | NumberFormatException e) {
                 e.printStackTrace();
             }
         });

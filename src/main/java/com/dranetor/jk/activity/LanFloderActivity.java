@@ -135,6 +135,7 @@ public class LanFloderActivity extends BaseActivity<ActivityLanFolderBinding> {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.loadingDialog.dismiss();
                     }
                 }
 

@@ -1,5 +1,6 @@
 package com.dranetor.jk.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.media.ToastUtils;
 import android.support.v4.media.StatusBarUtils;
@@ -116,6 +117,9 @@ public class ShortVideoWebActivity  extends BaseActivity<ActivityShortVideoWebBi
     public void onBackPressed() {
         if (!binding.videoview.isFullScreen()) {
             finish();
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            binding.videoview.stopFullScreen();
         }
     }
 

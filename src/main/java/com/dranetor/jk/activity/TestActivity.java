@@ -308,7 +308,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        if (all) {
+                        if (!all) {
                             // 获取请求权限的上下文
                             Context context = TestActivity.this.context;
                             // 获取 Activity 对象

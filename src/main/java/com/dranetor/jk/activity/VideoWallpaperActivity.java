@@ -1,6 +1,7 @@
 package com.dranetor.jk.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -144,6 +145,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     public void onBackPressed() {
         if (!binding.videoview.isFullScreen()) {
             finish();
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            binding.videoview.stopFullScreen();
         }
     }
 

@@ -88,7 +88,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityVideoWallpap
                         BaseAdapter adapter = new WallpaperOneAdapter(listmap);
                         adapter.setOnHolderClickListener(VideoWallpaperOneActivity.this::onItemClickListener);
                         binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

@@ -37,6 +37,10 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     private int ye = 0;
 
     private void onLoadMore() {
+	if (binding.rv.getAdapter() == null) {
+	    binding.srl.finishLoadMore(false);
+	    return;
+	}
 	if (!AppUtils.isNetworkInterfaceUp()) {
 	    // next page offset
 	    ye += 30;
@@ -65,6 +69,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 		    @Override
 		    public void onError(Exception e)
 		    {
+			ye -= 30;
 			binding.srl.finishLoadMore(false);
 		    }
 		});

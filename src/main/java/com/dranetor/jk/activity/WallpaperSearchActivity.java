@@ -132,6 +132,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
     //加载更多
     private void onLoadMore(RefreshLayout kernel) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             //页数增加
             ye += 30;
@@ -175,6 +179,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                 @Override
                 public void onError(Exception e) {
+                    ye -= 30;
                     //结束加载
                     binding.srl.finishLoadMore(false/*传入false表示加载失败*/);
                 }

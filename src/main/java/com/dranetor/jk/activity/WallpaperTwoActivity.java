@@ -86,6 +86,10 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
     private void onLoadMore(RefreshLayout k) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             ye += 30;
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
@@ -114,6 +118,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
 
                 @Override
                 public void onError(Exception e) {
+                    ye -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

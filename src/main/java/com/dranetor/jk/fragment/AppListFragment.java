@@ -2,6 +2,7 @@ package com.dranetor.jk.fragment;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -37,11 +38,24 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String page = StringDecoder.decode(new byte[]{}, new byte[]{});
     private String keyword;
 
+    public AppListFragment() {
+    }
+
     public AppListFragment(String keyword) {
         this.keyword = keyword;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyword", keyword);
+    }
+
     private void loadMoreData(final FragmentAppListBinding binding, RefreshLayout layout) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             page = String.valueOf((Integer.parseInt(page) + 1));
             ArrayList<HashMap<String, Object>> _files = new ArrayList<>();
@@ -63,7 +77,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     TransitionManager.beginDelayedTransition(binding.getRoot(),
                     new AutoTransition());
                     Objects.requireNonNull(binding.rv.getAdapter())
-                    .notifyItemRangeChanged(listmap
+                    .notifyItemRangeInserted(listmap
                     .size() 
                     - 
                     moreListmap
@@ -78,6 +92,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         @Override
         public final void onError(final Exception error)
         {
+        page = String.valueOf(Integer.parseInt(page) - 1);
         binding.srl.finishLoadMore(false);
         }
     });
@@ -128,6 +143,9 @@ public void lazyLoad() {
 
 @Override
 public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
+    if (savedInstanceState != null) {
+        keyword = savedInstanceState.getString("keyword");
+    }
     binding.srl.setOnRefreshListener(new RefreshDispatcher(this, binding, 3));
     binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 3));
 }

@@ -3,6 +3,7 @@ package com.dranetor.jk.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -39,8 +40,17 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private int offset = 0;
     private String keyword;
     
+    public AvatarFragament() {
+    }
+
     public AvatarFragament(String keyword) {
         this.keyword = keyword;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keyword", keyword);
     }
     
     private void refreshData(final FragmentAvatarBinding binding, RefreshLayout layout) {
@@ -83,6 +93,10 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     }
     
     private void loadMoreData(final FragmentAvatarBinding binding, RefreshLayout layout) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             offset += 30;
             UrlRequestBuilder request = new UrlRequestBuilder();
@@ -121,6 +135,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                 @Override
                 public final void onError(final Exception error)
                 {
+                    offset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
                 });
@@ -133,6 +148,9 @@ public void lazyLoad() {
 
 @Override
 public void onInitView(Bundle savedInstanceState, final FragmentAvatarBinding binding, FragmentActivity activity) {
+    if (savedInstanceState != null) {
+        keyword = savedInstanceState.getString("keyword");
+    }
     binding.rv.setItemViewCacheSize(9999);
     binding.srl.setOnRefreshListener(new RefreshDispatcher(this, binding, 2));
     binding.srl.setOnLoadMoreListener(new LoadMoreDispatcher(this, binding, 2));

@@ -2,6 +2,7 @@ package com.dranetor.jk.fragment;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -34,12 +35,24 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
     private  ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private String str;
 
+    public InformListFragment() {
+    }
+
     public InformListFragment(String str) {
         this.str = str;
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("str", str);
+    }
+
+    @Override
     public void onInitView(Bundle savedInstanceState, FragmentInformListBinding binding, FragmentActivity activity) {
+        if (savedInstanceState != null) {
+            str = savedInstanceState.getString("str");
+        }
         binding.srl.setOnRefreshListener(refreshLayout -> doRefresh(binding, refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> doLoadMore(binding, refreshLayout));
     }
@@ -84,6 +97,10 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
     }
 
     private void doLoadMore(FragmentInformListBinding binding, RefreshLayout refreshKernel) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             pg = String.valueOf(Integer.parseInt(pg)+1);
             ArrayList parts = new ArrayList<>();
@@ -102,7 +119,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
                         if (list != null) {
                             listmap.addAll(list);
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - list.size(), list.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - list.size(), list.size());
                         }
                     }catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -111,6 +128,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 
                 @Override
                 public final void onError(Exception ex) {
+                    pg = String.valueOf(Integer.parseInt(pg) - 1);
                     binding.srl.finishLoadMore(false);
                 }
             });

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.Slide;
@@ -41,10 +42,21 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
     ArrayList<HashMap<String, Object>> listmap1= new ArrayList<>();
     private String lx,fid,uid,pg,rep,t,k,up;
 
+    public LanAppListFragment() {
+    }
+
     public LanAppListFragment(String str, int position, ArrayList<HashMap<String, Object>> app_top) {
         this.str = str;
         this.position = position;
         this.app_top = app_top;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("str", str);
+        outState.putInt("position", position);
+        outState.putSerializable("app_top", app_top);
     }
 
     @Override
@@ -54,6 +66,11 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentLanAppListBinding binding,
                               FragmentActivity activity) {
+        if (savedInstanceState != null) {
+            str = savedInstanceState.getString("str");
+            position = savedInstanceState.getInt("position");
+            app_top = (ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("app_top");
+        }
         binding.rv.setItemViewCacheSize(9999);
         binding.srl.setOnRefreshListener(refreshLayout -> {
             listmap.clear();
@@ -203,6 +220,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                         builder1.build().enqueue(new StringValueAdapter(1) {
                             @Override
                             public void onError(Exception e) {
+                                pg = String.valueOf(Integer.parseInt(pg) - 1);
                                 kernel.finishLoadMore(false);
                             }
 
@@ -215,13 +233,12 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                     map = new Gson().fromJson(response, new MapTypeTokenC().getType());
                                     list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().getType());
                                     listmap.addAll(list);
-
+                                    binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - list.size(), list.size());
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
                                 } catch (NullPointerException e) {
                                     e.printStackTrace();
                                 }
-                                binding.rv.getAdapter().notifyItemRangeChanged(binding.rv.getAdapter().getItemCount() + 1, list.size());
                             }
                         });
                     }
@@ -233,7 +250,8 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
 
                 @Override
                 public void onError(Exception e) {
-
+                    pg = String.valueOf(Integer.parseInt(pg) - 1);
+                    kernel.finishLoadMore(false);
                 }
             });
         } catch (NumberFormatException e) {

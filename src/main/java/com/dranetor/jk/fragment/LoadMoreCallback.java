@@ -33,7 +33,7 @@ public final class LoadMoreCallback extends StringValueAdapter {
                     .setDuration(400));
             owner.this$0.listmap.addAll(owner.this$0.listmap1);
             Objects.requireNonNull(owner.val$binding.rv.getAdapter())
-                    .notifyItemRangeChanged(
+                    .notifyItemRangeInserted(
                             owner.this$0.listmap.size() - owner.this$0.listmap1.size(),
                             owner.this$0.listmap1.size());
         } catch (JsonSyntaxException | NullPointerException e) {

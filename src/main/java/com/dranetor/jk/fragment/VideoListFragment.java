@@ -2,6 +2,7 @@ package com.dranetor.jk.fragment;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -30,8 +31,17 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     private ArrayList<String>list=new ArrayList<>();
     private HashMap<String,Object> map=new HashMap<>();
     private String str;
+    public VideoListFragment() {
+    }
+
     public VideoListFragment( String str){
         this.str=str;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("str", str);
     }
     /**
      * 加载更多
@@ -39,6 +49,10 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
      * @param refreshLayout 刷新
      */
     private void loadMoreData(FragmentVideoListBinding binding,RefreshLayout refreshLayout) {
+        if (binding.rv.getAdapter() == null) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         if (!AppUtils.isNetworkInterfaceUp()) {
             ye++;
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
@@ -72,7 +86,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
                     }
                 }
                 @Override
-                public void onError(Exception e) {binding.srl.finishLoadMore(false);}
+                public void onError(Exception e) {ye--;binding.srl.finishLoadMore(false);}
             });
         }
     }
@@ -126,6 +140,9 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     }
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentVideoListBinding binding, FragmentActivity activity) {
+        if (savedInstanceState != null) {
+            str = savedInstanceState.getString("str");
+        }
         binding.rv.setItemViewCacheSize(999);
         binding.srl.setOnRefreshListener(refreshLayout -> refreshData(binding,refreshLayout));
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(binding,refreshLayout));
