@@ -61,9 +61,13 @@ public final class FileUtils {
                 if (!TextUtils.isEmpty(id) && id.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return id.replaceFirst(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 }
-                final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), Long.valueOf(id));
-                path = getDataColumn(context, contentUri, null, null);
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), Long.valueOf(id));
+                    path = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // an id that is no number, as newer systems give, leaves the path unknown
+                }
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
             path = getDataColumn(context, uri, null, null);

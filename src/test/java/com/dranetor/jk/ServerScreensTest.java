@@ -194,7 +194,8 @@ public class ServerScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoListFragment videos = new VideoListFragment("");
         AppListFragment apps = new AppListFragment("q");
-        for (BaseFragment<?> list : new BaseFragment<?>[]{videos, apps, new AvatarFragament("q"), new InformListFragment("1")}) {
+        LanAppListFragment files = new LanAppListFragment("", 2, new ArrayList<>());
+        for (BaseFragment<?> list : new BaseFragment<?>[]{videos, apps, new AvatarFragament("q"), new InformListFragment("1"), files}) {
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
             SmartRefreshLayout srl = list.getView().findViewById(R.id.srl);
             // the first showing starts the refresh; the request's error ends it with no list
@@ -216,8 +217,6 @@ public class ServerScreensTest {
         assertFalse(play.getBooleanExtra("", true));
         new CallbackDispatcher(new AppListFragment.ListReply(apps), 9).onItemClick(rowView, row("42"), 0);
         assertEquals(AppDetailsActivity.class.getName(), started(main, "42"));
-        LanAppListFragment files = new LanAppListFragment("", 2, new ArrayList<>());
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, files).commitNow();
         new CallbackHandler(files, 0).onItemClick(rowView, row("d"), 0);
         Intent folder = shadowOf(main).getNextStartedActivity();
         assertEquals(LanFloderActivity.class.getName(), folder.getComponent().getClassName());
@@ -256,6 +255,7 @@ public class ServerScreensTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"\":{}}"));
         try {
             // the category row's value leads the pages' address, the offset ends it
             WallpaperTwoActivity wallpapers = endsAtLoading(WallpaperTwoActivity.class, new Intent().putExtra("", server.url("/w?start=").toString()));
@@ -267,6 +267,38 @@ public class ServerScreensTest {
             loadMore(wallpapers);
             assertEquals("/w?start=30", server.takeRequest(10, TimeUnit.SECONDS).getPath());
             assertEquals("/w?start=30", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+            // a page past the last, with no list in its reply, adds nothing
+            loadMore(wallpapers);
+            assertEquals("/w?start=30", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+            assertEquals(0, wallpapers.binding.rv.getAdapter().getItemCount());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void videoListPullToRefreshAsksForItsPagesFromTheFirstAgain() throws Exception {
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 4; i++) {
+            server.enqueue(new MockResponse().setBody("ab"));
+        }
+        try {
+            // the list's address leads its pages, the page number ends it (the first has none)
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            VideoListFragment videos = new VideoListFragment(server.url("/v?p=").toString());
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+            SmartRefreshLayout srl = videos.getView().findViewById(R.id.srl);
+            for (String path : new String[]{"/v?p=", "/v?p=2", "/v?p=", "/v?p=2"}) {
+                if (server.getRequestCount() > 0) {
+                    if (path.endsWith("=")) srl.autoRefresh(); else srl.autoLoadMore();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertEquals(path, server.takeRequest(10, TimeUnit.SECONDS).getPath());
+                for (int i = 0; i < 100 && (srl.getState() != RefreshState.None || videos.binding.rv.getAdapter() == null); i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                }
+            }
         } finally {
             server.shutdown();
         }

@@ -200,7 +200,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

@@ -61,7 +61,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 			    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 			    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-listmap1.size(), listmap1.size());
 			}
-			catch (JsonSyntaxException e) {
+			catch (JsonSyntaxException | NullPointerException e) {
 			    e.printStackTrace();
 			}
 		    }

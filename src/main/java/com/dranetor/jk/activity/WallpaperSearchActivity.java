@@ -172,7 +172,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         //刷新数据
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), /*范围*/listmap1.size());
 
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

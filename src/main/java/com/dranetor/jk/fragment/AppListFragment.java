@@ -85,7 +85,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     moreListmap
                     .size());
                 }
-            }catch(JsonSyntaxException e){
+            }catch(JsonSyntaxException | NullPointerException e){
                 e.printStackTrace();
             }
         }
@@ -123,7 +123,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 BaseAdapter adapter = new AppListAdapter(listmap);
                 adapter.setOnItemClickListener(new CallbackDispatcher(new ListReply(AppListFragment.this), 9));
                 binding.rv.setAdapter(adapter);
-            }catch(JsonSyntaxException e){
+            }catch(JsonSyntaxException | NullPointerException e){
                 e.printStackTrace();
             }
         }

@@ -128,7 +128,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         .size(),
                         moreListmap
                         .size());
-                    }catch(JsonSyntaxException e){
+                    }catch(JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
                     }
                 }

@@ -83,7 +83,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
                         BaseAdapter adapter = new InformListAdapter(listmap);
                         adapter.setOnItemClickListener(new ItemClickListener(this,3));
                         binding.rv.setAdapter(adapter);
-                    }catch (JsonSyntaxException e) {
+                    }catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
@@ -121,7 +121,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - list.size(), list.size());
                         }
-                    }catch (JsonSyntaxException e) {
+                    }catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }

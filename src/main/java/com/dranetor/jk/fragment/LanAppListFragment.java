@@ -151,6 +151,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                                 binding.srl.finishRefresh(true);
                                                 map = new Gson().fromJson(response, new MapTypeTokenC().getType());
                                                 list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().getType());
+                                                if (list == null) list = new ArrayList<>();
                                                 listmap.addAll(list);
 
                                             } catch (JsonSyntaxException e) {
@@ -178,7 +179,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
 
                             @Override
                             public void onError(Exception e) {
-
+                                binding.srl.finishRefresh(false);
                             }
                         });
 
@@ -232,6 +233,7 @@ public class LanAppListFragment extends BaseFragment<FragmentLanAppListBinding> 
                                     kernel.finishLoadMore(true);
                                     map = new Gson().fromJson(response, new MapTypeTokenC().getType());
                                     list = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapTypeTokenI().getType());
+                                    if (list == null) list = new ArrayList<>();
                                     listmap.addAll(list);
                                     binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - list.size(), list.size());
                                 } catch (JsonSyntaxException e) {

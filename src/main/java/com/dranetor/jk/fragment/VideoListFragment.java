@@ -98,6 +98,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
      */
     private void refreshData(FragmentVideoListBinding binding,RefreshLayout refreshLayout) {
         if (!AppUtils.isNetworkInterfaceUp()) {
+            ye = 1;
             UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
             StringBuilder builder = new StringBuilder().append(str);
             // 第一页的地址由 str 拼接而成

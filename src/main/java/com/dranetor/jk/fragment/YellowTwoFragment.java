@@ -27,8 +27,8 @@ public class YellowTwoFragment extends BaseFragment<FragmentYellowTwoBinding> {
 
     @Override
     public void lazyLoad() {
-        AppUtils.showLoadingDialog(context);
         if (!AppUtils.isNetworkInterfaceUp()) {
+            AppUtils.showLoadingDialog(context);
             UrlRequestBuilder builder = new UrlRequestBuilder();
             builder.url = androidx.concurrent.futures.MapOutline.decodedValue(new byte[]{}, new byte[]{}, FirstActivity.config);
             builder.build().enqueue(new StringValueAdapter(1) {
